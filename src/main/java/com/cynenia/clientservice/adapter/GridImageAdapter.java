@@ -1,0 +1,6 @@
+package com.cynenia.clientservice.adapter;
+
+/**
+ * This class has no members, so it holds no state and no behaviour.
+ */
+public class GridImageAdapter {}

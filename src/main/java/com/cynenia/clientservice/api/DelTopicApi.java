@@ -1,0 +1,38 @@
+package com.cynenia.clientservice.api;
+
+import com.cynenia.library.utils.JsonBinder;
+import com.cynenia.library.utils.MyLog;
+import com.cynenia.library.utils.network.Api.ApiBean;
+import com.cynenia.library.utils.network.HttpService;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import rx.Observable;
+
+/**
+ * The topic to delete is described by dto, which is serialized to JSON only when the request is
+ * built.
+ */
+public class DelTopicApi<T>  extends ApiBean {
+    private T dto;
+
+    public T getDto() {
+        return dto;
+    }
+
+    public void setDto(T dto) {
+        this.dto = dto;
+    }
+
+    public DelTopicApi() {
+        super.initSet("DelTopicApi");
+    }
+
+    @Override
+    public Observable getObservable(HttpService httpService) {
+        String s = JsonBinder.toJson(getDto());
+        MyLog.e("", "服务器请求的参数registerApi==" + s);
+        return httpService.delTopic(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s));
+    }
+}

@@ -1,0 +1,36 @@
+package com.cynenia.clientservice.fresh.home.holder;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.cynenia.clientservice.R;
+import com.cynenia.clientservice.fresh.base.holder.BaseHolder;
+import com.cynenia.clientservice.fresh.home.adapter.EnterpriseAdapter;
+import com.cynenia.clientservice.fresh.home.bean.FreshServiceBean;
+import com.cynenia.clientservice.fresh.util.decoration.LineDecoration;
+
+public class EnterpriseHolder extends BaseHolder {
+    private FreshServiceBean.CompanyBeanX mBeanX;
+
+    public EnterpriseHolder(FreshServiceBean.CompanyBeanX beanX) {
+        mBeanX = beanX;
+    }
+
+    @Override
+    protected void init() {
+        getView().setBackgroundColor(mContext.getResources().getColor(R.color.white));
+        setText(R.id.tv_title, mBeanX.getTitle());
+        RecyclerView recyclerView = getView(R.id.rc_activity);
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView
+                .getContext()));
+        recyclerView.addItemDecoration(new LineDecoration(mContext, 0, 2));
+        recyclerView.setAdapter(new EnterpriseAdapter(mBeanX.getCompany()));
+    }
+
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fresh_holder_service_enterprise;
+    }
+}

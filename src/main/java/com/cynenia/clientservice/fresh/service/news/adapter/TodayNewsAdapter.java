@@ -1,0 +1,53 @@
+package com.cynenia.clientservice.fresh.service.news.adapter;
+
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cynenia.clientservice.R;
+import com.cynenia.clientservice.fresh.service.news.bean.NewsInfo;
+import com.cynenia.clientservice.fresh.util.FreshUtils;
+import com.cynenia.clientservice.fresh.util.auto.AutoBaseViewHolder;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Binds one news row. Each field is set only when the item carries a value; otherwise the view is
+ * left untouched.
+ */
+public class TodayNewsAdapter extends BaseQuickAdapter<NewsInfo.ResultBean, AutoBaseViewHolder> {
+
+    public TodayNewsAdapter(int layoutResId, @Nullable List<NewsInfo.ResultBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(AutoBaseViewHolder helper, NewsInfo.ResultBean item) {
+        ImageView ivImg = helper.getView(R.id.iv_img);
+        TextView tvTitle = helper.getView(R.id.tv_title);
+        TextView tvAddressAndTime = helper.getView(R.id.tv_address_and_time);
+        TextView tvTime = helper.getView(R.id.tv_time);
+        // Null and empty image URLs both skip loading.
+        if (item.getImg() != null && !item.getImg().equals("")) {
+            FreshUtils.loadRoundedImg(ivImg, item.getImg(), 7);
+        }
+        if (item.getReprint() != null && !item.getReprint().equals("")) {
+            tvAddressAndTime.setText(item.getReprint());
+        }
+        if (item.getTitle() != null && !item.getTitle().equals("")) {
+            tvTitle.setText(item.getTitle());
+        }
+        // createTime is read as epoch milliseconds. Zero means absent and leaves the time view
+        // untouched.
+        if (item.getCreateTime() != 0) {
+            Date date = new Date(item.getCreateTime());
+            // Formats as year-month-day in the device's default time zone.
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            String time = dateFormat.format(date);
+            tvTime.setText(time);
+        }
+    }
+}

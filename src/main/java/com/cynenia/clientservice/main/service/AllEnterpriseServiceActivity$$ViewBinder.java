@@ -1,0 +1,77 @@
+package com.cynenia.clientservice.main.service;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.cynenia.clientservice.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class AllEnterpriseServiceActivity$$ViewBinder<T extends AllEnterpriseServiceActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.home_nac_layout, "field 'homeNacLayout'");
+    // homeNacLayout is declared as a plain View, so no cast is needed.
+    target.homeNacLayout = view;
+    view = finder.findRequiredView(source, R.id.titlebar_iv_left, "field 'titlebarIvLeft' and method 'onViewClicked'");
+    target.titlebarIvLeft = finder.castView(view, R.id.titlebar_iv_left, "field 'titlebarIvLeft'");
+    // DebouncingOnClickListener drops clicks that arrive in quick succession, so a fast double tap
+    // on back reaches onViewClicked once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.product_title, "field 'productTitle' and method 'onViewClicked'");
+    target.productTitle = finder.castView(view, R.id.product_title, "field 'productTitle'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.right_text, "field 'rightText'");
+    target.rightText = finder.castView(view, R.id.right_text, "field 'rightText'");
+    view = finder.findRequiredView(source, R.id.right_img, "field 'rightImg'");
+    target.rightImg = finder.castView(view, R.id.right_img, "field 'rightImg'");
+    view = finder.findRequiredView(source, R.id.et_search_goods, "field 'etSearchGoods'");
+    target.etSearchGoods = finder.castView(view, R.id.et_search_goods, "field 'etSearchGoods'");
+    view = finder.findRequiredView(source, R.id.rl_search, "field 'rlSearch'");
+    target.rlSearch = finder.castView(view, R.id.rl_search, "field 'rlSearch'");
+    view = finder.findRequiredView(source, R.id.tv_search_goods, "field 'tvSearchGoods'");
+    target.tvSearchGoods = finder.castView(view, R.id.tv_search_goods, "field 'tvSearchGoods'");
+    view = finder.findRequiredView(source, R.id.layout_item_search_goods, "field 'layoutItemSearchGoods'");
+    target.layoutItemSearchGoods = finder.castView(view, R.id.layout_item_search_goods, "field 'layoutItemSearchGoods'");
+    view = finder.findRequiredView(source, R.id.rl_qr_code, "field 'rlQrCode'");
+    target.rlQrCode = finder.castView(view, R.id.rl_qr_code, "field 'rlQrCode'");
+    view = finder.findRequiredView(source, R.id.rv_list_category, "field 'rvListService'");
+    target.rvListService = finder.castView(view, R.id.rv_list_category, "field 'rvListService'");
+    view = finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
+  }
+
+  /**
+   * Nulls every bound field so the activity drops its view references. Click listeners set in bind
+   * stay on the views.
+   */
+  @Override public void unbind(T target) {
+    target.homeNacLayout = null;
+    target.titlebarIvLeft = null;
+    target.productTitle = null;
+    target.rightText = null;
+    target.rightImg = null;
+    target.etSearchGoods = null;
+    target.rlSearch = null;
+    target.tvSearchGoods = null;
+    target.layoutItemSearchGoods = null;
+    target.rlQrCode = null;
+    target.rvListService = null;
+    target.refreshLayout = null;
+  }
+}

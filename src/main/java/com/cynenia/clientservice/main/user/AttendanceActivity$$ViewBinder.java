@@ -1,0 +1,83 @@
+package com.cynenia.clientservice.main.user;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.cynenia.clientservice.R;
+
+/**
+ * ButterKnife binder for AttendanceActivity. It writes the target's fields directly, so those
+ * fields cannot be private.
+ */
+public class AttendanceActivity$$ViewBinder<T extends AttendanceActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws if the id is missing from the layout, and the message names the
+    // field. Every id below must exist in activity_attendance.
+    view = finder.findRequiredView(source, R.id.home_nac_layout, "field 'homeNacLayout'");
+    // No cast is needed because the field is declared as a plain View.
+    target.homeNacLayout = view;
+    view = finder.findRequiredView(source, R.id.titlebar_iv_left, "field 'titlebarIvLeft' and method 'onViewClicked'");
+    target.titlebarIvLeft = finder.castView(view, R.id.titlebar_iv_left, "field 'titlebarIvLeft'");
+    // A debounced listener drops a click that arrives while an earlier one is still being handled,
+    // so a double tap runs finish only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.product_title, "field 'productTitle' and method 'onViewClicked'");
+    target.productTitle = finder.castView(view, R.id.product_title, "field 'productTitle'");
+    // The title shares onViewClicked. The switch there decides what to do by view id.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.right_text, "field 'rightText'");
+    target.rightText = finder.castView(view, R.id.right_text, "field 'rightText'");
+    view = finder.findRequiredView(source, R.id.right_img, "field 'rightImg'");
+    target.rightImg = finder.castView(view, R.id.right_img, "field 'rightImg'");
+    view = finder.findRequiredView(source, R.id.et_search_goods, "field 'etSearchGoods'");
+    target.etSearchGoods = finder.castView(view, R.id.et_search_goods, "field 'etSearchGoods'");
+    view = finder.findRequiredView(source, R.id.rl_search, "field 'rlSearch'");
+    target.rlSearch = finder.castView(view, R.id.rl_search, "field 'rlSearch'");
+    view = finder.findRequiredView(source, R.id.tv_search_goods, "field 'tvSearchGoods'");
+    target.tvSearchGoods = finder.castView(view, R.id.tv_search_goods, "field 'tvSearchGoods'");
+    view = finder.findRequiredView(source, R.id.layout_item_search_goods, "field 'layoutItemSearchGoods'");
+    target.layoutItemSearchGoods = finder.castView(view, R.id.layout_item_search_goods, "field 'layoutItemSearchGoods'");
+    view = finder.findRequiredView(source, R.id.rl_qr_code, "field 'rlQrCode'");
+    target.rlQrCode = finder.castView(view, R.id.rl_qr_code, "field 'rlQrCode'");
+    view = finder.findRequiredView(source, R.id.slidingtab, "field 'slidingtab'");
+    target.slidingtab = finder.castView(view, R.id.slidingtab, "field 'slidingtab'");
+    view = finder.findRequiredView(source, R.id.vp_invitation, "field 'vpInvitation'");
+    target.vpInvitation = finder.castView(view, R.id.vp_invitation, "field 'vpInvitation'");
+  }
+
+  /**
+   * Only the fields are cleared here; the click listeners stay attached to the views.
+   */
+  @Override public void unbind(T target) {
+    target.homeNacLayout = null;
+    target.titlebarIvLeft = null;
+    target.productTitle = null;
+    target.rightText = null;
+    target.rightImg = null;
+    target.etSearchGoods = null;
+    target.rlSearch = null;
+    target.tvSearchGoods = null;
+    target.layoutItemSearchGoods = null;
+    target.rlQrCode = null;
+    target.slidingtab = null;
+    target.vpInvitation = null;
+  }
+}
