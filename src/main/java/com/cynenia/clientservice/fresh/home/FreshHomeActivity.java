@@ -220,7 +220,7 @@ public class FreshHomeActivity extends FreshBaseActivity {
                 this.viewPager.setCurrentItem(1, false);
                 break;
             case 2:
-                startActivity(FreshUtils.getWeb(this, "http://203.0.113.10:8110/v2/html5/getFair?ss=11", 1));
+                startActivity(FreshUtils.getWeb(this, com.cynenia.library.utils.network.ServerConfig.url("http://203.0.113.10:8110/v2/html5/getFair?ss=11"), 1));
                 break;
             case 3:
                 this.viewPager.setCurrentItem(2, false);

@@ -158,7 +158,7 @@ public class FreshHttpUtils {
                 .writeTimeout(30, TimeUnit.SECONDS);
         Retrofit weatherRetrofit = new Retrofit.Builder()
                 .client(okHttpClientBuilder.build())
-                .baseUrl("https://api.seniverse.com/v3/")
+                .baseUrl(com.cynenia.library.utils.network.ServerConfig.url("https://api.seniverse.com/v3/"))
                 .addConverterFactory(FastJsonConverterFactory.create())        //添加fastJson转换器
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())        //添加RxJava适配器
                 .build();
@@ -205,7 +205,7 @@ public class FreshHttpUtils {
     private void initRetrofit(OkHttpClient okHttpClient){
         Retrofit mRetrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("http://203.0.113.10:8082/v2/")
+                .baseUrl(com.cynenia.library.utils.network.ServerConfig.url("http://203.0.113.10:8082/v2/"))
                 .addConverterFactory(FastJsonConverterFactory.create())        //添加fastJson转换器
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())        //添加RxJava适配器
                 .build();

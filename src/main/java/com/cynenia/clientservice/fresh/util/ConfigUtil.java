@@ -39,9 +39,9 @@ public class ConfigUtil {
 
 	public static final boolean IS_OLD = false;
 	public static final String WEIXIN_APP_ID = "YOUR_WEIXIN_APP_ID";
-	public static final String WEATHER = "https://api.seniverse.com/v3/";
-	public static final String HOST = "http://203.0.113.1:8082/v2/";
-	public static final String H5HOST="http://203.0.113.2:8110/v2/";
+	public static final String WEATHER = com.cynenia.library.utils.network.ServerConfig.url("https://api.seniverse.com/v3/");
+	public static final String HOST = com.cynenia.library.utils.network.ServerConfig.url("http://203.0.113.1:8082/v2/");
+	public static final String H5HOST=com.cynenia.library.utils.network.ServerConfig.url("http://203.0.113.2:8110/v2/");
 
 	public static final String LOGIN = "LOGIN";
 

@@ -56,7 +56,7 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     ConfigUtil configUtil = ConfigUtil.getInstance();
                     // Built at click time, so the user, site and network type are read again for
                     // each open rather than at bind.
-                    String temp = "http://203.0.113.10:8110/v2/html5/getNewsDetails?id=" + bean.getId() + "&phoneType=Android&phoneVersion=" + configUtil.getOnlyId() +
+                    String temp = com.cynenia.library.utils.network.ServerConfig.url("http://203.0.113.10:8110/v2/html5/getNewsDetails?id=") + bean.getId() + "&phoneType=Android&phoneVersion=" + configUtil.getOnlyId() +
                             "&netWork=" + NetWorkUtil.getInstance().getNetworkType() + "&memberId=" + configUtil.getUserId() + "&organizationId=1&siteId=" + configUtil.getStationId();
                     v.getContext().startActivity(FreshUtils.getWeb(v.getContext(), temp, 2));
                 }

@@ -81,7 +81,7 @@ public class TodayNewsHolder extends LazyHolder {
                 String organizationId = "1";
                 FreshHttpUtils.getInstance();
                 String siteId = instance.getStationId();
-                String url = "http://203.0.113.10:8110" + "/v2/html5/getNewsDetails" +
+                String url = com.cynenia.library.utils.network.ServerConfig.url("http://203.0.113.10:8110") + "/v2/html5/getNewsDetails" +
                         "?id=" + id + "&phoneType=" + phoneType + "" + "&phoneVersion=" + phoneVersion +
                         "&netWork=" + netWork + "" + "&memberId=" + memberId + "&organizationId=" + organizationId +
                         "&siteId=" + siteId;

@@ -204,7 +204,7 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter<SearchEntity, AutoB
                 public void onClick(View view) {
                     ConfigUtil instance = ConfigUtil.getInstance();
 
-                    String url = "http://203.0.113.10:8110/v2/html5/getNewsDetails?id=" + info.getId()
+                    String url = com.cynenia.library.utils.network.ServerConfig.url("http://203.0.113.10:8110/v2/html5/getNewsDetails?id=") + info.getId()
                             + "&phoneType=Android&phoneVersion=" + instance.getOnlyId()
                             + "&netWork=" + NetWorkUtil.getInstance().getNetworkType()
                             + "&memberId=" + instance.getUserId()
