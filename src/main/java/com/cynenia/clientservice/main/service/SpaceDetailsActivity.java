@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -545,7 +546,7 @@ public class SpaceDetailsActivity extends BaseActivity implements HttpOnNextList
         // Calendar months are zero-based, so 11 is the last month of the year.
         endDate.set(2018, 11, 28);
 
-        TimePickerBuilder pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
+        TimePickerView pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 tvSelectMoreTime.setVisibility(View.GONE);
