@@ -121,8 +121,7 @@ public class ConfigUtil {
 		// 通过WXAPIFactory工厂，获取IWXAPI的实例
 		mWxApi = WXAPIFactory.createWXAPI(context, null);
 		// 将应用的appId注册到微信
-		if (!mWxApi.isWXAppInstalled()) return;
-		mWxApi.registerApp(WEIXIN_APP_ID);
+		if (mWxApi.isWXAppInstalled()) mWxApi.registerApp(WEIXIN_APP_ID);
 		mShake = SharedPrefsUtil.getInstance().getBoolean(SHAKE);
 		//初始化 BleManager
 		mBleManager = BleManager.getInstance();
