@@ -1,0 +1,6 @@
+package com.cynenia.library.ui;
+
+public interface OnLoadMoreListener {
+
+    void onLoadMore();
+}
