@@ -16,6 +16,7 @@ public class ReceivingAddressBean {
 
     public static class OrderAddressListBean {
 
+        private String memberId;
         private String id;
         private String provinceId;
         private String province;
@@ -28,6 +29,14 @@ public class ReceivingAddressBean {
         private String cityId;
         private String city;
         private String addressInfo;
+
+        public String getMemberId() {
+            return memberId;
+        }
+
+        public void setMemberId(String memberId) {
+            this.memberId = memberId;
+        }
 
         public String getId() {
             return id;
