@@ -49,6 +49,8 @@ public class HttpManager {
     }
 
     public void doHttpDeal(final BaseApi api) {
+        // cookie 拦截器经 SPUtils 读写，先用本界面设好它的 context
+        SPUtils.getInstance(appCompatActivity);
         Retrofit retrofit = new Retrofit.Builder()
                 .client(getClient())
                 .baseUrl(ServerConfig.url(BaseApi.baseUrl))
@@ -103,13 +105,12 @@ public class HttpManager {
 
     private OkHttpClient getClient() {
         if (client == null) {
-            final SPUtils spUtils = SPUtils.getInstance(appCompatActivity);
             client = new OkHttpClient.Builder()
                     .addInterceptor(new Interceptor() {
                         @Override
                         public Response intercept(Chain chain) throws IOException {
                             Request request = chain.request();
-                            String cookie = (String) spUtils.get("jsessionid", "");
+                            String cookie = (String) SPUtils.get("jsessionid", "");
                             if (request.header("Cookie") == null && !TextUtils.isEmpty(cookie)) {
                                 request = request.newBuilder().header("Cookie", cookie).build();
                             }
@@ -117,7 +118,7 @@ public class HttpManager {
                             List<String> setCookies = response.headers("Set-Cookie");
                             for (String setCookie : setCookies) {
                                 if (setCookie.startsWith("JSESSIONID=")) {
-                                    spUtils.put("jsessionid", setCookie.split(";")[0]);
+                                    SPUtils.put("jsessionid", setCookie.split(";")[0]);
                                 }
                             }
                             return response;
