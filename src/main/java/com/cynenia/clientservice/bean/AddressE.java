@@ -1,0 +1,6 @@
+package com.cynenia.clientservice.bean;
+
+public class AddressE {
+    public static class AddressEntity {
+    }
+}

@@ -1,0 +1,4 @@
+package com.cynenia.clientservice.bean;
+
+public class RestPhoneE {
+}
