@@ -1,4 +1,4 @@
-package com.cynenia.clientservice.adapter;
+package com.cynenia.clientservice.api;
 
 import com.cynenia.library.utils.JsonBinder;
 import com.cynenia.library.utils.MyLog;
