@@ -3,12 +3,12 @@ package com.cynenia.clientservice.bean;
 public class InvitationDetailsE {
     private String name;
     private String sex;
-    private String time;
-    private String estimatedTimeEnd;
     private String address;
     private String phone;
     private String idCard;
     private String visitReason;
+    private long time;
+    private long estimatedTimeEnd;
 
     public String getName() {
         return name;
@@ -16,14 +16,6 @@ public class InvitationDetailsE {
 
     public String getSex() {
         return sex;
-    }
-
-    public String getTime() {
-        return time;
-    }
-
-    public String getEstimatedTimeEnd() {
-        return estimatedTimeEnd;
     }
 
     public String getAddress() {
@@ -40,5 +32,13 @@ public class InvitationDetailsE {
 
     public String getVisitReason() {
         return visitReason;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public long getEstimatedTimeEnd() {
+        return estimatedTimeEnd;
     }
 }

@@ -14,7 +14,7 @@ public class MeetingRoomE {
         private String floorNum;
         private String siteName;
         private String img;
-        private String tollAmountUnit;
+        private int tollAmountUnit;
 
         public String getRoomId() {
             return roomId;
@@ -32,7 +32,7 @@ public class MeetingRoomE {
             return img;
         }
 
-        public String getTollAmountUnit() {
+        public int getTollAmountUnit() {
             return tollAmountUnit;
         }
     }

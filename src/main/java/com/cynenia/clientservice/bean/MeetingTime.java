@@ -33,7 +33,7 @@ public class MeetingTime {
         private String floorNum;
         private String siteName;
         private String img;
-        private String tollAmountUnit;
+        private int tollAmountUnit;
 
         public String getFloorNum() {
             return floorNum;
@@ -47,7 +47,7 @@ public class MeetingTime {
             return img;
         }
 
-        public String getTollAmountUnit() {
+        public int getTollAmountUnit() {
             return tollAmountUnit;
         }
     }

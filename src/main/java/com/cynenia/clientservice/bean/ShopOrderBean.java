@@ -44,7 +44,7 @@ public class ShopOrderBean {
         private String goodsName;
         private String goodsImg;
         private String goodsNum;
-        private double currentPrice;
+        private int currentPrice;
 
         public String getShopId() {
             return shopId;
@@ -70,7 +70,7 @@ public class ShopOrderBean {
             return goodsNum;
         }
 
-        public double getCurrentPrice() {
+        public int getCurrentPrice() {
             return currentPrice;
         }
     }

@@ -4,13 +4,13 @@ import java.util.List;
 
 public class ShoppingCartBean {
     private List<OrderShoppingCartBean> orderShoppingCart;
-    private String countShoppingCart;
+    private int countShoppingCart;
 
     public List<OrderShoppingCartBean> getOrderShoppingCart() {
         return orderShoppingCart;
     }
 
-    public String getCountShoppingCart() {
+    public int getCountShoppingCart() {
         return countShoppingCart;
     }
 
