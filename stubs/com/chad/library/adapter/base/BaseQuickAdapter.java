@@ -162,6 +162,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         onItemClickListener = listener;
     }
 
+    /** Reports a click on v as a click on the item at position. */
+    public void setOnItemClick(View v, int position) {
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(this, v, position);
+        }
+    }
+
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         onItemChildClickListener = listener;
     }

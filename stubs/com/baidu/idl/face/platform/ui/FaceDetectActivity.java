@@ -1,5 +1,5 @@
 // Stands in for FaceDetectActivity of the Baidu face liveness SDK's UI (com.baidu.idl.face.platform),
-// which is not served, in the form the app's FaceDetectExpActivity extends. The camera and the
+// which is not served, in the form the app's FaceDetectExpActivity extends (on the app's BaseActivity). The camera and the
 // liveness detector are a device and an SDK not present here: the screen shows a plain view with
 // the mode label and the retake/confirm row, preview start and stop do nothing, and no detection
 // ever completes by itself.
@@ -12,11 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.baidu.idl.face.platform.FaceStatusEnum;
-import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+import com.cynenia.library.app.baseui.BaseActivity;
 
 import java.util.HashMap;
 
-public class FaceDetectActivity extends RxAppCompatActivity {
+public class FaceDetectActivity extends BaseActivity {
 
     protected TextView tvDiscern;
     protected LinearLayout llFaceSelect;

@@ -16,6 +16,9 @@ public class StationBean {
 
         private String id;
         private String siteName;
+        /** 园区位置，选最近的园区用 */
+        private double latitude;
+        private double longitude;
 
         public String getId() {
             return id;
@@ -31,6 +34,22 @@ public class StationBean {
 
         public void setSiteName(String siteName) {
             this.siteName = siteName;
+        }
+
+        public double getLatitude() {
+            return latitude;
+        }
+
+        public void setLatitude(double latitude) {
+            this.latitude = latitude;
+        }
+
+        public double getLongitude() {
+            return longitude;
+        }
+
+        public void setLongitude(double longitude) {
+            this.longitude = longitude;
         }
     }
 }

@@ -20,7 +20,7 @@ public class FeatureHolder extends BaseHolder {
 
     @Override
     protected void init() {
-        RecyclerView recyclerView = getView();
+        RecyclerView recyclerView = (RecyclerView) getView();
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, mList.size()));
         recyclerView.setAdapter(new HomeFeatureAdapter(mList));

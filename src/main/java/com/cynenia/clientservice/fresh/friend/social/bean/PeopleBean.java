@@ -37,6 +37,33 @@ public class PeopleBean {
 
         private String userName;
         private String userId;
+        private String phone;
+        private String headPortrait;
+        private String isVip;
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
+
+        public String getHeadPortrait() {
+            return headPortrait;
+        }
+
+        public void setHeadPortrait(String headPortrait) {
+            this.headPortrait = headPortrait;
+        }
+
+        public String getIsVip() {
+            return isVip;
+        }
+
+        public void setIsVip(String isVip) {
+            this.isVip = isVip;
+        }
 
         public String getUserName() {
             return userName;

@@ -1,6 +1,8 @@
 package com.cynenia.clientservice.fresh.service.recruitment.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.cynenia.clientservice.fresh.base.bean.BaseCommentBean;
+
 import java.util.List;
 
 public class RecruitmentBean implements MultiItemEntity {
@@ -165,11 +167,41 @@ public class RecruitmentBean implements MultiItemEntity {
         this.commentListBean = commentListBean;
     }
 
-    public static class CommentBean {
+    public static class CommentBean extends BaseCommentBean {
 
         private String memberInfoName;
         private String memberInfoId;
         private String id;
+        /** 被回复人，不是回复时为空 */
+        private String replyName;
+        private String content;
+
+        @Override
+        public String getCommentName() {
+            return memberInfoName;
+        }
+
+        @Override
+        public String getReplyName() {
+            return replyName;
+        }
+
+        @Override
+        public String getBaseContent() {
+            return content;
+        }
+
+        public void setReplyName(String replyName) {
+            this.replyName = replyName;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
 
         public String getMemberInfoName() {
             return memberInfoName;

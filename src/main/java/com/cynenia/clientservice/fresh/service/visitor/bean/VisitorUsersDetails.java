@@ -1,6 +1,8 @@
 package com.cynenia.clientservice.fresh.service.visitor.bean;
 
-public class VisitorUsersDetails {
+import java.io.Serializable;
+
+public class VisitorUsersDetails implements Serializable {
 
     private String name;
     private String phone;

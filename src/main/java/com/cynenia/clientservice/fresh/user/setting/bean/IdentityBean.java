@@ -1,6 +1,8 @@
 package com.cynenia.clientservice.fresh.user.setting.bean;
 
-public class IdentityBean {
+import java.io.Serializable;
+
+public class IdentityBean implements Serializable {
 
     private String name;
     private String issueAuthority;

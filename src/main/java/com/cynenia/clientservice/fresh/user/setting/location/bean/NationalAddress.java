@@ -1,5 +1,7 @@
 package com.cynenia.clientservice.fresh.user.setting.location.bean;
 
+import java.io.Serializable;
+
 import java.util.List;
 
 public class NationalAddress {
@@ -14,7 +16,7 @@ public class NationalAddress {
         this.result = result;
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         private String id;
         private String name;
@@ -89,7 +91,7 @@ public class NationalAddress {
             this.county = county;
         }
 
-        public static class ProvinceBean {
+        public static class ProvinceBean implements Serializable {
 
             private String pid;
             private String pname;
@@ -111,7 +113,7 @@ public class NationalAddress {
             }
         }
 
-        public static class CityBean {
+        public static class CityBean implements Serializable {
 
             private String cid;
             private String cname;
@@ -133,7 +135,7 @@ public class NationalAddress {
             }
         }
 
-        public static class CountyBean {
+        public static class CountyBean implements Serializable {
 
             private String oid;
             private String oname;
