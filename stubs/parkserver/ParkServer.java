@@ -72,6 +72,11 @@ public class ParkServer {
         return mUrl;
     }
 
+    /** Back to the seeded state (tests share one instance). */
+    public void reset() throws IOException {
+        store.reset();
+    }
+
     public void stop() {
         mServer.stop(0);
     }

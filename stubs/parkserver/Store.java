@@ -37,9 +37,11 @@ public class Store {
     private final Map<String, JSONObject> mCodes = new HashMap<>();
     private final Map<String, String> mLastCodes = new HashMap<>();
 
+    private final String mServerUrl;
+
     Store(String serverUrl) throws IOException {
-        String seed = new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8);
-        data = JSON.parseObject(seed.replace("{server}", serverUrl));
+        mServerUrl = serverUrl;
+        data = seed();
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(1024);
@@ -47,6 +49,20 @@ public class Store {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private JSONObject seed() throws IOException {
+        String seed = new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8);
+        return JSON.parseObject(seed.replace("{server}", mServerUrl));
+    }
+
+    /** Back to the seeded state: sessions and SMS codes are dropped too. */
+    synchronized void reset() throws IOException {
+        data.clear();
+        data.putAll(seed());
+        mSessions.clear();
+        mCodes.clear();
+        mLastCodes.clear();
     }
 
     public synchronized JSONArray list(String name) {

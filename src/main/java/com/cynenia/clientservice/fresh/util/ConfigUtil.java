@@ -345,7 +345,8 @@ public class ConfigUtil {
 
 	public boolean isFastOpen() {
 		SharedPrefsUtil instance = SharedPrefsUtil.getInstance();
-		boolean value = instance.getBoolean(FIRST_START);
+		// true until the first start has read it
+		boolean value = instance.getBoolean(FIRST_START, true);
 		instance.putBoolean( "first_start",false);
 		return value;
 	}

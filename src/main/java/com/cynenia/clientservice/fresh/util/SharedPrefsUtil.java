@@ -164,6 +164,10 @@ public class SharedPrefsUtil {
         return mPreferences.getBoolean(key, false);
     }
 
+    public boolean getBoolean(String key, boolean defValue) {
+        return mPreferences.getBoolean(key, defValue);
+    }
+
     public void putBoolean(String key, boolean value) {
         SharedPreferences.Editor editor = mPreferences.edit();
         editor.putBoolean(key, value).apply();
