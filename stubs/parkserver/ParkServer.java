@@ -54,6 +54,10 @@ public class ParkServer {
         store = new Store(mUrl);
         LoginArea.register(this);
         HomeArea.register(this);
+        UploadArea.register(this);
+        RepairArea.register(this);
+        MineArea.register(this);
+        SettingArea.register(this);
         mServer.createContext("/", this::serve);
         mServer.start();
     }
@@ -149,12 +153,14 @@ public class ParkServer {
         public final HttpExchange exchange;
         private final Store mStore;
         private final JSONObject mParams = new JSONObject();
+        /** The raw body (multipart uploads are read from it). */
+        public final String body;
 
         Request(HttpExchange exchange, Store store) throws IOException {
             this.exchange = exchange;
             mStore = store;
             readForm(exchange.getRequestURI().getRawQuery());
-            String body = read(exchange.getRequestBody());
+            body = read(exchange.getRequestBody());
             String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
             if (body.trim().startsWith("{")) {
                 mParams.putAll(JSON.parseObject(body));

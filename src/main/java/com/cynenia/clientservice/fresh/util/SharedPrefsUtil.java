@@ -110,7 +110,7 @@ public class SharedPrefsUtil {
         editor.putString("employeeId", loginBean.getEmployeeId());
         editor.putString("employeeName", loginBean.getEmployeeName());
         editor.putString("companyName", loginBean.getCompanyName());
-        editor.putString("companyId", loginBean.getCompanyName());
+        editor.putString("companyId", loginBean.getCompanyId());
         editor.putString("companyAddress", loginBean.getCompanyAddress());
         editor.putString("headPortrait", loginBean.getHeadPortrait());
         editor.putString("username", loginBean.getUsername());
@@ -138,7 +138,7 @@ public class SharedPrefsUtil {
         loginBean.setEmployeeName(mPreferences.getString("employeeName", ""));
         loginBean.setCompanyName(mPreferences.getString("companyName", ""));
         loginBean.setCompanyAddress(mPreferences.getString("companyAddress", ""));
-        loginBean.setCompanyAddress(mPreferences.getString("companyId", ""));
+        loginBean.setCompanyId(mPreferences.getString("companyId", ""));
         loginBean.setHeadPortrait(mPreferences.getString("headPortrait", ""));
         loginBean.setUsername(mPreferences.getString("username", ""));
         loginBean.setWalletStatus(mPreferences.getString("walletStatus", ""));
