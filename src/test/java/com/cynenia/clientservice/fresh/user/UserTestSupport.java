@@ -68,6 +68,33 @@ public abstract class UserTestSupport extends ServerTest {
         waitFor(() -> user[0] != null);
     }
 
+    /** Tries a login as FreshLoginActivity sends it; the server's message when it is refused. */
+    protected static String loginError(String phone, String password) {
+        Activity host = Robolectric.buildActivity(FreshLoginActivity.class).setup().get();
+        EncryptionBean[] key = {null};
+        FreshHttpUtils.getInstance().getEncryption(new HideHintObserver<EncryptionBean>(host) {
+            @Override
+            protected void onHandleSuccess(EncryptionBean bean) {
+                key[0] = bean;
+            }
+        });
+        waitFor(() -> key[0] != null);
+        String[] error = {null};
+        try {
+            FreshHttpUtils.getInstance().toLogin(phone, DES3Utils.encode(password, key[0].getModulus(), key[0].getExponent()),
+                    new HideHintObserver<LoginBean>(host) {
+                        @Override
+                        protected void onHandleErrorHint(String msg) {
+                            error[0] = msg;
+                        }
+                    });
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        waitFor(() -> error[0] != null);
+        return error[0];
+    }
+
     /** Clicks the first view under root whose text is the given one. */
     protected static void clickText(View root, String text) {
         View view = findText(root, text);
