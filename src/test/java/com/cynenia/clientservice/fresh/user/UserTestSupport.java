@@ -3,6 +3,7 @@ package com.cynenia.clientservice.fresh.user;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.cynenia.clientservice.fresh.util.FreshUtils;
 import com.cynenia.clientservice.utils.DES3Utils;
 import com.lzy.imagepicker.bean.ImageItem;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -39,6 +41,15 @@ public abstract class UserTestSupport extends ServerTest {
     @Before
     public void useStandIn() {
         FreshHttpUtils.getInstance().reInit();
+    }
+
+    /**
+     * ButterKnife takes clicks again only once a posted runnable has run; left queued, it would
+     * be dropped with this test's looper and the next test's clicks would be ignored.
+     */
+    @After
+    public void runPosted() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in as FreshLoginActivity does: the key, the encoded password, login, the saved login info. */
@@ -66,6 +77,10 @@ public abstract class UserTestSupport extends ServerTest {
             throw new AssertionError(e);
         }
         waitFor(() -> user[0] != null);
+        // the home screen the login opens is not part of the job under test
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            continue;
+        }
     }
 
     /** Tries a login as FreshLoginActivity sends it; the server's message when it is refused. */
