@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.cynenia.clientservice.R;
-import com.cynenia.clientservice.ServerTest;
+import com.cynenia.clientservice.fresh.FreshTestSupport;
 import com.cynenia.clientservice.fresh.home.FreshHomeActivity;
 import com.cynenia.clientservice.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -21,11 +21,12 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** F3 WeChat login, F4 bind a phone, F5 register, F6 reset a forgotten password. */
-public class FreshSmsCodeTest extends ServerTest {
+public class FreshSmsCodeTest extends FreshTestSupport {
 
     /** Plays the WeChat app: its auth answer reaches the app's WXEntryActivity through the SDK's channel. */
     private static void weChatAnswers(String code) {
@@ -53,12 +54,6 @@ public class FreshSmsCodeTest extends ServerTest {
         weChatAnswers(code);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return login;
-    }
-
-    /** A tap; the looper then runs what it posted (ButterKnife lets the next tap through only then). */
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void fill(Activity activity, String phone, String code, String pwd) {
@@ -130,19 +125,19 @@ public class FreshSmsCodeTest extends ServerTest {
         fill(forget, "13800138000", code, "newpass1");
         click(forget, R.id.tv_confirm);
         waitFor(() -> shadowOf(forget).peekNextStartedActivity() != null);
-        Activity again = next(forget);
-        waitFor(() -> ReflectionHelpers.getField(again, "mBean") != null);
-        logIn(again, "abc12345");
-        waitFor(() -> "账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        logIn(again, "newpass1");
-        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
-        assertEquals(FreshHomeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(FreshLoginActivity.class.getName(), shadowOf(forget).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(logIn("13800138000", "newpass1"));
+        assertEquals("账号或密码错误", loginFails("abc12345"));
     }
 
-    private static void logIn(Activity login, String pwd) {
+    private static String loginFails(String pwd) {
+        FreshLoginActivity login = start(FreshLoginActivity.class);
+        waitFor(() -> ReflectionHelpers.getField(login, "mBean") != null);
         ((EditText) login.findViewById(R.id.et_account)).setText("13800138000");
         ((EditText) login.findViewById(R.id.et_pwd)).setText(pwd);
         click(login, R.id.tv_login);
+        waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        return shadowOf(login).getNextStartedActivity() == null ? ShadowToast.getTextOfLatestToast() : "logged in";
     }
 
     @Test
