@@ -1,0 +1,97 @@
+package com.cynenia.clientservice.fresh;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cynenia.clientservice.R;
+import com.cynenia.clientservice.ServerTest;
+import com.cynenia.clientservice.fresh.home.FreshHomeActivity;
+import com.cynenia.clientservice.fresh.http.FreshHttpUtils;
+import com.cynenia.clientservice.fresh.login.FreshLoginActivity;
+import com.cynenia.clientservice.fresh.util.ConfigUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The fresh/ screens' tests: each test starts as a new process would (the app's singletons keep no
+ * member, site or subscriber of an earlier test), and can log in through the login screen.
+ */
+public abstract class FreshTestSupport extends ServerTest {
+
+    @Before
+    public void newProcess() throws Exception {
+        // ConfigUtil caches what it read from SharedPreferences; init() (run by the application) keeps
+        // its context, WeChat and BLE members, the rest is dropped as in a new process
+        for (Field field : ConfigUtil.class.getDeclaredFields()) {
+            Class<?> type = field.getType();
+            if (!Modifier.isStatic(field.getModifiers()) && (type == String.class || type == List.class
+                    || type == boolean.class || type.getName().endsWith("Bean") || type.getName().endsWith("LatLng"))) {
+                field.setAccessible(true);
+                field.set(ConfigUtil.getInstance(), type == boolean.class ? (Object) false : null);
+            }
+        }
+        // the application set the server address up before the first test started the server
+        FreshHttpUtils.getInstance().setContext(RuntimeEnvironment.getApplication());
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Logs in through the login screen; returns the home screen it opens. */
+    protected static FreshHomeActivity logIn(String phone, String password) {
+        FreshLoginActivity login = start(FreshLoginActivity.class);
+        waitFor(() -> field(login, "mBean") != null);
+        type(login, R.id.et_account, phone);
+        type(login, R.id.et_pwd, password);
+        login.findViewById(R.id.tv_login).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return (FreshHomeActivity) next(login);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The texts of the shown TextViews under the view. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown()) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    protected static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    protected static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
