@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.clj.fastble.BleManager;
 import com.cynenia.clientservice.R;
-import com.cynenia.clientservice.fresh.FreshTestSupport;
+import com.cynenia.clientservice.fresh.ContentTestSupport;
 import com.cynenia.clientservice.view.UnlockView;
 
 import org.junit.Test;
@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** F9: the door opens over BLE from the home panel. */
-public class FreshDoorTest extends FreshTestSupport {
+public class FreshDoorTest extends ContentTestSupport {
 
     private static UnlockView tapDoor(FreshHomeActivity home) {
         UnlockView door = home.findViewById(R.id.ul_access);

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.cynenia.clientservice.R;
-import com.cynenia.clientservice.fresh.FreshTestSupport;
+import com.cynenia.clientservice.fresh.ContentTestSupport;
 import com.cynenia.clientservice.fresh.home.FreshHomeActivity;
 import com.cynenia.clientservice.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** F3 WeChat login, F4 bind a phone, F5 register, F6 reset a forgotten password. */
-public class FreshSmsCodeTest extends FreshTestSupport {
+public class FreshSmsCodeTest extends ContentTestSupport {
 
     /** Plays the WeChat app: its auth answer reaches the app's WXEntryActivity through the SDK's channel. */
     private static void weChatAnswers(String code) {
