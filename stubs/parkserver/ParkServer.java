@@ -34,6 +34,7 @@ import java.util.Map;
  * it back in the Cookie header.
  *
  * Request fields are read alike from the query, a JSON body and a form body.
+ * A handler that returns a String answers a web page (text/html) instead.
  * Areas add their paths in their own class (LoginArea, HomeArea, ...) through {@link #on}.
  */
 public class ParkServer {
@@ -56,6 +57,7 @@ public class ParkServer {
         HomeArea.register(this);
         TabsArea.register(this);
         DoorArea.register(this);
+        ContentArea.register(this);
         mServer.createContext("/", this::serve);
         mServer.start();
     }
@@ -138,8 +140,10 @@ public class ParkServer {
                 answer = fail("500", String.valueOf(e));
             }
         }
-        byte[] bytes = JSON.toJSONString(answer, SerializerFeature.WriteMapNullValue).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        // a String answer is a web page (the html5/ paths), anything else goes out as JSON
+        boolean page = answer instanceof String;
+        byte[] bytes = (page ? (String) answer : JSON.toJSONString(answer, SerializerFeature.WriteMapNullValue)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", page ? "text/html;charset=UTF-8" : "application/json;charset=UTF-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -1,0 +1,131 @@
+package parkserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * Stands in for the park server's content paths: the in-app web pages (html5/), following a member,
+ * and the global search over the stored content of the member's site.
+ */
+class ContentArea {
+
+    static void register(final ParkServer server) {
+        final Store store = server.store;
+
+        // the fair page (the bottom tab, ads): a small web page
+        server.on("html5/getFair", request -> page("园区招聘会", "入驻企业招聘会，欢迎参加"));
+
+        // ?id&memberId&siteId...: the page of a stored news item (home or search)
+        server.on("html5/getNewsDetails", request -> {
+            for (Object site : store.data.getJSONObject("homes").values()) {
+                for (Object news : items((JSONObject) site, "information")) {
+                    JSONObject item = (JSONObject) news;
+                    if (item.getString("id").equals(request.param("id"))) {
+                        return page(item.getString("title"), item.getString("subHead"));
+                    }
+                }
+            }
+            return page("资讯", "该资讯不存在");
+        });
+
+        // {attentionId, type: 0 follow, 1 unfollow}: kept in the member's attention list
+        server.on("member/attentionMember", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            String id = request.param("attentionId");
+            if (store.member(id) == null) {
+                return ParkServer.fail("该会员不存在");
+            }
+            JSONArray attention = member.getJSONArray("attention");
+            attention.remove(id);
+            if ("0".equals(request.param("type"))) {
+                attention.add(id);
+            }
+            return ParkServer.ok(null);
+        });
+
+        // data: SearchInfoBean {activeNum: activities not yet ended at the member's site, searchList: [{content}]}
+        server.on("index/globalSearchInfo", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            int active = 0;
+            for (Object item : items(home(store, member), "active")) {
+                if (((JSONObject) item).getLongValue("endTime") > System.currentTimeMillis()) {
+                    active++;
+                }
+            }
+            JSONArray keywords = new JSONArray();
+            for (Object keyword : store.list("searchKeywords")) {
+                JSONObject chip = new JSONObject();
+                chip.put("content", keyword);
+                keywords.add(chip);
+            }
+            JSONObject info = new JSONObject(true);
+            info.put("activeNum", String.valueOf(active));
+            info.put("searchList", keywords);
+            return ParkServer.ok(info);
+        });
+
+        // ?content&pageSize&pageNumber: enterprises (1), services (2), news (3) and courses (5) that hold the keyword
+        server.on("index/globalSearch", request -> search(store, request, true));
+        // the same over enterprises and services only
+        server.on("index/serviceGlobalSearch", request -> search(store, request, false));
+    }
+
+    private static Object search(Store store, ParkServer.Request request, boolean all) {
+        JSONObject member = request.member();
+        if (member == null) {
+            return ParkServer.notLoggedIn();
+        }
+        String keyword = String.valueOf(request.param("content")).trim();
+        JSONObject services = store.data.getJSONObject("serviceIndex").getJSONObject(member.getString("siteId"));
+        JSONArray found = new JSONArray();
+        add(found, keyword, 1, services == null ? null : items(services, "company"));
+        add(found, keyword, 2, services == null ? null : services.getJSONObject("service").getJSONArray("service"));
+        if (all) {
+            add(found, keyword, 3, items(home(store, member), "information"));
+            add(found, keyword, 5, items(home(store, member), "classX"));
+        }
+        int size = Integer.parseInt(request.param("pageSize"));
+        int from = Math.min(found.size(), size * (Integer.parseInt(request.param("pageNumber")) - 1));
+        JSONObject page = new JSONObject();
+        page.put("result", new JSONArray(found.subList(from, Math.min(found.size(), from + size))));
+        return ParkServer.ok(page);
+    }
+
+    /** SearchEntity rows {type, details: the item as JSON text} of the items whose texts hold the keyword. */
+    private static void add(JSONArray found, String keyword, int type, JSONArray items) {
+        for (int i = 0; items != null && i < items.size(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            for (Object value : item.values()) {
+                if (value instanceof String && ((String) value).contains(keyword)) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("type", type);
+                    row.put("details", item.toJSONString());
+                    found.add(row);
+                    break;
+                }
+            }
+        }
+    }
+
+    private static JSONObject home(Store store, JSONObject member) {
+        JSONObject home = store.data.getJSONObject("homes").getJSONObject(member.getString("siteId"));
+        return home == null ? new JSONObject() : home;
+    }
+
+    /** A home section's list, e.g. information -> {information: [...]}. */
+    private static JSONArray items(JSONObject parent, String section) {
+        JSONObject list = parent.getJSONObject(section);
+        return list == null ? new JSONArray() : list.getJSONArray(section);
+    }
+
+    private static String page(String title, String text) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
+                + "<body><h1>" + title + "</h1><p>" + text + "</p></body></html>";
+    }
+}
