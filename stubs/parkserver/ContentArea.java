@@ -105,7 +105,12 @@ class ContentArea {
                 if (value instanceof String && ((String) value).contains(keyword)) {
                     JSONObject row = new JSONObject(true);
                     row.put("type", type);
-                    row.put("details", item.toJSONString());
+                    JSONObject details = (JSONObject) item.clone();
+                    // enterprise and service rows show their kind
+                    if (type <= 2 && details.getString("type") == null) {
+                        details.put("type", type == 1 ? "企业" : "服务");
+                    }
+                    row.put("details", details.toJSONString());
                     found.add(row);
                     break;
                 }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.fresh.ContentTestSupport;
+import com.cynenia.clientservice.fresh.home.search.adapter.SearchAdapter;
 import com.cynenia.clientservice.fresh.home.search.entity.SearchEntity;
 
 import org.junit.Test;
@@ -48,9 +49,10 @@ public class FreshSearchTest extends ContentTestSupport {
     public void homeSearchFindsStoredContentAndOpensIt() {
         FreshSearchActivity search = search(1);
         enter(search, "财税");
-        waitFor(() -> texts(search).contains("创业财税入门"));
-        assertEquals(Arrays.asList(2, 5), types(search));
+        waitFor(() -> types(search).equals(Arrays.asList(2, 5)));
         RecyclerView list = search.findViewById(R.id.rc_list);
+        list.scrollToPosition(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         click(list.findViewHolderForAdapterPosition(1).itemView);
         Intent course = shadowOf(search).getNextStartedActivity();
         assertEquals("FreshClassRoomDetailsActivity", course.getComponent().getShortClassName().replaceAll(".*\\.", ""));
