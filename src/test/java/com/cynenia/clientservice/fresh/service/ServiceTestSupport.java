@@ -1,6 +1,7 @@
 package com.cynenia.clientservice.fresh.service;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import com.cynenia.clientservice.ServerTest;
 import com.cynenia.clientservice.fresh.http.FreshHttpUtils;
 import com.cynenia.clientservice.fresh.login.FreshLoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 
 import org.robolectric.util.ReflectionHelpers;
@@ -29,6 +31,15 @@ public abstract class ServiceTestSupport extends ServerTest {
     @Before
     public void useServer() {
         FreshHttpUtils.getInstance().reInit();
+    }
+
+    /**
+     * Runs what a test left posted: ButterKnife's click debouncing waits for a posted runnable, and
+     * a test that ends before it runs would leave every later debounced click ignored.
+     */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in through the login screen, as the member would. */
