@@ -62,6 +62,7 @@ public class ParkServer {
         TabsArea.register(this);
         DoorArea.register(this);
         ContentArea.register(this);
+        ServiceArea.register(this);
         mServer.createContext("/", this::serve);
         mServer.start();
     }

@@ -41,20 +41,6 @@ class TabsArea {
             moving.put("topicList", page);
             return ParkServer.ok(moving);
         });
-
-        // data: FreshServiceBean of the site asked for, else of the member's site
-        server.on("index/findServiceIndex", request -> {
-            JSONObject member = request.member();
-            if (member == null) {
-                return ParkServer.notLoggedIn();
-            }
-            JSONObject pages = store.data.getJSONObject("serviceIndex");
-            JSONObject page = pages.getJSONObject(String.valueOf(request.param("siteId")));
-            if (page == null) {
-                page = pages.getJSONObject(member.getString("siteId"));
-            }
-            return ParkServer.ok(page);
-        });
     }
 
     /** A stored topic as the feed shows it (DynamicBean): its author, likes and comments joined in. */

@@ -28,7 +28,7 @@ public class MinePagesTest extends UserTestSupport {
         login("13800138000", "abc12345");
         FreshMyEnterpriseActivity mine = start(FreshMyEnterpriseActivity.class);
         View root = mine.getWindow().getDecorView();
-        waitFor(() -> findText(root, "云栖科技有限公司") != null && findText(root, "星河设计工作室") != null);
+        waitFor(() -> findText(root, "云栖科技有限公司") != null && findText(root, "蓝鲸设计工作室") != null);
         assertTrue(findText(root, "1成员") != null);
 
         ((View) findText(root, "云栖科技有限公司").getParent()).performClick();
