@@ -1,6 +1,7 @@
 package com.cynenia.clientservice.fresh;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,6 +60,12 @@ public abstract class FreshTestSupport extends ServerTest {
         login.findViewById(R.id.tv_login).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return (FreshHomeActivity) next(login);
+    }
+
+    /** Clicks the view, then lets a frame pass (a page change lays out on the next frame). */
+    protected static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     protected static void type(Activity activity, int id, String text) {
