@@ -7,8 +7,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cynenia.clientservice.fresh.http.FreshHttpUtils;
+import com.cynenia.clientservice.fresh.util.ConfigUtil;
 import com.cynenia.library.utils.network.ServerConfig;
 
+import org.greenrobot.eventbus.EventBus;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +23,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import parkserver.ParkServer;
@@ -28,7 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs run against the park server stand-in on 127.0.0.1 (one per test JVM, back to its seed before
- * each test), with the permissions a user grants.
+ * each test), with the permissions a user grants, each test starting as a new process would: the
+ * app's singletons keep no member, site or subscriber of an earlier test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
@@ -53,6 +62,43 @@ public abstract class ServerTest {
                 android.Manifest.permission.READ_PHONE_STATE,
                 android.Manifest.permission.READ_CONTACTS,
                 android.Manifest.permission.RECORD_AUDIO);
+        newProcess();
+    }
+
+    /** Replies still on their way arrive within this test, not in the next one's. */
+    @After
+    public void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static void newProcess() {
+        try {
+            // ConfigUtil caches what it read from SharedPreferences; init() (run by the application)
+            // keeps its context, WeChat and BLE members, the rest is dropped as in a new process
+            for (Field field : ConfigUtil.class.getDeclaredFields()) {
+                Class<?> type = field.getType();
+                if (!Modifier.isStatic(field.getModifiers()) && (type == String.class || type == List.class
+                        || type == boolean.class || type.getName().endsWith("Bean") || type.getName().endsWith("LatLng"))) {
+                    field.setAccessible(true);
+                    field.set(ConfigUtil.getInstance(), type == boolean.class ? (Object) false : null);
+                }
+            }
+            // the application built its client before the first test started the server
+            FreshHttpUtils.getInstance().setContext(RuntimeEnvironment.getApplication());
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            // ButterKnife takes clicks again once a posted runnable has run; an earlier test's looper
+            // may have dropped it
+            Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */

@@ -10,16 +10,10 @@ import android.widget.TextView;
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.ServerTest;
 import com.cynenia.clientservice.fresh.home.FreshHomeActivity;
-import com.cynenia.clientservice.fresh.http.FreshHttpUtils;
 import com.cynenia.clientservice.fresh.login.FreshLoginActivity;
-import com.cynenia.clientservice.fresh.util.ConfigUtil;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,29 +21,9 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The fresh/ screens' tests: each test starts as a new process would (the app's singletons keep no
- * member, site or subscriber of an earlier test), and can log in through the login screen.
+ * The fresh/ screens' tests: they can log in through the login screen.
  */
 public abstract class FreshTestSupport extends ServerTest {
-
-    @Before
-    public void newProcess() throws Exception {
-        // ConfigUtil caches what it read from SharedPreferences; init() (run by the application) keeps
-        // its context, WeChat and BLE members, the rest is dropped as in a new process
-        for (Field field : ConfigUtil.class.getDeclaredFields()) {
-            Class<?> type = field.getType();
-            if (!Modifier.isStatic(field.getModifiers()) && (type == String.class || type == List.class
-                    || type == boolean.class || type.getName().endsWith("Bean") || type.getName().endsWith("LatLng"))) {
-                field.setAccessible(true);
-                field.set(ConfigUtil.getInstance(), type == boolean.class ? (Object) false : null);
-            }
-        }
-        // the application set the server address up before the first test started the server
-        FreshHttpUtils.getInstance().setContext(RuntimeEnvironment.getApplication());
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /** Logs in through the login screen; returns the home screen it opens. */
     protected static FreshHomeActivity logIn(String phone, String password) {
