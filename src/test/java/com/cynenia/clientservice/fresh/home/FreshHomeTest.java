@@ -76,7 +76,7 @@ public class FreshHomeTest extends FreshTestSupport {
         assertTrue(fair.getExtras().toString().contains(server.url() + "/v2/html5/getFair?ss=11"));
 
         tap(home, R.id.rl_four);
-        waitFor(() -> texts(home).contains("财税服务"));
+        waitFor(() -> texts(home).contains("全部服务"));
         assertTrue(texts(home).contains("云栖科技有限公司"));
 
         tap(home, R.id.rl_five);
