@@ -54,6 +54,11 @@ public class ParkServer {
         store = new Store(mUrl);
         LoginArea.register(this);
         HomeArea.register(this);
+        NewsArea.register(this);
+        RecruitArea.register(this);
+        BookingArea.register(this);
+        VisitorArea.register(this);
+        UploadArea.register(this);
         mServer.createContext("/", this::serve);
         mServer.start();
     }
@@ -149,17 +154,20 @@ public class ParkServer {
         public final HttpExchange exchange;
         private final Store mStore;
         private final JSONObject mParams = new JSONObject();
+        /** The raw body (an upload reads its files from it). */
+        public final byte[] body;
 
         Request(HttpExchange exchange, Store store) throws IOException {
             this.exchange = exchange;
             mStore = store;
             readForm(exchange.getRequestURI().getRawQuery());
-            String body = read(exchange.getRequestBody());
+            body = read(exchange.getRequestBody());
+            String text = new String(body, StandardCharsets.UTF_8);
             String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-            if (body.trim().startsWith("{")) {
-                mParams.putAll(JSON.parseObject(body));
+            if (text.trim().startsWith("{")) {
+                mParams.putAll(JSON.parseObject(text));
             } else if (type.contains("x-www-form-urlencoded")) {
-                readForm(body);
+                readForm(text);
             }
         }
 
@@ -178,13 +186,13 @@ public class ParkServer {
             }
         }
 
-        private static String read(InputStream in) throws IOException {
+        private static byte[] read(InputStream in) throws IOException {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
             }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            return out.toByteArray();
         }
 
         public String param(String name) {

@@ -6,7 +6,7 @@ public class VisitorRecord {
     private String name;
     private String headPortrait;
     private String companyName;
-    private String applicationTime;
+    private long applicationTime;
     private String audit;
 
     public String getVisitorId() {
@@ -41,11 +41,11 @@ public class VisitorRecord {
         this.companyName = companyName;
     }
 
-    public String getApplicationTime() {
+    public long getApplicationTime() {
         return applicationTime;
     }
 
-    public void setApplicationTime(String applicationTime) {
+    public void setApplicationTime(long applicationTime) {
         this.applicationTime = applicationTime;
     }
 

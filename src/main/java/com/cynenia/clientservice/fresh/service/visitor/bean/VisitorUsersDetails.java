@@ -9,7 +9,7 @@ public class VisitorUsersDetails implements Serializable {
     private String companyName;
     private String faceImg;
     private String desc;
-    private String time;
+    private long time;
     private String code;
     private String status;
 
@@ -53,11 +53,11 @@ public class VisitorUsersDetails implements Serializable {
         this.desc = desc;
     }
 
-    public String getTime() {
+    public long getTime() {
         return time;
     }
 
-    public void setTime(String time) {
+    public void setTime(long time) {
         this.time = time;
     }
 
