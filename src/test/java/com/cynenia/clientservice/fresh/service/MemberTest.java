@@ -13,6 +13,8 @@ import com.cynenia.clientservice.fresh.base.holder.BaseHolder;
 import com.cynenia.clientservice.fresh.http.FreshHttpUtils;
 import com.cynenia.clientservice.fresh.login.FreshLoginActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -27,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs of a logged-in member: the http client points at the stand-in, the bus is new, a test logs
+ * Jobs of a logged-in member: the http client points at the stand-in, the bus is new, clicks are on, a test logs
  * in through the login screen; views are found by their text.
  */
 public abstract class MemberTest extends ServerTest {
@@ -40,6 +42,10 @@ public abstract class MemberTest extends ServerTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // a click of an earlier test may have left ButterKnife's clicks off (its "on again" was still queued)
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     /** Logs in on FreshLoginActivity as the user would. */
