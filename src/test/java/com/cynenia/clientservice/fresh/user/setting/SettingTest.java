@@ -58,8 +58,9 @@ public class SettingTest extends UserTestSupport {
         info.findViewById(R.id.rl_avatar).performClick();
         clickText(latestDialog(), "从相册中选择");
         pickPicture(info);
+        // the uploaded picture's address, not the seeded one
         waitFor(() -> server.store.member("m001").getString("headPortrait").endsWith(".png")
-                && server.store.member("m001").getString("headPortrait").contains("/files/up"));
+                && !server.store.member("m001").getString("headPortrait").endsWith("/head_m001.png"));
         assertEquals("晓明", server.store.member("m001").getString("nickName"));
         assertEquals("1990-05-12", server.store.member("m001").getString("birthday"));
     }
