@@ -54,6 +54,10 @@ public class ParkServer {
         store = new Store(mUrl);
         LoginArea.register(this);
         HomeArea.register(this);
+        SocialArea.register(this);
+        ClassroomArea.register(this);
+        ActivArea.register(this);
+        UploadArea.register(this);
         mServer.createContext("/", this::serve);
         mServer.start();
     }
@@ -149,12 +153,14 @@ public class ParkServer {
         public final HttpExchange exchange;
         private final Store mStore;
         private final JSONObject mParams = new JSONObject();
+        private final String mBody;
 
         Request(HttpExchange exchange, Store store) throws IOException {
             this.exchange = exchange;
             mStore = store;
             readForm(exchange.getRequestURI().getRawQuery());
             String body = read(exchange.getRequestBody());
+            mBody = body;
             String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
             if (body.trim().startsWith("{")) {
                 mParams.putAll(JSON.parseObject(body));
@@ -193,6 +199,11 @@ public class ParkServer {
 
         public JSONObject params() {
             return mParams;
+        }
+
+        /** The raw body, as UTF-8 text (multipart uploads). */
+        public String body() {
+            return mBody;
         }
 
         public String sessionId() {
