@@ -58,7 +58,6 @@ public class ParkServer {
         RepairArea.register(this);
         MineArea.register(this);
         SettingArea.register(this);
-        TabsArea.register(this);
         DoorArea.register(this);
         ContentArea.register(this);
         ServiceArea.register(this);
@@ -66,6 +65,9 @@ public class ParkServer {
         RecruitArea.register(this);
         BookingArea.register(this);
         VisitorArea.register(this);
+        SocialArea.register(this);
+        ClassroomArea.register(this);
+        ActivArea.register(this);
         UploadArea.register(this);
         mServer.createContext("/", this::serve);
         mServer.start();

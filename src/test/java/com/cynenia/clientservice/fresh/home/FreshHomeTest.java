@@ -67,8 +67,8 @@ public class FreshHomeTest extends FreshTestSupport {
 
         tap(home, R.id.rl_two);
         // newest first
-        waitFor(() -> texts(home).contains("求推荐靠谱的财税代理"));
-        assertTrue(texts(home).contains("张晓明"));
+        waitFor(() -> texts(home).contains("园区咖啡馆今天上新了桂花拿铁"));
+        assertTrue(texts(home).contains("李娜"));
 
         tap(home, R.id.rl_three);
         Intent fair = shadowOf(home).getNextStartedActivity();
