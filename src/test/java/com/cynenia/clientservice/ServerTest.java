@@ -65,13 +65,17 @@ public abstract class ServerTest {
         newProcess();
     }
 
-    /** Replies still on their way arrive within this test, not in the next one's. */
+    /**
+     * Replies still on their way arrive within this test, not in the next one's; timers still running
+     * (a splash's or an ad's countdown) end with it, as they would with the process.
+     */
     @After
     public void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        rx.schedulers.Schedulers.reset();
     }
 
     private static void newProcess() {

@@ -20,7 +20,7 @@ public class ActivTest extends SocialTestSupport {
         login("13800138000", "abc12345");
         FreshActivAvtiviy list = start(FreshActivAvtiviy.class);
         RecyclerView events = (RecyclerView) list.findViewById(R.id.activity_rv);
-        waitFor(() -> events.getAdapter().getItemCount() == 2);
+        waitFor(() -> events.getAdapter().getItemCount() == 3);
         row(events, 0).performClick();
         Activity details = next(list);
         waitFor(() -> text(details, R.id.ac_detail_crowd_tv).equals("活动报名剩余名额：19人"));
@@ -38,7 +38,7 @@ public class ActivTest extends SocialTestSupport {
         login("13800138000", "abc12345");
         FreshActivAvtiviy list = start(FreshActivAvtiviy.class);
         RecyclerView events = (RecyclerView) list.findViewById(R.id.activity_rv);
-        waitFor(() -> events.getAdapter().getItemCount() == 2);
+        waitFor(() -> events.getAdapter().getItemCount() == 3);
         row(events, 1).performClick();
         Activity details = next(list);
         waitFor(() -> text(details, R.id.tv_sign_up).equals("活动已结束"));

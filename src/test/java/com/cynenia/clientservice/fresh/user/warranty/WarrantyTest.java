@@ -26,6 +26,10 @@ public class WarrantyTest extends UserTestSupport {
         list.findViewById(R.id.iv_add).performClick();
         FreshWarrantyActivity form = (FreshWarrantyActivity) next(list);
         waitFor(() -> form.findViewById(R.id.tv_right).getVisibility() == View.VISIBLE);
+        // the types and levels have arrived
+        java.lang.reflect.Field types = FreshWarrantyActivity.class.getDeclaredField("mroList");
+        types.setAccessible(true);
+        waitFor(() -> types.get(form) != null);
 
         form.findViewById(R.id.tv_type).performClick();
         clickText(latestDialog(), "确定");
