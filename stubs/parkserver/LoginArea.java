@@ -78,7 +78,9 @@ class LoginArea {
             if (member == null) {
                 return ParkServer.fail("该手机号未注册");
             }
-            if (!member.getString("password").equals(store.decrypt(String.valueOf(request.param("password"))))) {
+            // the fresh screens send the password encoded, the old BindPhoneActivity as typed
+            String password = store.decrypt(String.valueOf(request.param("password")));
+            if (!member.getString("password").equals(password == null ? request.param("password") : password)) {
                 return ParkServer.fail("账号或密码错误");
             }
             String openId = request.param("openId");
