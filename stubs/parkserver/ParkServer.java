@@ -54,6 +54,7 @@ public class ParkServer {
         store = new Store(mUrl);
         LoginArea.register(this);
         HomeArea.register(this);
+        OldArea.register(this);
         mServer.createContext("/", this::serve);
         mServer.start();
     }

@@ -3,6 +3,9 @@ package com.cynenia.clientservice.old;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,6 +14,7 @@ import android.widget.Toast;
 import com.cynenia.clientservice.LoginActivity;
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.ServerTest;
+import com.cynenia.library.ui.loadingview.ShapeLoadingDialog;
 import com.cynenia.library.utils.SPUtils;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -41,7 +45,7 @@ public abstract class OldTestSupport extends ServerTest {
     /** Whether the screen's loading dialog (shown while a request runs) is up. */
     protected static boolean isLoading(Activity activity) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing();
+        return dialog instanceof ShapeLoadingDialog && dialog.isShowing();
     }
 
     protected static void type(Activity activity, int id, String text) {
@@ -66,6 +70,24 @@ public abstract class OldTestSupport extends ServerTest {
     /** Whether a toast with this text was shown (ShowMakeText reuses one toast: its last text counts). */
     protected static boolean shown(String text) {
         return ShadowToast.showedToast(text) || ShadowToast.showedCustomToast(text, R.id.toast_text);
+    }
+
+    /** Lays a list out on a phone-sized area, so that its rows exist to be clicked. */
+    protected static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** Taps the row at this adapter position of a laid-out list (press and release on it). */
+    protected static void tapRow(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getX() + row.getWidth() / 2f;
+        float y = row.getY() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void idleFor(long seconds) {

@@ -616,7 +616,8 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
             EventBus.getDefault().post(infodata.getTab());
 
             if (topBanner == null) {
-                topBanner = getLayoutInflater().inflate(R.layout.fresh_top_banner_item, null, false);
+                // fresh_top_banner_item holds the fresh home's youth Banner; this tab's banner is a BGABanner
+                topBanner = getLayoutInflater().inflate(R.layout.top_banner_item, null, false);
                 bannerDefault = (BGABanner) ButterKnife.findById(topBanner, R.id.mian_top_banner);
 
 

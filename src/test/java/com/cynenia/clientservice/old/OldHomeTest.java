@@ -1,0 +1,150 @@
+package com.cynenia.clientservice.old;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import com.clj.fastble.BleManager;
+import com.cynenia.clientservice.HomeActivity2;
+import com.cynenia.clientservice.R;
+import com.cynenia.clientservice.adapter.StationAdapter;
+import com.cynenia.clientservice.main.home.CustomCaptureActivity;
+import com.cynenia.clientservice.main.home.StationListActivity;
+import com.cynenia.clientservice.view.DownAlertView;
+import com.cynenia.clientservice.view.UnlockView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** O7-O12: the old home (HomeActivity2 and its home tab). */
+public class OldHomeTest extends OldTestSupport {
+
+    private static HomeActivity2 home() {
+        logIn();
+        HomeActivity2 home = start(HomeActivity2.class);
+        TextView title = home.findViewById(R.id.home_site_title);
+        waitFor(() -> "创智园一期".equals(title.getText().toString()) && !isLoading(home));
+        return home;
+    }
+
+    /** O7: the home tab loads the sites, then the member's site's page with its sections. */
+    @Test
+    public void homeFeedShowsTheSite() {
+        HomeActivity2 home = home();
+        assertEquals("s001", server.store.member("m001").getString("siteId"));
+        assertEquals("园区商城满100减20", text(home, R.id.tv_title));
+    }
+
+    /** O8: the change-site row opens the site list; picking the second site reloads the home. */
+    @Test
+    public void switchSite() {
+        HomeActivity2 home = home();
+        click(home, R.id.layout_change_site);
+        Activity list = next(home);
+        assertTrue(list instanceof StationListActivity);
+        RecyclerView sites = list.findViewById(R.id.rv_list);
+        waitFor(() -> ((StationAdapter) sites.getAdapter()).getData().size() == 2);
+        layOut(sites);
+        tapRow(sites, 1);
+        assertTrue(list.isFinishing());
+        TextView title = home.findViewById(R.id.home_site_title);
+        waitFor(() -> "创智园二期".equals(title.getText().toString()));
+    }
+
+    /** O9: claiming the home's coupon marks it claimed; the server keeps one claim per member. */
+    @Test
+    public void claimCoupon() {
+        HomeActivity2 home = home();
+        click(home, R.id.tv_click);
+        waitFor(() -> "已领取".equals(text(home, R.id.tv_click)));
+        assertEquals(1, server.store.list("couponRecords").size());
+        assertEquals("49", server.store.find("coupons", "couponId", "cp001").getString("couponResidueNum"));
+    }
+
+    /** O10: the QR screen scans in its fragment; the torch row toggles the light. */
+    @Test
+    public void qrScreenTogglesTheTorch() {
+        CustomCaptureActivity capture = start(CustomCaptureActivity.class);
+        click(capture, R.id.rl_my_container);
+        assertEquals("关闭灯光", text(capture, R.id.tv_container));
+        click(capture, R.id.rl_my_container);
+        assertEquals("打开灯光", text(capture, R.id.tv_container));
+    }
+
+    /** O11: tapping the door button scans, asks the server for the door, connects and writes its code. */
+    @Test
+    public void tapOpensTheDoor() throws Exception {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice door = ShadowBluetoothDevice.newInstance("11:22:33:44:55:66");
+        shadowOf(door).setName("MT-DOOR-A1");
+        shadowOf(adapter).setBondedDevices(Collections.singleton(door));
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        HomeActivity2 home = home();
+        UnlockView unlock = home.findViewById(R.id.unlock_view);
+        unlock.findViewById(R.id.circle).performClick();
+        waitFor(() -> {
+            idleFor(1);
+            return "开门成功".equals(unlock.tvTips.getText().toString());
+        });
+        assertEquals("A1OPEN", new String(BleManager.getInstance().getWrittenData().get(0), "UTF-8"));
+    }
+
+    /** O11's checks: Bluetooth off tells the user to turn it on. */
+    @Test
+    public void doorNeedsBluetooth() {
+        HomeActivity2 home = home();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        UnlockView unlock = home.findViewById(R.id.unlock_view);
+        List<String> tips = new ArrayList<>();
+        unlock.tvTips.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                tips.add(s.toString());
+            }
+        });
+        unlock.findViewById(R.id.circle).performClick();
+        waitFor(() -> {
+            idleFor(1);
+            return tips.contains("请打开蓝牙");
+        });
+    }
+
+    /** O12: a newer version on the server brings up the update dialog on home load. */
+    @Test
+    public void newerVersionAsksToUpdate() {
+        server.store.data.getJSONObject("version").put("vuCode", "2");
+        HomeActivity2 home = home();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DownAlertView);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(home.isFinishing());
+    }
+}
