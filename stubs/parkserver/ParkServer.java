@@ -55,6 +55,7 @@ public class ParkServer {
         LoginArea.register(this);
         HomeArea.register(this);
         OldArea.register(this);
+        OldFindArea.register(this);
         mServer.createContext("/", this::serve);
         mServer.start();
     }

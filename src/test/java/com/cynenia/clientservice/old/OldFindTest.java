@@ -1,0 +1,131 @@
+package com.cynenia.clientservice.old;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.cynenia.clientservice.HomeActivity2;
+import com.cynenia.clientservice.R;
+import com.cynenia.clientservice.entity.FindSocialEntity;
+import com.cynenia.clientservice.main.find.CircleViewHodler;
+import com.cynenia.clientservice.main.find.pushdynamics.PushDynamicsTextActivity;
+import com.cynenia.clientservice.main.user.ContactsDetailsActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** O13-O20: the old discover tab's posts. */
+public class OldFindTest extends OldTestSupport {
+
+    private HomeActivity2 home;
+    private RecyclerView feed;
+
+    /** Logs in, opens the old home and its discover tab, and waits for the site's posts. */
+    private List<FindSocialEntity.TopListBean> feed() {
+        logIn();
+        home = start(HomeActivity2.class);
+        waitFor(() -> "创智园一期".equals(text(home, R.id.home_site_title)) && !isLoading(home));
+        click(home, R.id.ll_discover);
+        feed = home.findViewById(R.id.rv_list_msg);
+        waitFor(() -> feed.getAdapter() != null && data().size() == 2);
+        layOut(feed);
+        return data();
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<FindSocialEntity.TopListBean> data() {
+        return ((BaseQuickAdapter<FindSocialEntity.TopListBean, ?>) feed.getAdapter()).getData();
+    }
+
+    private CircleViewHodler row(int position) {
+        layOut(feed);
+        return (CircleViewHodler) feed.findViewHolderForAdapterPosition(position);
+    }
+
+    /** O13: the feed shows the site's posts, newest first, with their likes and comments. */
+    @Test
+    public void feedShowsPosts() {
+        List<FindSocialEntity.TopListBean> posts = feed();
+        assertEquals("周末有人一起打球吗", posts.get(0).getTopicContent());
+        assertEquals("李娜", posts.get(0).getLikesList().get(0).getLikesName());
+        assertEquals("欢迎来尝", posts.get(1).getCommentList().get(0).getCommentContent());
+    }
+
+    /** O14 and O15: like a post from its menu, then comment on it through the comment box. */
+    @Test
+    public void likeAndComment() {
+        feed();
+        CircleViewHodler row = row(1);
+        row.snsBtn.performClick();
+        ((ViewGroup) row.snsPopupWindow.getContentView()).getChildAt(0).performClick();
+        waitFor(() -> data().get(1).isLikes());
+        assertTrue(server.store.find("findTopics", "topicId", "tp001").getJSONArray("likes").contains("m001"));
+
+        row = row(1);
+        row.snsBtn.performClick();
+        ((ViewGroup) row.snsPopupWindow.getContentView()).getChildAt(1).performClick();
+        idleFor(0);
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.edit_comment)).setText("   ");
+        box.findViewById(R.id.image_btn_comment_send).performClick();
+        assertTrue(box.isShowing());
+        ((EditText) box.findViewById(R.id.edit_comment)).setText("我也去");
+        box.findViewById(R.id.image_btn_comment_send).performClick();
+        waitFor(() -> data().get(1).getCommentList().size() == 2);
+        assertEquals("我也去", data().get(1).getCommentList().get(1).getCommentContent());
+    }
+
+    /** O16: deleting my post after confirming removes it from the feed and the server. */
+    @Test
+    public void deleteMyPost() {
+        feed();
+        row(0).deleteBtn.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_alert_left).performClick();
+        waitFor(() -> data().size() == 1);
+        assertEquals(null, server.store.find("findTopics", "topicId", "tp002"));
+    }
+
+    /** O18: a text post from the publish screen is stored for the site. */
+    @Test
+    public void publishText() {
+        logIn();
+        HomeActivity2 home = start(HomeActivity2.class);
+        waitFor(() -> "创智园一期".equals(text(home, R.id.home_site_title)));
+        Intent intent = new Intent(home, PushDynamicsTextActivity.class).putExtra("extra_key", "normal");
+        PushDynamicsTextActivity publish = start(intent, PushDynamicsTextActivity.class);
+        click(publish, R.id.send_content);
+        assertFalse(publish.isFinishing());
+        type(publish, R.id.text_evaluate_content, "园区咖啡店开业了");
+        click(publish, R.id.send_content);
+        waitFor(publish::isFinishing);
+        JSONArray topics = server.store.list("findTopics");
+        JSONObject topic = topics.getJSONObject(topics.size() - 1);
+        assertEquals("园区咖啡店开业了", topic.getString("topicContent"));
+        assertEquals("s001", topic.getString("siteId"));
+        assertEquals("m001", topic.getString("memberId"));
+    }
+
+    /** O20: tapping a poster's picture opens their contact page. */
+    @Test
+    public void contactPoster() {
+        feed();
+        row(1).headImageView.performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ContactsDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("13900139000", intent.getStringExtra("extra_key1"));
+    }
+}
