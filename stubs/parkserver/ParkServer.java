@@ -56,6 +56,7 @@ public class ParkServer {
         HomeArea.register(this);
         OldArea.register(this);
         OldFindArea.register(this);
+        OldShopArea.register(this);
         mServer.createContext("/", this::serve);
         mServer.start();
     }

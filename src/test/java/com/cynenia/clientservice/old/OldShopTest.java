@@ -1,0 +1,57 @@
+package com.cynenia.clientservice.old;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cynenia.clientservice.R;
+import com.cynenia.clientservice.main.product.ActivitiesListActivity;
+import com.cynenia.clientservice.main.product.ShopsListActivity;
+import com.cynenia.clientservice.main.product.StoreActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** O21-O28: the old shop screens. */
+public class OldShopTest extends OldTestSupport {
+
+    private static int count(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** O22: the shop list, searched by name; a shop opens its page. An empty search asks for a name. */
+    @Test
+    public void browseShops() {
+        ShopsListActivity shops = start(ShopsListActivity.class);
+        RecyclerView list = shops.findViewById(R.id.rv_shops_lit);
+        waitFor(() -> count(list) == 3);
+        EditText search = shops.findViewById(R.id.et_search_goods);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入商品名称", toast());
+        search.setText("咖啡");
+        click(shops, R.id.tv_search_goods);
+        waitFor(() -> count(list) == 1);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(shops).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(server.url() + "/v2/html5/store?storeId=st002", intent.getStringExtra("extra_key"));
+    }
+
+    /** O28: today's activities; one opens its page. */
+    @Test
+    public void activitiesOfToday() {
+        ActivitiesListActivity activities = start(ActivitiesListActivity.class);
+        RecyclerView list = activities.findViewById(R.id.rv_shops_lit);
+        waitFor(() -> count(list) == 1 && !isLoading(activities));
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(activities).getNextStartedActivity();
+        assertEquals(server.url() + "/v2/html5/active?id=ac001", intent.getStringExtra("extra_key"));
+        assertEquals("园区篮球赛", intent.getStringExtra("extra_key1"));
+    }
+}
