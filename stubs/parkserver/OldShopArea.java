@@ -5,11 +5,13 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 /**
  * Stands in for the park server's shop paths of the older screens (HttpService): the site's
- * shops and its activities by day.
+ * shops, its goods by category and its activities by day.
  */
 class OldShopArea {
 
@@ -32,6 +34,41 @@ class OldShopArea {
             JSONObject page = new JSONObject();
             page.put("storeList", OldFindArea.page(shops, request));
             return ParkServer.ok(page);
+        });
+
+        // ?pageSize&pageNum&classifyId&siteId&status1&status2&goodsName; data: ProductCategoryBean
+        // {goodsList, storeClassify}: the site's goods (all sites without one) of the category,
+        // status1 set: best-selling first, status2 set: cheapest first
+        server.on("store/findAllStoreInfoGoods", request -> {
+            String siteId = request.param("siteId");
+            String classifyId = request.param("classifyId");
+            String name = request.param("goodsName");
+            List<JSONObject> goods = new ArrayList<>();
+            for (Object item : store.list("oldGoods")) {
+                JSONObject good = (JSONObject) item;
+                if ((siteId == null || siteId.equals(good.getString("siteId")))
+                        && (classifyId == null || classifyId.equals(good.getString("classifyId")))
+                        && (name == null || good.getString("name").contains(name))) {
+                    goods.add(good);
+                }
+            }
+            if (request.param("status1") != null) {
+                goods.sort((a, b) -> Integer.compare(b.getIntValue("saleCount"), a.getIntValue("saleCount")));
+            } else if (request.param("status2") != null) {
+                goods.sort((a, b) -> Double.compare(a.getDoubleValue("currentPrice"), b.getDoubleValue("currentPrice")));
+            }
+            JSONArray all = new JSONArray();
+            all.addAll(goods);
+            int size = request.param("pageSize") == null ? all.size() : Integer.parseInt(request.param("pageSize"));
+            int number = request.param("pageNum") == null ? 1 : Math.max(1, Integer.parseInt(request.param("pageNum")));
+            JSONArray page = new JSONArray();
+            for (int i = (number - 1) * size; i < all.size() && i < number * size; i++) {
+                page.add(all.get(i));
+            }
+            JSONObject bean = new JSONObject();
+            bean.put("goodsList", page);
+            bean.put("storeClassify", store.list("oldClassifies"));
+            return ParkServer.ok(bean);
         });
 
         // ?pageSize&pageNumber&siteId&time (y-M-d); data: ActivitiesListBean {isActiveInfo, list},

@@ -8,6 +8,8 @@ import android.widget.EditText;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.main.product.ActivitiesListActivity;
+import com.cynenia.clientservice.main.product.CommodityActivity;
+import com.cynenia.clientservice.main.product.ProductCategoryActivity;
 import com.cynenia.clientservice.main.product.ShopsListActivity;
 import com.cynenia.clientservice.main.product.StoreActivity;
 
@@ -40,6 +42,21 @@ public class OldShopTest extends OldTestSupport {
         Intent intent = shadowOf(shops).getNextStartedActivity();
         assertEquals(StoreActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(server.url() + "/v2/html5/store?storeId=st002", intent.getStringExtra("extra_key"));
+    }
+
+    /** O21: the site's goods with the category drop-down; a product opens the product screen. */
+    @Test
+    public void browseGoods() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ProductCategoryActivity.class)
+                .putExtra("extra_key1", "s001");
+        ProductCategoryActivity goods = start(intent, ProductCategoryActivity.class);
+        RecyclerView list = goods.findViewById(R.id.rv_list);
+        waitFor(() -> count(list) == 2 && !isLoading(goods));
+        layOut(list);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent product = shadowOf(goods).getNextStartedActivity();
+        assertEquals(CommodityActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("g001", product.getStringExtra("extra_key1"));
     }
 
     /** O28: today's activities; one opens its page. */
