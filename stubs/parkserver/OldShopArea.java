@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Stands in for the park server's shop paths of the older screens (HttpService): the site's
- * shops, its goods by category and its activities by day.
+ * shops, its goods by category, a product (favourites, cart) and its activities by day.
  */
 class OldShopArea {
 
@@ -68,6 +68,130 @@ class OldShopArea {
             JSONObject bean = new JSONObject();
             bean.put("goodsList", page);
             bean.put("storeClassify", store.list("oldClassifies"));
+            return ParkServer.ok(bean);
+        });
+
+        // ?goodsId&storeId&memberId&siteId; data: GoodsDetailsBean, the product, its shop, the shop's
+        // coupons and whether the member keeps it among their favourites
+        server.on("store/findStoreGoodsAndStoreInfoById", request -> {
+            JSONObject good = store.find("oldGoods", "goodsId", request.param("goodsId"));
+            if (good == null) {
+                return ParkServer.fail("商品不存在");
+            }
+            JSONObject shop = store.find("oldStores", "storeId", good.getString("storeId"));
+            JSONObject goods = new JSONObject(true);
+            goods.put("id", good.getString("goodsId"));
+            goods.put("goodsName", good.getString("name"));
+            goods.put("goodsDesc", good.getString("goodsDesc"));
+            goods.put("goodsNum", good.getIntValue("goodsNum"));
+            goods.put("saleCount", good.getIntValue("saleCount"));
+            goods.put("currentPrice", good.getDoubleValue("currentPrice"));
+            goods.put("originalPrice", good.getDoubleValue("originalPrice"));
+            JSONArray coupons = new JSONArray();
+            for (Object item : store.list("coupons")) {
+                JSONObject coupon = (JSONObject) item;
+                if (shop.getString("storeId").equals(coupon.getString("storeId"))) {
+                    JSONObject bean = new JSONObject(true);
+                    bean.putAll(coupon);
+                    bean.put("ruleTitle", coupon.getString("title"));
+                    coupons.add(bean);
+                }
+            }
+            JSONObject member = request.member();
+            JSONObject details = new JSONObject(true);
+            details.put("storeId", shop.getString("storeId"));
+            details.put("storeName", shop.getString("shopName"));
+            details.put("storeLogo", shop.getString("shopLogo"));
+            details.put("storeUrl", shop.getString("storeUrl"));
+            details.put("storeClassify", shop.getString("classifyName"));
+            details.put("address", shop.getString("shopAddress"));
+            details.put("phone", shop.getString("phone"));
+            details.put("collection", member != null && good.getJSONArray("likedBy").contains(member.getString("id")));
+            details.put("countComment", good.getJSONArray("comments").size());
+            details.put("integralDeduction", 0);
+            details.put("imgList", good.getJSONArray("imgList"));
+            details.put("couponList", coupons);
+            details.put("storeGoods", goods);
+            return ParkServer.ok(details);
+        });
+
+        // ?goodsId&pageSize&pageNumber&siteId; data: EvaluateBean {commentInfo}
+        server.on("comment/findGoodsComment", request -> {
+            JSONObject good = store.find("oldGoods", "goodsId", request.param("goodsId"));
+            JSONObject bean = new JSONObject();
+            bean.put("commentInfo", good == null ? new JSONArray() : OldFindArea.page(good.getJSONArray("comments"), request));
+            return ParkServer.ok(bean);
+        });
+
+        // {siteId, memberId, goodsId, status: "0" keep, "1" drop}: the member's favourite goods
+        server.on("userInterface/saveGoodsLike", request -> {
+            JSONObject member = request.member();
+            JSONObject good = store.find("oldGoods", "goodsId", request.param("goodsId"));
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            if (good == null) {
+                return ParkServer.fail("商品不存在");
+            }
+            JSONArray likedBy = good.getJSONArray("likedBy");
+            likedBy.remove(member.getString("id"));
+            if ("0".equals(request.param("status"))) {
+                likedBy.add(member.getString("id"));
+            }
+            return ParkServer.ok(null);
+        });
+
+        // {memberId, goodsId, storeId, siteId, goodsNum}: puts goods in the member's cart (adds to a
+        // line already there), within the stock
+        server.on("order/saveOrderShoppingCartDetails", request -> {
+            JSONObject member = request.member();
+            JSONObject good = store.find("oldGoods", "goodsId", request.param("goodsId"));
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            if (good == null) {
+                return ParkServer.fail("商品不存在");
+            }
+            int number = Integer.parseInt(request.param("goodsNum"));
+            JSONObject line = null;
+            for (Object item : store.list("oldCart")) {
+                JSONObject each = (JSONObject) item;
+                if (each.getString("memberId").equals(member.getString("id"))
+                        && each.getString("goodsId").equals(good.getString("goodsId"))) {
+                    line = each;
+                }
+            }
+            int total = number + (line == null ? 0 : line.getIntValue("goodsNum"));
+            if (total > good.getIntValue("goodsNum")) {
+                return ParkServer.fail("库存不足");
+            }
+            if (line == null) {
+                line = new JSONObject(true);
+                line.put("cartId", "cart" + System.nanoTime());
+                line.put("memberId", member.getString("id"));
+                line.put("goodsId", good.getString("goodsId"));
+                line.put("storeId", good.getString("storeId"));
+                store.list("oldCart").add(line);
+            }
+            line.put("goodsNum", total);
+            return ParkServer.ok("加入购物车成功");
+        });
+
+        // ?memberId&siteId; data: GoodsTotalNumbean {countShoppingCart}: goods in the member's cart
+        server.on("order/findCountCartDetails", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            int count = 0;
+            for (Object item : store.list("oldCart")) {
+                JSONObject line = (JSONObject) item;
+                if (line.getString("memberId").equals(member.getString("id"))) {
+                    count += line.getIntValue("goodsNum");
+                }
+            }
+            JSONObject bean = new JSONObject();
+            bean.put("countShoppingCart", count);
             return ParkServer.ok(bean);
         });
 

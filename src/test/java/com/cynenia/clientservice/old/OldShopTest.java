@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cynenia.clientservice.LoginActivity;
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.main.product.ActivitiesListActivity;
 import com.cynenia.clientservice.main.product.CommodityActivity;
@@ -16,6 +17,8 @@ import com.cynenia.clientservice.main.product.StoreActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** O21-O28: the old shop screens. */
@@ -57,6 +60,38 @@ public class OldShopTest extends OldTestSupport {
         Intent product = shadowOf(goods).getNextStartedActivity();
         assertEquals(CommodityActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("g001", product.getStringExtra("extra_key1"));
+    }
+
+    private static CommodityActivity product(String storeId, String goodsId) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CommodityActivity.class)
+                .putExtra("extra_key", storeId).putExtra("extra_key1", goodsId);
+        CommodityActivity product = start(intent, CommodityActivity.class);
+        waitFor(() -> !text(product, R.id.product_name).isEmpty() && !isLoading(product));
+        return product;
+    }
+
+    /** O23: a product: keep it among the favourites, put it in the cart (the badge counts it). */
+    @Test
+    public void productToFavouritesAndCart() {
+        logIn();
+        CommodityActivity product = product("st001", "g001");
+        assertEquals("坚果礼盒", text(product, R.id.product_name));
+        click(product, R.id.my_collection_goods);
+        waitFor(() -> server.store.find("oldGoods", "goodsId", "g001").getJSONArray("likedBy").contains("m001"));
+        click(product, R.id.shop_bus);
+        waitFor(() -> "1".equals(text(product, R.id.tv_goods_count_number)));
+        assertEquals(1, server.store.list("oldCart").getJSONObject(0).getIntValue("goodsNum"));
+    }
+
+    /** O23's checks: a sold-out product cannot go in the cart; a guest is sent to log in. */
+    @Test
+    public void productChecks() {
+        CommodityActivity soldOut = product("st002", "g002");
+        assertEquals("已售完", text(soldOut, R.id.tv_surplus_product));
+        assertFalse(soldOut.findViewById(R.id.shop_bus).isEnabled());
+        click(soldOut, R.id.my_collection_goods);
+        assertEquals(LoginActivity.class.getName(), shadowOf(soldOut).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(server.store.list("oldCart").isEmpty());
     }
 
     /** O28: today's activities; one opens its page. */
