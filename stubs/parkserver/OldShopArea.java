@@ -167,7 +167,9 @@ class OldShopArea {
             }
             if (line == null) {
                 line = new JSONObject(true);
-                line.put("cartId", "cart" + System.nanoTime());
+                // one cart per member and shop, one detail line per product
+                line.put("cartId", "cart-" + member.getString("id") + "-" + good.getString("storeId"));
+                line.put("detailsId", "cd" + System.nanoTime());
                 line.put("memberId", member.getString("id"));
                 line.put("goodsId", good.getString("goodsId"));
                 line.put("storeId", good.getString("storeId"));
@@ -195,6 +197,78 @@ class OldShopArea {
             return ParkServer.ok(bean);
         });
 
+        // ?memberId&siteId; data: ShoppingCartBean {orderShoppingCart: [{cartId, shopName, goodsList:
+        // [{goodsDetails: the line's id, goodsId, goodsName, goodsImg, goodsNum, prices}]}], countShoppingCart}
+        server.on("order/findOrderShoppingCart", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            JSONArray carts = new JSONArray();
+            int count = 0;
+            for (Object item : store.list("oldCart")) {
+                JSONObject line = (JSONObject) item;
+                if (!line.getString("memberId").equals(member.getString("id"))) {
+                    continue;
+                }
+                JSONObject cart = null;
+                for (int i = 0; i < carts.size(); i++) {
+                    if (carts.getJSONObject(i).getString("cartId").equals(line.getString("cartId"))) {
+                        cart = carts.getJSONObject(i);
+                    }
+                }
+                if (cart == null) {
+                    cart = new JSONObject(true);
+                    cart.put("cartId", line.getString("cartId"));
+                    cart.put("shopName", store.find("oldStores", "storeId", line.getString("storeId")).getString("shopName"));
+                    cart.put("goodsList", new JSONArray());
+                    carts.add(cart);
+                }
+                JSONObject good = store.find("oldGoods", "goodsId", line.getString("goodsId"));
+                JSONObject bean = new JSONObject(true);
+                bean.put("goodsDetails", line.getString("detailsId"));
+                bean.put("goodsId", good.getString("goodsId"));
+                bean.put("goodsName", good.getString("name"));
+                bean.put("goodsImg", good.getString("img"));
+                bean.put("goodsNum", line.getIntValue("goodsNum"));
+                bean.put("currentPrice", good.getDoubleValue("currentPrice"));
+                bean.put("originalPrice", good.getDoubleValue("originalPrice"));
+                cart.getJSONArray("goodsList").add(bean);
+                count += line.getIntValue("goodsNum");
+            }
+            JSONObject bean = new JSONObject();
+            bean.put("orderShoppingCart", carts);
+            bean.put("countShoppingCart", count);
+            return ParkServer.ok(bean);
+        });
+
+        // ?orderShoppingDetailsId&num&state: sets a cart line's number (at least 1, within the stock)
+        server.on("order/editGoodsNumber", request -> {
+            JSONObject line = cartLine(store, request, request.param("orderShoppingDetailsId"));
+            if (line == null) {
+                return request.member() == null ? ParkServer.notLoggedIn() : ParkServer.fail("购物车中没有该商品");
+            }
+            int number = Integer.parseInt(request.param("num"));
+            if (number < 1) {
+                return ParkServer.fail("数量不能少于1");
+            }
+            if (number > store.find("oldGoods", "goodsId", line.getString("goodsId")).getIntValue("goodsNum")) {
+                return ParkServer.fail("库存不足");
+            }
+            line.put("goodsNum", number);
+            return ParkServer.ok(null);
+        });
+
+        // ?orderShoppingDetailsId: takes a line out of the member's cart
+        server.on("order/delOrderShoppingCartDetails", request -> {
+            JSONObject line = cartLine(store, request, request.param("orderShoppingDetailsId"));
+            if (line == null) {
+                return request.member() == null ? ParkServer.notLoggedIn() : ParkServer.fail("购物车中没有该商品");
+            }
+            store.list("oldCart").remove(line);
+            return ParkServer.ok(null);
+        });
+
         // ?pageSize&pageNumber&siteId&time (y-M-d); data: ActivitiesListBean {isActiveInfo, list},
         // the site's activities running that day
         server.on("foundInterface/findFoundInterfaceActive", request -> {
@@ -220,5 +294,12 @@ class OldShopArea {
             page.put("list", OldFindArea.page(running, request));
             return ParkServer.ok(page);
         });
+    }
+
+    /** The session member's cart line with this id, or null. */
+    private static JSONObject cartLine(Store store, ParkServer.Request request, String detailsId) {
+        JSONObject member = request.member();
+        JSONObject line = store.find("oldCart", "detailsId", detailsId);
+        return member == null || line == null || !line.getString("memberId").equals(member.getString("id")) ? null : line;
     }
 }

@@ -2,6 +2,7 @@ package com.cynenia.clientservice.old;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -11,6 +12,8 @@ import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.main.product.ActivitiesListActivity;
 import com.cynenia.clientservice.main.product.CommodityActivity;
 import com.cynenia.clientservice.main.product.ProductCategoryActivity;
+import com.cynenia.clientservice.main.product.ShoppingCartActivity2;
+import com.cynenia.clientservice.main.product.ShoppingCartOrderActivity2;
 import com.cynenia.clientservice.main.product.ShopsListActivity;
 import com.cynenia.clientservice.main.product.StoreActivity;
 
@@ -79,8 +82,8 @@ public class OldShopTest extends OldTestSupport {
         click(product, R.id.my_collection_goods);
         waitFor(() -> server.store.find("oldGoods", "goodsId", "g001").getJSONArray("likedBy").contains("m001"));
         click(product, R.id.shop_bus);
-        waitFor(() -> "1".equals(text(product, R.id.tv_goods_count_number)));
-        assertEquals(1, server.store.list("oldCart").getJSONObject(0).getIntValue("goodsNum"));
+        waitFor(() -> "3".equals(text(product, R.id.tv_goods_count_number)));
+        assertEquals(3, server.store.find("oldCart", "detailsId", "cd900").getIntValue("goodsNum"));
     }
 
     /** O23's checks: a sold-out product cannot go in the cart; a guest is sent to log in. */
@@ -91,7 +94,25 @@ public class OldShopTest extends OldTestSupport {
         assertFalse(soldOut.findViewById(R.id.shop_bus).isEnabled());
         click(soldOut, R.id.my_collection_goods);
         assertEquals(LoginActivity.class.getName(), shadowOf(soldOut).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(server.store.list("oldCart").isEmpty());
+        assertEquals(1, server.store.list("oldCart").size());
+    }
+
+    /** O25: the cart by shop; settling needs a selection, then opens the order with the cart. */
+    @Test
+    public void cartSettles() {
+        logIn();
+        ShoppingCartActivity2 cart = start(ShoppingCartActivity2.class);
+        waitFor(() -> !isLoading(cart) && cart.findViewById(R.id.rlBottomBar).getVisibility() == View.VISIBLE);
+        click(cart, R.id.btnSettle);
+        assertEquals("请选择商品", toast());
+        click(cart, R.id.ivSelectAll);
+        click(cart, R.id.btnSettle);
+        Intent order = shadowOf(cart).getNextStartedActivity();
+        assertEquals(ShoppingCartOrderActivity2.class.getName(), order.getComponent().getClassName());
+        assertEquals("shopcart", order.getStringExtra("extra_type"));
+        // the screen clears its lists after starting the order (a device would have copied them)
+        assertTrue(order.getStringExtra("extra_key").contains("cart-m001-st001"));
+        assertTrue(order.getStringExtra("extra_key").contains("g001"));
     }
 
     /** O28: today's activities; one opens its page. */

@@ -36,6 +36,7 @@ public abstract class OldTestSupport extends ServerTest {
         login.findViewById(R.id.tv_lg_login).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null
                 && !Boolean.TRUE.equals(SPUtils.get("isOutLogin", true)));
+        shadowOf(login).getNextStartedActivity();
     }
 
     protected static void logIn() {
