@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * Stands in for the park server's shop paths of the older screens (HttpService): the site's
- * shops, its goods by category, a product (favourites, cart) and its activities by day.
+ * shops, its goods by category, a product (favourites, cart), paying orders and its activities
+ * by day.
  */
 class OldShopArea {
 
@@ -267,6 +268,69 @@ class OldShopArea {
             }
             store.list("oldCart").remove(line);
             return ParkServer.ok(null);
+        });
+
+        // ?memberId; data: {money}, the session member's wallet balance
+        server.on("wallet/findWallet", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            JSONObject wallet = new JSONObject();
+            wallet.put("money", member.getJSONObject("wallet").getDoubleValue("money"));
+            return ParkServer.ok(wallet);
+        });
+
+        // {orderNumber: [...], paymentType: qbPay | alipay | wechat, orderFee, userId, password, siteId}:
+        // pays the member's unpaid orders. The wallet checks the pay password and the balance and
+        // moves the money; Alipay and WeChat Pay are billing stand-ins: the order stays unpaid.
+        server.on("order/payType", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            JSONArray numbers = request.params().getJSONArray("orderNumber");
+            List<JSONObject> orders = new ArrayList<>();
+            double total = 0;
+            for (int i = 0; numbers != null && i < numbers.size(); i++) {
+                JSONObject order = store.find("oldOrders", "orderNumber", numbers.getString(i));
+                if (order == null || !order.getString("memberId").equals(member.getString("id"))
+                        || !"0".equals(order.getString("status"))) {
+                    return ParkServer.fail("订单不存在或已支付");
+                }
+                orders.add(order);
+                total += order.getDoubleValue("orderFee");
+            }
+            if (orders.isEmpty()) {
+                return ParkServer.fail("订单不存在或已支付");
+            }
+            String type = String.valueOf(request.param("paymentType"));
+            JSONObject prePay = new JSONObject(true);
+            if ("qbPay".equals(type)) {
+                JSONObject wallet = member.getJSONObject("wallet");
+                if (!"1".equals(member.getString("walletStatus"))
+                        || !wallet.getString("payPassword").equals(request.param("password"))) {
+                    return ParkServer.fail("支付密码错误");
+                }
+                if (wallet.getDoubleValue("money") < total) {
+                    return ParkServer.fail("余额不足");
+                }
+                wallet.put("money", String.format("%.2f", wallet.getDoubleValue("money") - total));
+                for (JSONObject order : orders) {
+                    order.put("status", "1");
+                    order.put("paymentType", type);
+                }
+            } else if ("alipay".equals(type)) {
+                prePay.put("alipayAppPay", "order_no=" + numbers.getString(0) + "&total_fee=" + total);
+            } else if ("wechat".equals(type)) {
+                JSONObject wechat = new JSONObject(true);
+                wechat.put("appid", "wx-park-app");
+                wechat.put("prepayid", "wx-prepay-" + numbers.getString(0));
+                prePay.put("wechatAppPay", wechat);
+            } else {
+                return ParkServer.fail("暂未开通");
+            }
+            return ParkServer.ok(prePay);
         });
 
         // ?pageSize&pageNumber&siteId&time (y-M-d); data: ActivitiesListBean {isActiveInfo, list},

@@ -3,14 +3,18 @@ package com.cynenia.clientservice.old;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cynenia.clientservice.LoginActivity;
 import com.cynenia.clientservice.R;
+import com.cynenia.clientservice.view.paykeyboard.PayDialogFragment;
+import com.cynenia.clientservice.view.paykeyboard.PayPasswordEditText;
 import com.cynenia.clientservice.main.product.ActivitiesListActivity;
 import com.cynenia.clientservice.main.product.CommodityActivity;
+import com.cynenia.clientservice.main.product.PayWayActivity;
 import com.cynenia.clientservice.main.product.ProductCategoryActivity;
 import com.cynenia.clientservice.main.product.ShoppingCartActivity2;
 import com.cynenia.clientservice.main.product.ShoppingCartOrderActivity2;
@@ -113,6 +117,57 @@ public class OldShopTest extends OldTestSupport {
         // the screen clears its lists after starting the order (a device would have copied them)
         assertTrue(order.getStringExtra("extra_key").contains("cart-m001-st001"));
         assertTrue(order.getStringExtra("extra_key").contains("g001"));
+    }
+
+    private static PayWayActivity pay() {
+        logIn();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PayWayActivity.class)
+                .putExtra("extra_key", "{\"ddzje\":88.0,\"orderNumberList\":[\"SO20190101001\"]}")
+                .putExtra("extra_key2", "confirmOrder");
+        PayWayActivity pay = start(intent, PayWayActivity.class);
+        waitFor(() -> text(pay, R.id.tv_cash_pay).contains("500.00"));
+        click(pay, R.id.pay_order_way);
+        return pay;
+    }
+
+    private static void typePayPassword(PayWayActivity pay, String password) {
+        PayDialogFragment dialog = (PayDialogFragment) pay.getSupportFragmentManager().findFragmentByTag("payFragment");
+        ViewGroup root = (ViewGroup) dialog.getDialog().getWindow().getDecorView();
+        find(root, PayPasswordEditText.class).setText(password);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** O27: paying an order from the wallet with the pay password moves the balance, then goods open. */
+    @Test
+    public void payFromWallet() {
+        PayWayActivity pay = pay();
+        typePayPassword(pay, "123456");
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(ProductCategoryActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("1", server.store.find("oldOrders", "orderNumber", "SO20190101001").getString("status"));
+        assertEquals("412.00", server.store.member("m001").getJSONObject("wallet").getString("money"));
+    }
+
+    /** O27's checks: a wrong pay password leaves the order unpaid. */
+    @Test
+    public void wrongPayPassword() {
+        PayWayActivity pay = pay();
+        typePayPassword(pay, "111111");
+        waitFor(() -> shown("支付密码错误"));
+        assertEquals("0", server.store.find("oldOrders", "orderNumber", "SO20190101001").getString("status"));
+        assertEquals("500.00", server.store.member("m001").getJSONObject("wallet").getString("money"));
     }
 
     /** O28: today's activities; one opens its page. */
