@@ -16,6 +16,7 @@ import com.cynenia.clientservice.main.product.ActivitiesListActivity;
 import com.cynenia.clientservice.main.product.CommodityActivity;
 import com.cynenia.clientservice.main.product.PayWayActivity;
 import com.cynenia.clientservice.main.product.ProductCategoryActivity;
+import com.cynenia.clientservice.main.product.ReceiveDiscountActivity;
 import com.cynenia.clientservice.main.product.ShoppingCartActivity2;
 import com.cynenia.clientservice.main.product.ShoppingCartOrderActivity2;
 import com.cynenia.clientservice.main.product.ShopsListActivity;
@@ -99,6 +100,24 @@ public class OldShopTest extends OldTestSupport {
         click(soldOut, R.id.my_collection_goods);
         assertEquals(LoginActivity.class.getName(), shadowOf(soldOut).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, server.store.list("oldCart").size());
+    }
+
+    /** O24: the product's shop coupons; claiming one marks it claimed and stores the claim. */
+    @Test
+    public void claimShopCoupon() {
+        logIn();
+        CommodityActivity product = product("st001", "g001");
+        click(product, R.id.ll_coupon);
+        ReceiveDiscountActivity coupons = (ReceiveDiscountActivity) next(product);
+        RecyclerView list = coupons.findViewById(R.id.rv_list);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> {
+            layOut(list);
+            return "已领取".equals(((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView
+                    .findViewById(R.id.tv_receive_discount_status)).getText().toString());
+        });
+        assertEquals("cp001", server.store.list("couponRecords").getJSONObject(0).getString("couponId"));
     }
 
     /** O25: the cart by shop; settling needs a selection, then opens the order with the cart. */
