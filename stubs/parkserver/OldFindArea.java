@@ -114,7 +114,7 @@ class OldFindArea {
                 return ParkServer.fail("只能修改自己的需求");
             }
             topic.put("solve", true);
-            return ParkServer.ok(null);
+            return ParkServer.ok("已解决");
         });
 
         // {memberId, siteId, type, topicContent, topicImages, address, publishType}: a new post or demand

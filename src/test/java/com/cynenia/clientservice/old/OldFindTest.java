@@ -2,6 +2,8 @@ package com.cynenia.clientservice.old;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,6 +14,9 @@ import com.cynenia.clientservice.HomeActivity2;
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.entity.FindSocialEntity;
 import com.cynenia.clientservice.main.find.CircleViewHodler;
+import com.cynenia.clientservice.main.find.FindFragment;
+import com.cynenia.clientservice.main.find.FindRequstFragment2;
+import com.cynenia.clientservice.main.find.RequestViewHodler;
 import com.cynenia.clientservice.main.find.pushdynamics.PushDynamicsTextActivity;
 import com.cynenia.clientservice.main.user.ContactsDetailsActivity;
 
@@ -97,6 +102,37 @@ public class OldFindTest extends OldTestSupport {
         confirm.findViewById(R.id.tv_alert_left).performClick();
         waitFor(() -> data().size() == 1);
         assertEquals(null, server.store.find("findTopics", "topicId", "tp002"));
+    }
+
+    /** O17: on the demand page, marking my demand solved (after confirming) shows and stores it. */
+    @Test
+    public void markDemandSolved() {
+        feed();
+        ViewPager pages = home.findViewById(R.id.vp_find);
+        pages.setCurrentItem(1);
+        idleFor(0);
+        FindFragment find = null;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FindFragment) {
+                find = (FindFragment) fragment;
+            }
+        }
+        RecyclerView demands = null;
+        for (Fragment fragment : find.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof FindRequstFragment2) {
+                demands = fragment.getView().findViewById(R.id.rv_list_msg);
+            }
+        }
+        RecyclerView list = demands;
+        waitFor(() -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        layOut(list);
+        ((RequestViewHodler) list.findViewHolderForAdapterPosition(0)).tvSolve.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_alert_left).performClick();
+        waitFor(() -> {
+            layOut(list);
+            return "已解决".equals(((RequestViewHodler) list.findViewHolderForAdapterPosition(0)).tvSolve.getText().toString());
+        });
+        assertTrue(server.store.find("findTopics", "topicId", "tp003").getBooleanValue("solve"));
     }
 
     /** O18: a text post from the publish screen is stored for the site. */
