@@ -11,8 +11,8 @@ import java.util.List;
 
 /**
  * Stands in for the park server's shop paths of the older screens (HttpService): the site's
- * shops, its goods by category, a product (favourites, cart), paying orders and its activities
- * by day.
+ * shops, its goods by category, a product (favourites, cart), placing and paying orders and its
+ * activities by day.
  */
 class OldShopArea {
 
@@ -268,6 +268,108 @@ class OldShopArea {
             }
             store.list("oldCart").remove(line);
             return ParkServer.ok(null);
+        });
+
+        // {siteId, memberId, goodsId: [...], cartId: [...]}: the order preview of the chosen cart
+        // lines by shop; data: ShopCartOrderBean {orderShoppingCart, orderAddress (the member's
+        // first address, or none), integralNum, integralDeduction}
+        server.on("order/closeAccount", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            JSONArray goodsIds = request.params().getJSONArray("goodsId");
+            JSONArray cartIds = request.params().getJSONArray("cartId");
+            JSONArray shops = new JSONArray();
+            for (Object item : store.list("oldCart")) {
+                JSONObject line = (JSONObject) item;
+                if (!line.getString("memberId").equals(member.getString("id")) || cartIds == null
+                        || !cartIds.contains(line.getString("cartId")) || goodsIds == null
+                        || !goodsIds.contains(line.getString("goodsId"))) {
+                    continue;
+                }
+                JSONObject shop = null;
+                for (int i = 0; i < shops.size(); i++) {
+                    if (shops.getJSONObject(i).getString("shopId").equals(line.getString("storeId"))) {
+                        shop = shops.getJSONObject(i);
+                    }
+                }
+                if (shop == null) {
+                    shop = new JSONObject(true);
+                    shop.put("shopId", line.getString("storeId"));
+                    shop.put("shopName", store.find("oldStores", "storeId", line.getString("storeId")).getString("shopName"));
+                    shop.put("couponList", new JSONArray());
+                    shop.put("goodsList", new JSONArray());
+                    shops.add(shop);
+                }
+                JSONObject good = store.find("oldGoods", "goodsId", line.getString("goodsId"));
+                JSONObject bean = new JSONObject(true);
+                bean.put("goodsDetails", line.getString("detailsId"));
+                bean.put("goodsName", good.getString("name"));
+                bean.put("goodsImg", good.getString("img"));
+                bean.put("goodsNum", line.getIntValue("goodsNum"));
+                bean.put("currentPrice", good.getDoubleValue("currentPrice"));
+                bean.put("originalPrice", good.getDoubleValue("originalPrice"));
+                shop.getJSONArray("goodsList").add(bean);
+            }
+            JSONObject preview = new JSONObject(true);
+            preview.put("orderShoppingCart", shops);
+            preview.put("orderAddress", store.find("oldAddresses", "memberId", member.getString("id")));
+            preview.put("integralNum", "0");
+            preview.put("integralDeduction", 0);
+            return ParkServer.ok(preview);
+        });
+
+        // {memberId, siteId, addressId, goodsDetails: [cart line ids], cartId, describeList, ...}:
+        // one unpaid order per shop from those lines, which leave the cart; data: orderInfoBean
+        // {ddzje: the sum to pay, orderNumberList}
+        server.on("order/saveOrderInfo", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            if (store.find("oldAddresses", "addressId", request.param("addressId")) == null) {
+                return ParkServer.fail("请添加收货地址");
+            }
+            JSONArray details = request.params().getJSONArray("goodsDetails");
+            JSONArray numbers = new JSONArray();
+            double total = 0;
+            for (int i = 0; details != null && i < details.size(); i++) {
+                JSONObject line = cartLine(store, request, details.getString(i));
+                if (line == null) {
+                    continue;
+                }
+                JSONObject good = store.find("oldGoods", "goodsId", line.getString("goodsId"));
+                JSONObject order = null;
+                for (Object item : store.list("oldOrders")) {
+                    JSONObject each = (JSONObject) item;
+                    if (numbers.contains(each.getString("orderNumber")) && each.getString("storeId").equals(line.getString("storeId"))) {
+                        order = each;
+                    }
+                }
+                if (order == null) {
+                    order = new JSONObject(true);
+                    order.put("orderNumber", "SO" + System.nanoTime());
+                    order.put("memberId", member.getString("id"));
+                    order.put("storeId", line.getString("storeId"));
+                    order.put("addressId", request.param("addressId"));
+                    order.put("orderFee", 0.0);
+                    order.put("status", "0");
+                    store.list("oldOrders").add(order);
+                    numbers.add(order.getString("orderNumber"));
+                }
+                double fee = good.getDoubleValue("currentPrice") * line.getIntValue("goodsNum");
+                order.put("orderFee", order.getDoubleValue("orderFee") + fee);
+                total += fee;
+                store.list("oldCart").remove(line);
+            }
+            if (numbers.isEmpty()) {
+                return ParkServer.fail("请选择商品");
+            }
+            JSONObject info = new JSONObject(true);
+            info.put("ddzje", total);
+            info.put("orderNumberList", numbers);
+            return ParkServer.ok(info);
         });
 
         // ?memberId; data: {money}, the session member's wallet balance

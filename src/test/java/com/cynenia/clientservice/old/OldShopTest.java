@@ -24,6 +24,9 @@ import com.cynenia.clientservice.main.product.StoreActivity;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -136,6 +139,42 @@ public class OldShopTest extends OldTestSupport {
         // the screen clears its lists after starting the order (a device would have copied them)
         assertTrue(order.getStringExtra("extra_key").contains("cart-m001-st001"));
         assertTrue(order.getStringExtra("extra_key").contains("g001"));
+    }
+
+    /** The order screen as the cart starts it for the seeded cart line. */
+    private static ShoppingCartOrderActivity2 confirm() {
+        logIn();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShoppingCartOrderActivity2.class)
+                .putExtra("extra_type", "shopcart")
+                .putExtra("extra_key", "{\"memberId\":\"m001\",\"goodsId\":[\"g001\"],\"cartId\":[\"cart-m001-st001\"]}")
+                .putStringArrayListExtra("extra_key1", new ArrayList<>(Collections.singletonList("cd900")))
+                .putStringArrayListExtra("extra_key2", new ArrayList<>(Collections.singletonList("cart-m001-st001")));
+        ShoppingCartOrderActivity2 order = start(intent, ShoppingCartOrderActivity2.class);
+        waitFor(() -> text(order, R.id.tvCountMoney).contains("176.00") && !isLoading(order));
+        return order;
+    }
+
+    /** O26: confirming the cart's order places it (the line leaves the cart) and opens the payment. */
+    @Test
+    public void confirmOrder() {
+        ShoppingCartOrderActivity2 order = confirm();
+        click(order, R.id.btnSettle);
+        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(order).getNextStartedActivity();
+        assertEquals(PayWayActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("extra_key").contains("176.0"));
+        assertTrue(server.store.list("oldCart").isEmpty());
+        assertEquals(2, server.store.list("oldOrders").size());
+    }
+
+    /** O26's checks: without an address the order is not sent. */
+    @Test
+    public void confirmOrderNeedsAddress() {
+        server.store.list("oldAddresses").clear();
+        ShoppingCartOrderActivity2 order = confirm();
+        click(order, R.id.btnSettle);
+        assertEquals("请添加收货地址", toast());
+        assertEquals(1, server.store.list("oldCart").size());
     }
 
     private static PayWayActivity pay() {
