@@ -135,6 +135,19 @@ public class OldFindTest extends OldTestSupport {
         assertTrue(server.store.find("findTopics", "topicId", "tp003").getBooleanValue("solve"));
     }
 
+    /** O18 and O19: a long press on the send icon opens the text post screen; a tap (photos) leads nowhere. */
+    @Test
+    public void sendIcon() {
+        feed();
+        home.findViewById(R.id.iv_send_topic).performClick();
+        idleFor(0);
+        assertEquals(null, shadowOf(home).peekNextStartedActivity());
+        home.findViewById(R.id.iv_send_topic).performLongClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(PushDynamicsTextActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("normal", intent.getStringExtra("extra_key"));
+    }
+
     /** O18: a text post from the publish screen is stored for the site. */
     @Test
     public void publishText() {
