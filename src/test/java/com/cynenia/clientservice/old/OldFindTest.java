@@ -93,6 +93,24 @@ public class OldFindTest extends OldTestSupport {
         assertEquals("我也去", data().get(1).getCommentList().get(1).getCommentContent());
     }
 
+    /** O15: replying to another's comment, then deleting my reply from its sheet. */
+    @Test
+    public void replyAndDeleteReply() {
+        feed();
+        row(1).commentList.getChildAt(0).performClick();
+        idleFor(0);
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.edit_comment)).setText("几点开饭");
+        box.findViewById(R.id.image_btn_comment_send).performClick();
+        waitFor(() -> data().get(1).getCommentList().size() == 2);
+        assertEquals("李娜", data().get(1).getCommentList().get(1).getCommentUsers());
+
+        row(1).commentList.getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete_reply).performClick();
+        waitFor(() -> data().get(1).getCommentList().size() == 1);
+        assertEquals(1, server.store.find("findTopics", "topicId", "tp001").getJSONArray("comments").size());
+    }
+
     /** O16: deleting my post after confirming removes it from the feed and the server. */
     @Test
     public void deleteMyPost() {
