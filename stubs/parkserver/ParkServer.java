@@ -69,6 +69,9 @@ public class ParkServer {
         ClassroomArea.register(this);
         ActivArea.register(this);
         UploadArea.register(this);
+        OldArea.register(this);
+        OldFindArea.register(this);
+        OldShopArea.register(this);
         mServer.createContext("/", this::serve);
         mServer.start();
     }

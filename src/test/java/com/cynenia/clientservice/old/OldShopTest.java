@@ -1,0 +1,243 @@
+package com.cynenia.clientservice.old;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cynenia.clientservice.LoginActivity;
+import com.cynenia.clientservice.R;
+import com.cynenia.clientservice.view.paykeyboard.PayDialogFragment;
+import com.cynenia.clientservice.view.paykeyboard.PayPasswordEditText;
+import com.cynenia.clientservice.main.product.ActivitiesListActivity;
+import com.cynenia.clientservice.main.product.CommodityActivity;
+import com.cynenia.clientservice.main.product.PayWayActivity;
+import com.cynenia.clientservice.main.product.ProductCategoryActivity;
+import com.cynenia.clientservice.main.product.ReceiveDiscountActivity;
+import com.cynenia.clientservice.main.product.ShoppingCartActivity2;
+import com.cynenia.clientservice.main.product.ShoppingCartOrderActivity2;
+import com.cynenia.clientservice.main.product.ShopsListActivity;
+import com.cynenia.clientservice.main.product.StoreActivity;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** O21-O28: the old shop screens. */
+public class OldShopTest extends OldTestSupport {
+
+    private static int count(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** O22: the shop list, searched by name; a shop opens its page. An empty search asks for a name. */
+    @Test
+    public void browseShops() {
+        ShopsListActivity shops = start(ShopsListActivity.class);
+        RecyclerView list = shops.findViewById(R.id.rv_shops_lit);
+        waitFor(() -> count(list) == 3);
+        EditText search = shops.findViewById(R.id.et_search_goods);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入商品名称", toast());
+        search.setText("咖啡");
+        click(shops, R.id.tv_search_goods);
+        waitFor(() -> count(list) == 1);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(shops).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(server.url() + "/v2/html5/store?storeId=st002", intent.getStringExtra("extra_key"));
+    }
+
+    /** O21: the site's goods with the category drop-down; a product opens the product screen. */
+    @Test
+    public void browseGoods() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ProductCategoryActivity.class)
+                .putExtra("extra_key1", "s001");
+        ProductCategoryActivity goods = start(intent, ProductCategoryActivity.class);
+        RecyclerView list = goods.findViewById(R.id.rv_list);
+        waitFor(() -> count(list) == 2 && !isLoading(goods));
+        layOut(list);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent product = shadowOf(goods).getNextStartedActivity();
+        assertEquals(CommodityActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("g001", product.getStringExtra("extra_key1"));
+    }
+
+    private static CommodityActivity product(String storeId, String goodsId) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CommodityActivity.class)
+                .putExtra("extra_key", storeId).putExtra("extra_key1", goodsId);
+        CommodityActivity product = start(intent, CommodityActivity.class);
+        waitFor(() -> !text(product, R.id.product_name).isEmpty() && !isLoading(product));
+        return product;
+    }
+
+    /** O23: a product: keep it among the favourites, put it in the cart (the badge counts it). */
+    @Test
+    public void productToFavouritesAndCart() {
+        logIn();
+        CommodityActivity product = product("st001", "g001");
+        assertEquals("坚果礼盒", text(product, R.id.product_name));
+        click(product, R.id.my_collection_goods);
+        waitFor(() -> server.store.find("oldGoods", "goodsId", "g001").getJSONArray("likedBy").contains("m001"));
+        click(product, R.id.shop_bus);
+        waitFor(() -> "3".equals(text(product, R.id.tv_goods_count_number)));
+        assertEquals(3, server.store.find("oldCart", "detailsId", "cd900").getIntValue("goodsNum"));
+    }
+
+    /** O23's checks: a sold-out product cannot go in the cart; a guest is sent to log in. */
+    @Test
+    public void productChecks() {
+        CommodityActivity soldOut = product("st002", "g002");
+        assertEquals("已售完", text(soldOut, R.id.tv_surplus_product));
+        assertFalse(soldOut.findViewById(R.id.shop_bus).isEnabled());
+        click(soldOut, R.id.my_collection_goods);
+        assertEquals(LoginActivity.class.getName(), shadowOf(soldOut).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, server.store.list("oldCart").size());
+    }
+
+    /** O24: the product's shop coupons; claiming one marks it claimed and stores the claim. */
+    @Test
+    public void claimShopCoupon() {
+        logIn();
+        CommodityActivity product = product("st001", "g001");
+        click(product, R.id.ll_coupon);
+        ReceiveDiscountActivity coupons = (ReceiveDiscountActivity) next(product);
+        RecyclerView list = coupons.findViewById(R.id.rv_list);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> {
+            layOut(list);
+            return "已领取".equals(((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView
+                    .findViewById(R.id.tv_receive_discount_status)).getText().toString());
+        });
+        assertEquals("cp001", server.store.list("couponRecords").getJSONObject(0).getString("couponId"));
+    }
+
+    /** O25: the cart by shop; settling needs a selection, then opens the order with the cart. */
+    @Test
+    public void cartSettles() {
+        logIn();
+        ShoppingCartActivity2 cart = start(ShoppingCartActivity2.class);
+        waitFor(() -> !isLoading(cart) && cart.findViewById(R.id.rlBottomBar).getVisibility() == View.VISIBLE);
+        click(cart, R.id.btnSettle);
+        assertEquals("请选择商品", toast());
+        click(cart, R.id.ivSelectAll);
+        click(cart, R.id.btnSettle);
+        Intent order = shadowOf(cart).getNextStartedActivity();
+        assertEquals(ShoppingCartOrderActivity2.class.getName(), order.getComponent().getClassName());
+        assertEquals("shopcart", order.getStringExtra("extra_type"));
+        // the screen clears its lists after starting the order (a device would have copied them)
+        assertTrue(order.getStringExtra("extra_key").contains("cart-m001-st001"));
+        assertTrue(order.getStringExtra("extra_key").contains("g001"));
+    }
+
+    /** The order screen as the cart starts it for the seeded cart line. */
+    private static ShoppingCartOrderActivity2 confirm() {
+        logIn();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShoppingCartOrderActivity2.class)
+                .putExtra("extra_type", "shopcart")
+                .putExtra("extra_key", "{\"memberId\":\"m001\",\"goodsId\":[\"g001\"],\"cartId\":[\"cart-m001-st001\"]}")
+                .putStringArrayListExtra("extra_key1", new ArrayList<>(Collections.singletonList("cd900")))
+                .putStringArrayListExtra("extra_key2", new ArrayList<>(Collections.singletonList("cart-m001-st001")));
+        ShoppingCartOrderActivity2 order = start(intent, ShoppingCartOrderActivity2.class);
+        waitFor(() -> text(order, R.id.tvCountMoney).contains("176.00") && !isLoading(order));
+        return order;
+    }
+
+    /** O26: confirming the cart's order places it (the line leaves the cart) and opens the payment. */
+    @Test
+    public void confirmOrder() {
+        ShoppingCartOrderActivity2 order = confirm();
+        click(order, R.id.btnSettle);
+        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(order).getNextStartedActivity();
+        assertEquals(PayWayActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("extra_key").contains("176.0"));
+        assertTrue(server.store.list("oldCart").isEmpty());
+        assertEquals(2, server.store.list("oldOrders").size());
+    }
+
+    /** O26's checks: without an address the order is not sent. */
+    @Test
+    public void confirmOrderNeedsAddress() {
+        server.store.list("oldAddresses").clear();
+        ShoppingCartOrderActivity2 order = confirm();
+        click(order, R.id.btnSettle);
+        assertEquals("请添加收货地址", toast());
+        assertEquals(1, server.store.list("oldCart").size());
+    }
+
+    private static PayWayActivity pay() {
+        logIn();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PayWayActivity.class)
+                .putExtra("extra_key", "{\"ddzje\":88.0,\"orderNumberList\":[\"SO20190101001\"]}")
+                .putExtra("extra_key2", "confirmOrder");
+        PayWayActivity pay = start(intent, PayWayActivity.class);
+        waitFor(() -> text(pay, R.id.tv_cash_pay).contains("500.00"));
+        click(pay, R.id.pay_order_way);
+        return pay;
+    }
+
+    private static void typePayPassword(PayWayActivity pay, String password) {
+        PayDialogFragment dialog = (PayDialogFragment) pay.getSupportFragmentManager().findFragmentByTag("payFragment");
+        ViewGroup root = (ViewGroup) dialog.getDialog().getWindow().getDecorView();
+        find(root, PayPasswordEditText.class).setText(password);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** O27: paying an order from the wallet with the pay password moves the balance, then goods open. */
+    @Test
+    public void payFromWallet() {
+        PayWayActivity pay = pay();
+        typePayPassword(pay, "123456");
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(ProductCategoryActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("1", server.store.find("oldOrders", "orderNumber", "SO20190101001").getString("status"));
+        assertEquals("412.00", server.store.member("m001").getJSONObject("wallet").getString("money"));
+    }
+
+    /** O27's checks: a wrong pay password leaves the order unpaid. */
+    @Test
+    public void wrongPayPassword() {
+        PayWayActivity pay = pay();
+        typePayPassword(pay, "111111");
+        waitFor(() -> shown("支付密码错误"));
+        assertEquals("0", server.store.find("oldOrders", "orderNumber", "SO20190101001").getString("status"));
+        assertEquals("500.00", server.store.member("m001").getJSONObject("wallet").getString("money"));
+    }
+
+    /** O28: today's activities; one opens its page. */
+    @Test
+    public void activitiesOfToday() {
+        ActivitiesListActivity activities = start(ActivitiesListActivity.class);
+        RecyclerView list = activities.findViewById(R.id.rv_shops_lit);
+        waitFor(() -> count(list) == 1 && !isLoading(activities));
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(activities).getNextStartedActivity();
+        assertEquals(server.url() + "/v2/html5/active?id=ac001", intent.getStringExtra("extra_key"));
+        assertEquals("园区篮球赛", intent.getStringExtra("extra_key1"));
+    }
+}
