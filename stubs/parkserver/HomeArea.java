@@ -53,7 +53,15 @@ class HomeArea {
             }
             return ParkServer.ok(page);
         };
-        server.on("index/findIndex", home);
+        // the stored tab set is the older client's four tabs; the newer client keeps its own five
+        server.on("index/findIndex", request -> {
+            Object answer = home.handle(request);
+            JSONObject data = ((JSONObject) answer).getJSONObject("data");
+            if (data != null) {
+                data.remove("tab");
+            }
+            return answer;
+        });
         server.on("resources/getHomeResources", home);
 
         // ?id; data: UserBean, the profile header of that member (or the session's)
