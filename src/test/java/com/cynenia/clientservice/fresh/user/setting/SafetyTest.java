@@ -56,11 +56,15 @@ public class SafetyTest extends UserTestSupport {
     }
 
     @Test
-    public void changeTheLoginPassword() {
+    public void changeTheLoginPassword() throws Exception {
         login("13800138000", "abc12345");
         FreshSafetyActivity safety = start(FreshSafetyActivity.class);
         safety.findViewById(R.id.rl_login).performClick();
         FreshPhoneKeyActivity keys = (FreshPhoneKeyActivity) next(safety);
+        // the key the passwords are encrypted with has arrived
+        java.lang.reflect.Field key = FreshPhoneKeyActivity.class.getDeclaredField("mBean");
+        key.setAccessible(true);
+        waitFor(() -> key.get(keys) != null);
         type(keys, R.id.et_pwd, "abc12345");
         type(keys, R.id.et_new, "abc12345");
         type(keys, R.id.et_confirm, "abc12345");
