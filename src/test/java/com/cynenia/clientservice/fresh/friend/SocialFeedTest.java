@@ -1,11 +1,8 @@
 package com.cynenia.clientservice.fresh.friend;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -19,7 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** F31: the dynamics feed on the friends tab. */
 public class SocialFeedTest extends SocialTestSupport {
@@ -65,16 +61,6 @@ public class SocialFeedTest extends SocialTestSupport {
             }
             return true;
         });
-    }
-
-    /** Types into the comment dialog and sends. */
-    static void send(String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View send = dialog.findViewById(R.id.tv_input);
-        assertFalse(send.isEnabled());
-        ((EditText) dialog.findViewById(R.id.et_input)).setText(text);
-        send.performClick();
     }
 
     static JSONObject topic(String id) {

@@ -1,6 +1,7 @@
 package com.cynenia.clientservice.fresh.friend;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,7 +16,9 @@ import com.cynenia.clientservice.fresh.http.FreshHttpUtils;
 import com.cynenia.clientservice.fresh.login.FreshLoginActivity;
 
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -100,5 +103,15 @@ public abstract class SocialTestSupport extends ServerTest {
             }
         }
         return null;
+    }
+
+    /** Types into the comment dialog and sends. */
+    protected static void send(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View send = dialog.findViewById(R.id.tv_input);
+        assertFalse(send.isEnabled());
+        ((EditText) dialog.findViewById(R.id.et_input)).setText(text);
+        send.performClick();
     }
 }
