@@ -56,6 +56,11 @@ public abstract class MemberTest extends ServerTest {
         ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
         login.findViewById(R.id.tv_login).performClick();
         waitFor(login::isFinishing);
+        // the home screen the login opens is not part of the job under test: left queued, it would
+        // be taken for the next screen a job's screen starts
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            continue;
+        }
     }
 
     private static Object key(FreshLoginActivity login) throws Exception {
