@@ -99,23 +99,12 @@ public class FreshClassRoomDetailsActivity extends FreshBaseActivity {
     }
 
     /**
-     * mCurriculumId must be set before initViewPager, because that method also reports a view
+     * mCurriculumId must be set before initViewPager, because that method reports the view
      * using it.
      */
     private void setData(CurriculumDetailsBean data) {
         mCurriculumId = data.getCurriculumInfo().getId();
         initViewPager(data);
-        // With null or empty details, mId keeps its earlier value (null on the first load), and
-        // the view report is still sent.
-        List<CurriculumInfoBean.DetailsBean> details = data.getCurriculumInfoBean().getDetails();
-        if (details != null && details.size() > 0) {
-            CurriculumInfoBean.DetailsBean bean = details.get(0);
-            mId = bean.getId();
-            mVideo.setUp(bean.getUrl(), bean.getName(), 0);
-            mVideo.startVideo();
-        }
-        FreshHttpUtils.getInstance().onCurriculumInfoViews(mCurriculumId, mId,
-                new HideHintObserver<>(this));
     }
 
     /**
