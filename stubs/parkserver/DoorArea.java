@@ -13,7 +13,7 @@ class DoorArea {
         final Store store = server.store;
 
         // {name: [scanned device names]}; data: [BleDeviceBean {name, description, ddCode, uuId, uuIds}]
-        server.on("blue/getBlueYyy", request -> {
+        ParkServer.Handler byName = request -> {
             if (request.member() == null) {
                 return ParkServer.notLoggedIn();
             }
@@ -25,6 +25,9 @@ class DoorArea {
                 }
             }
             return ParkServer.ok(doors);
-        });
+        };
+        // the home door (shake or tap) and the door access screen's list
+        server.on("blue/getBlueYyy", byName);
+        server.on("blue/getBlueList", byName);
     }
 }

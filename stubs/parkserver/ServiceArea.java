@@ -47,21 +47,6 @@ class ServiceArea {
         // data: [ServiceBean {name, list: [FeatureBean {name, img, code, status, url}]}], every group
         server.on("service/findServiceByName", request -> ParkServer.ok(store.list("features")));
 
-        // {name: [names the scan saw]}; data: [BleDeviceBean] of the doors with those names
-        server.on("blue/getBlueList", request -> {
-            if (request.member() == null) {
-                return ParkServer.notLoggedIn();
-            }
-            JSONArray names = request.params().getJSONArray("name");
-            JSONArray doors = new JSONArray();
-            for (Object door : store.list("doors")) {
-                if (names != null && names.contains(((JSONObject) door).getString("name"))) {
-                    doors.add(door);
-                }
-            }
-            return ParkServer.ok(doors);
-        });
-
         // {carNumber (without its province), fullCarNumber}; data: the message shown
         server.on("parking/bindingCarNumber", request -> {
             JSONObject member = request.member();
