@@ -55,6 +55,8 @@ public class ParkServer {
         store = new Store(mUrl);
         LoginArea.register(this);
         HomeArea.register(this);
+        OrderArea.register(this);
+        PointsArea.register(this);
         UploadArea.register(this);
         RepairArea.register(this);
         MineArea.register(this);
