@@ -30,12 +30,21 @@ public abstract class PayTestSupport extends UserTestSupport {
 
     /** The view with the id inside the list row that shows the text. */
     protected static View inRow(Activity activity, String text, int id) {
-        View view = findText(activity.getWindow().getDecorView(), text);
+        return inRow(activity.getWindow().getDecorView(), text, id);
+    }
+
+    protected static View inRow(View root, String text, int id) {
+        return row(root, text).findViewById(id);
+    }
+
+    /** The list row that shows the text. */
+    protected static View row(View root, String text) {
+        View view = findText(root, text);
         assertNotNull("no row shows " + text, view);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
-        return view.findViewById(id);
+        return view;
     }
 
     /** A tap; ButterKnife takes the next one only after its posted runnable has run. */
