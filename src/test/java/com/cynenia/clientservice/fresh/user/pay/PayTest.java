@@ -103,14 +103,4 @@ public class PayTest extends PayTestSupport {
         waitFor(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("0", server.store.find("orders", "id", "o001").getString("status"));
     }
-
-    private static boolean isWalletLoaded(FreshPayActivity pay) {
-        try {
-            java.lang.reflect.Field wallet = FreshPayActivity.class.getDeclaredField("mWallet");
-            wallet.setAccessible(true);
-            return wallet.get(pay) != null;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -77,4 +77,15 @@ public abstract class PayTestSupport extends UserTestSupport {
         }
         return null;
     }
+
+    /** Whether the pay screen has its wallet (findWallet answered). */
+    protected static boolean isWalletLoaded(FreshPayActivity pay) {
+        try {
+            java.lang.reflect.Field wallet = FreshPayActivity.class.getDeclaredField("mWallet");
+            wallet.setAccessible(true);
+            return wallet.get(pay) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }
