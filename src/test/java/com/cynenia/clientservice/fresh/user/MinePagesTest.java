@@ -43,13 +43,13 @@ public class MinePagesTest extends UserTestSupport {
         login("13800138000", "abc12345");
         FreshMyActivActivity mine = start(FreshMyActivActivity.class);
         View root = mine.getWindow().getDecorView();
-        waitFor(() -> findText(root, "园区篮球赛") != null);
-        assertNull(findText(root, "创业沙龙"));
+        waitFor(() -> findText(root, "创业沙龙") != null);
+        assertNull(findText(root, "园区篮球赛"));
 
-        ((View) findText(root, "园区篮球赛").getParent()).performClick();
+        ((View) findText(root, "创业沙龙").getParent()).performClick();
         Intent details = shadowOf(mine).getNextStartedActivity();
         assertEquals(FreshActivDetailActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("a001", details.getStringExtra("id"));
+        assertEquals("a003", details.getStringExtra("id"));
     }
 
     @Test
