@@ -61,7 +61,7 @@ public class ReservationTest extends MemberTest {
         OrderInfoBean info = pay.getParcelableExtra("bean");
         assertEquals("250.00", info.getTotalPrice());
 
-        JSONObject order = server.store.list("orders").getJSONObject(0);
+        JSONObject order = server.store.list("orders").getJSONObject(server.store.list("orders").size() - 1);
         assertEquals(info.getOrderNumberList().get(0), order.getString("orderNumber"));
         assertEquals("0", order.getString("status"));
         assertEquals("m001", order.getString("memberId"));
