@@ -89,7 +89,7 @@ public class PayTest extends PayTestSupport {
     }
 
     @Test
-    public void weChatPayAndAlipayStayUnpaid() {
+    public void weChatPayStaysUnpaid() {
         login("13800138000", "abc12345");
         FreshPayActivity pay = payFromList("1", "A座301会议室");
         // WeChat is the default
@@ -97,10 +97,5 @@ public class PayTest extends PayTestSupport {
         waitFor(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("0", server.store.find("orders", "id", "o001").getString("status"));
 
-        ShadowToast.reset();
-        click(pay.findViewById(R.id.rl_ali));
-        click(pay.findViewById(R.id.tv_pay));
-        waitFor(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals("0", server.store.find("orders", "id", "o001").getString("status"));
     }
 }

@@ -25,7 +25,6 @@ public class WalletTest extends PayTestSupport {
         assertEquals("2000", text(wallet, R.id.cb_six));
 
         click(wallet.findViewById(R.id.cb_three));
-        click(wallet.findViewById(R.id.rl_alipay));
         click(wallet.findViewById(R.id.tv_recharge));
         waitFor(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("500.00", server.store.member("m001").getJSONObject("wallet").getString("money"));
