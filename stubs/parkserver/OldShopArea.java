@@ -372,17 +372,6 @@ class OldShopArea {
             return ParkServer.ok(info);
         });
 
-        // ?memberId; data: {money}, the session member's wallet balance
-        server.on("wallet/findWallet", request -> {
-            JSONObject member = request.member();
-            if (member == null) {
-                return ParkServer.notLoggedIn();
-            }
-            JSONObject wallet = new JSONObject();
-            wallet.put("money", member.getJSONObject("wallet").getDoubleValue("money"));
-            return ParkServer.ok(wallet);
-        });
-
         // {orderNumber: [...], paymentType: qbPay | alipay | wechat, orderFee, userId, password, siteId}:
         // pays the member's unpaid orders. The wallet checks the pay password and the balance and
         // moves the money; Alipay and WeChat Pay are billing stand-ins: the order stays unpaid.
