@@ -1,6 +1,7 @@
 package com.cynenia.clientservice.fresh.user.warranty;
 
 import android.support.v7.widget.RecyclerView;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -40,6 +42,8 @@ public class WarrantyTest extends UserTestSupport {
         ((RecyclerView) form.findViewById(R.id.rv_img)).getChildAt(0).performClick();
         clickText(latestDialog(), "从相册中选择");
         pickPicture(form);
+        // ButterKnife takes the next click once the looper has run
+        shadowOf(Looper.getMainLooper()).idle();
         form.findViewById(R.id.tv_right).performClick();
         waitFor(form::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());

@@ -88,6 +88,7 @@ public class IdentityTest extends UserTestSupport {
         FreshAuthenticationActivity again = start(FreshAuthenticationActivity.class);
         waitFor(() -> again.findViewById(R.id.iv_face_isCollected).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, again.findViewById(R.id.iv_idcard_isCollected).getVisibility());
-        assertEquals("1", ConfigUtil.getInstance().getLoginBean().getWalletStatus());
+        // every open screen takes the status reply; the last one stores "1"
+        waitFor(() -> "1".equals(ConfigUtil.getInstance().getLoginBean().getWalletStatus()));
     }
 }
