@@ -39,9 +39,14 @@ public class CompanyInfoE {
 
     public static class TradeListBean {
         private String typeId;
+        private String typeName;
 
         public String getTypeId() {
             return typeId;
+        }
+
+        public String getTypeName() {
+            return typeName;
         }
     }
 }

@@ -33,7 +33,7 @@ public class DoubleListFilterView extends LinearLayout implements ExpandMenuView
     private String showStr = "";
     private OnSelectListener mOnSelectListener;
 
-    public DoubleListFilterView(Context context, String defStr, ArrayList<String> superItemDatas,
+    public DoubleListFilterView(Context context, String defStr, List<String> superItemDatas,
                                 SparseArray<List<String>> allChildItemDatas,
                                 int superposition,int childposition) {
         super(context);

@@ -28,6 +28,8 @@ public class BaseActivity extends RxAppCompatActivity implements LoadNetworkList
 
     protected Context mContext;
     public HttpManager httpManager;
+    /** 内容是否让出状态栏的高度（全屏的页面设为 false） */
+    protected boolean isPaddingStatusBar = true;
 
     Toast toast;
     TextView toastText;

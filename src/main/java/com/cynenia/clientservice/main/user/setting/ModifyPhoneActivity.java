@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.cynenia.clientservice.LoginActivity;
 import com.cynenia.clientservice.R;
+import com.cynenia.clientservice.main.BindPhoneActivity;
 import com.cynenia.clientservice.api.SmsCodeAip;
 import com.cynenia.clientservice.api.ValidSMSApi;
 import com.cynenia.clientservice.utils.CountDownTime;
