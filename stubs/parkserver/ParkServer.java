@@ -58,6 +58,7 @@ public class ParkServer {
         RepairArea.register(this);
         MineArea.register(this);
         SettingArea.register(this);
+        OldUserArea.register(this);
         mServer.createContext("/", this::serve);
         mServer.start();
     }
