@@ -59,6 +59,7 @@ public class ParkServer {
         MineArea.register(this);
         SettingArea.register(this);
         OldUserArea.register(this);
+        OldServiceArea.register(this);
         mServer.createContext("/", this::serve);
         mServer.start();
     }

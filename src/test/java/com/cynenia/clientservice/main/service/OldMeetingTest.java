@@ -1,0 +1,87 @@
+package com.cynenia.clientservice.main.service;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+
+import com.cynenia.clientservice.R;
+import com.cynenia.clientservice.fresh.home.FreshHomeActivity;
+import com.cynenia.clientservice.main.product.PayWayActivity;
+import com.cynenia.clientservice.main.user.OldUserTestSupport;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** O29, O30: booking a meeting room (with equipment, up to paying) and a venue. */
+public class OldMeetingTest extends OldUserTestSupport {
+
+    private static int rows(Activity activity, int listId) {
+        return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    /** Picks tomorrow 08:00-09:00 on a room's details (the shown price is half hours x half the hourly rate) and books it. */
+    private static Activity bookTomorrowMorning(Activity details, String price) {
+        waitFor(() -> rows(details, R.id.rv_morning) > 0 && !isLoading(details));
+        click(details, R.id.layout_tomorrow_time);
+        waitFor(() -> rows(details, R.id.rv_morning) > 0 && !isLoading(details));
+        click(details, R.id.tv_immediate_payment);
+        assertEquals("请选择会议室时间", toast());
+        tapRow(details, R.id.rv_morning, 1);
+        tapRow(details, R.id.rv_morning, 3);
+        assertEquals(price, text(details, R.id.pay_cost_parking));
+        click(details, R.id.tv_immediate_payment);
+        waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
+        return next(details);
+    }
+
+    /** O29: a room, two time slots, equipment, then the order goes to payment; paid, home opens. */
+    @Test
+    public void reserveMeetingRoomAndPay() {
+        login();
+        MeetingRoomReservationActivity rooms = start(MeetingRoomReservationActivity.class);
+        waitFor(() -> rows(rooms, R.id.rv_meeting_room) == 2);
+        tapRow(rooms, R.id.rv_meeting_room, 0);
+        MeetingRoomSingeActivity single = (MeetingRoomSingeActivity) bookTomorrowMorning(next(rooms), "100.00");
+        assertEquals("08:00", server.store.list("meetingApplies").getJSONObject(0).getString("startTime"));
+        waitFor(() -> "大会议室".equals(text(single, R.id.tv_meeting_title)));
+        click(single, R.id.tv_immediate_payment);
+        assertEquals("请点选择设备", toast());
+
+        click(single, R.id.application_equipment);
+        ApplicationEquipmentActivity equipment = (ApplicationEquipmentActivity) next(single);
+        waitFor(() -> rows(equipment, R.id.rv_list_equipment) == 2);
+        click(equipment, R.id.right_text);
+        assertEquals("请选择设备", toast());
+        tapRow(equipment, R.id.rv_list_equipment, 0);
+        RecyclerView list = equipment.findViewById(R.id.rv_list_equipment);
+        ((CheckBox) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.select_equipment)).setChecked(true);
+        click(equipment, R.id.right_text);
+        assertTrue(equipment.isFinishing());
+        assertEquals("150.0", text(single, R.id.pay_cost_parking));
+
+        click(single, R.id.tv_immediate_payment);
+        waitFor(() -> shadowOf(single).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(single).getNextStartedActivity();
+        assertEquals(PayWayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("orderRoom", pay.getStringExtra("extra_key2"));
+        assertEquals(150.0, server.store.list("meetingOrders").getJSONObject(0).getDoubleValue("money"), 0.001);
+        shadowOf(single).receiveResult(pay, Activity.RESULT_OK, null);
+        assertTrue(shown("预定成功"));
+        assertEquals(FreshHomeActivity.class.getName(), startedName(single));
+    }
+
+    /** O30: a venue is booked the same way. */
+    @Test
+    public void reserveVenue() {
+        login();
+        SpaceReserveActivity venues = start(SpaceReserveActivity.class);
+        waitFor(() -> rows(venues, R.id.rv_meeting_room) == 1);
+        tapRow(venues, R.id.rv_meeting_room, 0);
+        assertTrue(bookTomorrowMorning(next(venues), "300.00") instanceof MeetingRoomSingeActivity);
+        assertEquals("v001", server.store.list("meetingApplies").getJSONObject(0).getString("roomId"));
+    }
+}

@@ -1,0 +1,190 @@
+package parkserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Stands in for the park server's old service paths (meeting/..., service/..., userInterface/ car
+ * and visitor paths), read by the older service screens through HttpService: meeting rooms and
+ * venues ("meetingRooms", with their equipment; bookings go to "meetingApplies", orders to
+ * "meetingOrders"), cars, visitors, enterprises, recruitment, news and films.
+ */
+class OldServiceArea {
+
+    /** The two parts of a day as the room screens head them; slots run every half hour, 08:00 to 18:00. */
+    static final String MORNING = "08:00-12:00";
+    static final String AFTERNOON = "12:30-18:00";
+
+    static void register(final ParkServer server) {
+        final Store store = server.store;
+
+        // pageNum, pageSize, siteId, type (1 meeting room, 2 venue): {roomList}
+        server.on("meeting/findMeetingRoomPage", request -> {
+            JSONArray rooms = new JSONArray();
+            for (Object o : store.list("meetingRooms")) {
+                JSONObject room = (JSONObject) o;
+                if (room.getString("type").equals(request.param("type"))
+                        && (request.param("siteId") == null || room.getString("siteId").equals(request.param("siteId")))) {
+                    rooms.add(room);
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("roomList", OldUserArea.page(rooms, request.param("pageNum"), request.param("pageSize")));
+            return ParkServer.ok(data);
+        });
+
+        // id, time ("yyyy-MM-dd HH:mm:ss"): the day's half hours, free or booked, and whether already past
+        server.on("meeting/findMeetingRoomDetails", request -> {
+            JSONObject room = store.find("meetingRooms", "roomId", request.param("id"));
+            if (room == null) {
+                return ParkServer.fail("会议室不存在");
+            }
+            String time = request.param("time");
+            String day = time.substring(0, 10);
+            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+            JSONArray slots = new JSONArray();
+            for (int minutes = 8 * 60; minutes <= 18 * 60; minutes += 30) {
+                String hhmm = String.format("%02d:%02d", minutes / 60, minutes % 60);
+                JSONObject slot = new JSONObject();
+                slot.put("time", hhmm);
+                slot.put("status", booking(store, room.getString("roomId"), day, hhmm) == null);
+                slot.put("later", (day + " " + hhmm).compareTo(now) < 0);
+                slots.add(slot);
+            }
+            JSONArray days = new JSONArray();
+            Calendar calendar = Calendar.getInstance();
+            for (int i = 0; i < 3; i++) {
+                days.add(new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime()));
+                calendar.add(Calendar.DATE, 1);
+            }
+            JSONObject data = new JSONObject();
+            data.put("morning", MORNING);
+            data.put("afternoon", AFTERNOON);
+            data.put("dayList", slots);
+            data.put("roomList", room);
+            data.put("timeList", days);
+            return ParkServer.ok(data);
+        });
+
+        // {roomId, startDate, endDate, startTime, endTime (HH:mm:ss), siteId, memberId}: {meetingRoomApplyId}
+        server.on("meeting/saveMeetingRoomApply", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            JSONObject room = store.find("meetingRooms", "roomId", request.param("roomId"));
+            String start = request.param("startTime").substring(0, 5);
+            String end = request.param("endTime").substring(0, 5);
+            if (room == null || start.compareTo(end) >= 0) {
+                return ParkServer.fail("预定时间不正确");
+            }
+            String day = request.param("startDate");
+            for (int minutes = minutes(start); minutes < minutes(end); minutes += 30) {
+                if (booking(store, room.getString("roomId"), day, String.format("%02d:%02d", minutes / 60, minutes % 60)) != null) {
+                    return ParkServer.fail("该时间段已被预定");
+                }
+            }
+            JSONArray applies = store.list("meetingApplies");
+            JSONObject apply = new JSONObject(true);
+            apply.put("meetingRoomApplyId", "ma" + (applies.size() + 1));
+            apply.put("roomId", room.getString("roomId"));
+            apply.put("memberId", member.getString("id"));
+            apply.put("day", day);
+            apply.put("startTime", start);
+            apply.put("endTime", end);
+            apply.put("status", "0");
+            applies.add(apply);
+            JSONObject data = new JSONObject();
+            data.put("meetingRoomApplyId", apply.getString("meetingRoomApplyId"));
+            return ParkServer.ok(data);
+        });
+
+        // meetingRoomApplyId: the booking with its room, hours and price
+        server.on("meeting/findMeetingDetails", request -> {
+            JSONObject apply = store.find("meetingApplies", "meetingRoomApplyId", request.param("meetingRoomApplyId"));
+            if (apply == null) {
+                return ParkServer.fail("预定不存在");
+            }
+            JSONObject room = store.find("meetingRooms", "roomId", apply.getString("roomId"));
+            double hours = (minutes(apply.getString("endTime")) - minutes(apply.getString("startTime"))) / 60.0;
+            JSONObject data = new JSONObject(true);
+            data.put("roomName", room.getString("roomName"));
+            data.put("address", room.getString("siteName"));
+            data.put("floorNum", room.getString("floorNum"));
+            data.put("money", room.getString("tollAmountUnit"));
+            data.put("startDate", apply.getString("day"));
+            data.put("startWeek", new SimpleDateFormat("EEEE", java.util.Locale.CHINA).format(
+                    new SimpleDateFormat("yyyy-MM-dd").parse(apply.getString("day"))));
+            data.put("startTime", apply.getString("startTime"));
+            data.put("endTime", apply.getString("endTime"));
+            data.put("commentTime", String.valueOf(hours));
+            data.put("totalPrice", hours * room.getDoubleValue("tollAmountUnit"));
+            return ParkServer.ok(data);
+        });
+
+        // meetingRoomApplyId: the equipment its room can lend, {configList}
+        server.on("meeting/findMeetingRoomConfig", request -> {
+            JSONObject apply = store.find("meetingApplies", "meetingRoomApplyId", request.param("meetingRoomApplyId"));
+            JSONObject data = new JSONObject();
+            data.put("configList", apply == null ? new JSONArray()
+                    : store.find("meetingRooms", "roomId", apply.getString("roomId")).getJSONArray("configs"));
+            return ParkServer.ok(data);
+        });
+
+        // {meetingRoomApplyId, siteId, totalPrice, commentTime, memberId, configIds}: the unpaid order,
+        // {orderNumberList, ddzje} (room hours plus each chosen equipment's count x price)
+        server.on("meeting/saveMeetingRoomOrder", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            JSONObject apply = store.find("meetingApplies", "meetingRoomApplyId", request.param("meetingRoomApplyId"));
+            if (apply == null) {
+                return ParkServer.fail("预定不存在");
+            }
+            JSONObject room = store.find("meetingRooms", "roomId", apply.getString("roomId"));
+            double total = (minutes(apply.getString("endTime")) - minutes(apply.getString("startTime"))) / 60.0
+                    * room.getDoubleValue("tollAmountUnit");
+            JSONArray ids = request.params().getJSONArray("configIds");
+            for (Object o : room.getJSONArray("configs")) {
+                JSONObject config = (JSONObject) o;
+                if (ids != null && ids.contains(config.getString("configId"))) {
+                    total += config.getDoubleValue("configCount") * config.getDoubleValue("tollStandard");
+                }
+            }
+            JSONArray orders = store.list("meetingOrders");
+            JSONObject order = new JSONObject(true);
+            order.put("orderNumber", "MO" + apply.getString("meetingRoomApplyId") + "-" + (orders.size() + 1));
+            order.put("meetingRoomApplyId", apply.getString("meetingRoomApplyId"));
+            order.put("memberId", member.getString("id"));
+            order.put("configIds", ids);
+            order.put("money", total);
+            order.put("status", "1");
+            orders.add(order);
+            JSONObject data = new JSONObject();
+            data.put("orderNumberList", new JSONArray().fluentAdd(order.getString("orderNumber")));
+            data.put("ddzje", total);
+            return ParkServer.ok(data);
+        });
+    }
+
+    static int minutes(String hhmm) {
+        return Integer.parseInt(hhmm.substring(0, 2)) * 60 + Integer.parseInt(hhmm.substring(3, 5));
+    }
+
+    /** The booking of the room that holds the half hour starting at hhmm on the day, or null. */
+    static JSONObject booking(Store store, String roomId, String day, String hhmm) {
+        for (Object o : store.list("meetingApplies")) {
+            JSONObject apply = (JSONObject) o;
+            if (apply.getString("roomId").equals(roomId) && apply.getString("day").equals(day)
+                    && apply.getString("startTime").compareTo(hhmm) <= 0 && apply.getString("endTime").compareTo(hhmm) > 0) {
+                return apply;
+            }
+        }
+        return null;
+    }
+}
