@@ -170,6 +170,85 @@ class OldServiceArea {
             data.put("ddzje", total);
             return ParkServer.ok(data);
         });
+
+        // pageSize, pageNumber, memberId, type: "1" the member's own invitations, "0" the visits to
+        // the member's company; {visitList} newest first
+        server.on("service/findVisitList", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            JSONArray visits = new JSONArray();
+            for (int i = store.list("visits").size() - 1; i >= 0; i--) {
+                JSONObject visit = store.list("visits").getJSONObject(i);
+                boolean mine = "1".equals(request.param("type"))
+                        ? "1".equals(visit.getString("kind")) && member.getString("id").equals(visit.getString("memberId"))
+                        : "0".equals(visit.getString("kind")) && member.getString("companyId").equals(visit.getString("companyId"));
+                if (mine) {
+                    visits.add(visit);
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("visitList", OldUserArea.page(visits, request.param("pageNumber"), request.param("pageSize")));
+            return ParkServer.ok(data);
+        });
+
+        // visitorId
+        server.on("service/findVisitorDetails", request -> {
+            JSONObject visit = store.find("visits", "visitId", request.param("visitorId"));
+            return visit == null ? ParkServer.fail("记录不存在") : ParkServer.ok(visit);
+        });
+
+        // {name, phone, idCard, time, estimatedTimeEnd (yyyy-MM-dd HH:mm:ss), siteId, sex, memberId, visitReason}
+        server.on("service/saveVisitorUserInfo", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            long start = format.parse(request.param("time")).getTime();
+            long end = format.parse(request.param("estimatedTimeEnd")).getTime();
+            if (end < start) {
+                return ParkServer.fail("结束时间不能小于开始时间");
+            }
+            JSONArray visits = store.list("visits");
+            JSONObject visit = new JSONObject(true);
+            visit.put("visitId", "vi" + (visits.size() + 1));
+            visit.put("kind", "1");
+            visit.put("memberId", member.getString("id"));
+            visit.put("companyId", member.getString("companyId"));
+            visit.put("companyName", member.getString("companyName"));
+            visit.put("address", member.getString("companyAddress"));
+            for (String field : new String[]{"name", "sex", "phone", "idCard", "visitReason"}) {
+                visit.put(field, request.param(field));
+            }
+            visit.put("time", start);
+            visit.put("estimatedTimeEnd", end);
+            visit.put("state", "1");
+            visits.add(visit);
+            return ParkServer.ok(visit.getString("visitId"));
+        });
+
+        // {visitId}: a company's type-1 member lets a visit in or turns it away
+        server.on("service/confirmVisit", request -> answerVisit(store, request, "1"));
+        server.on("service/refuseVisit", request -> answerVisit(store, request, "2"));
+    }
+
+    static JSONObject answerVisit(Store store, ParkServer.Request request, String state) {
+        JSONObject member = request.member();
+        if (member == null) {
+            return ParkServer.notLoggedIn();
+        }
+        JSONObject visit = store.find("visits", "visitId", request.param("visitId"));
+        if (visit == null || !"1".equals(member.getString("memberType"))
+                || !member.getString("companyId").equals(visit.getString("companyId"))) {
+            return ParkServer.fail("无权审核");
+        }
+        if (!"0".equals(visit.getString("state"))) {
+            return ParkServer.fail("已审核");
+        }
+        visit.put("state", state);
+        return ParkServer.ok(null);
     }
 
     static int minutes(String hhmm) {
