@@ -232,6 +232,60 @@ class OldServiceArea {
         // {visitId}: a company's type-1 member lets a visit in or turns it away
         server.on("service/confirmVisit", request -> answerVisit(store, request, "1"));
         server.on("service/refuseVisit", request -> answerVisit(store, request, "2"));
+
+        // the member's bound plates (the app sends its member id as "time"): {carList}
+        server.on("service/findParkNumber", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            JSONArray cars = new JSONArray();
+            for (Object o : store.list("cars")) {
+                if (member.getString("id").equals(((JSONObject) o).getString("memberId"))) {
+                    cars.add(o);
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("carList", cars);
+            return ParkServer.ok(data);
+        });
+
+        // {memberId, parkNumber, siteId}: binds a plate (7 or 8 characters) once
+        server.on("userInterface/savePark", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            String number = request.param("parkNumber");
+            if (number == null || number.length() < 7 || number.length() > 8) {
+                return ParkServer.fail("车牌号码不正确");
+            }
+            if (store.find("cars", "carNumber", number) != null) {
+                return ParkServer.fail("该车牌已绑定");
+            }
+            JSONArray cars = store.list("cars");
+            JSONObject car = new JSONObject(true);
+            car.put("id", "car" + (cars.size() + 1) + number.hashCode());
+            car.put("memberId", member.getString("id"));
+            car.put("carNumber", number);
+            car.put("siteId", request.param("siteId"));
+            cars.add(car);
+            return ParkServer.ok(car.getString("id"));
+        });
+
+        // {carId}: unbinds one of the member's plates
+        server.on("userInterface/delCar", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            JSONObject car = store.find("cars", "id", request.param("carId"));
+            if (car == null || !member.getString("id").equals(car.getString("memberId"))) {
+                return ParkServer.fail("车辆不存在");
+            }
+            store.list("cars").remove(car);
+            return ParkServer.ok(null);
+        });
     }
 
     static JSONObject answerVisit(Store store, ParkServer.Request request, String state) {
