@@ -3,6 +3,10 @@ package parkserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
 /**
  * Stands in for the park server's old user-centre paths (userInterface/..., wallet/...), read by
  * the older screens through HttpService: password and phone checks, points and sign-in
@@ -42,6 +46,117 @@ class OldUserArea {
             }
             return ParkServer.ok(null);
         });
+
+        // memberId, siteId: {integralNum (the records' sum), integralList} newest first
+        server.on("userInterface/findIntegral", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            JSONArray records = new JSONArray();
+            for (Object o : store.list("integralRecords")) {
+                if (member.getString("id").equals(((JSONObject) o).getString("memberId"))) {
+                    records.add(0, o);
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("integralNum", String.valueOf(points(store, member.getString("id"))));
+            data.put("integralList", records);
+            return ParkServer.ok(data);
+        });
+
+        server.on("userInterface/findIntegralRuleDescribe", request -> ParkServer.ok(store.data.getJSONObject("integralRule")));
+        server.on("userInterface/findSignRuleDescribe", request -> ParkServer.ok(store.data.getJSONObject("signRule")));
+
+        // memberId: this week's days (signed or not, which is today), the run of days signed up to
+        // today, and the sign-in records
+        server.on("userInterface/findSign", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+            String today = format.format(new Date());
+            Calendar day = Calendar.getInstance();
+            day.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+            JSONArray week = new JSONArray();
+            for (int i = 0; i < 7; i++) {
+                String date = format.format(day.getTime());
+                JSONObject item = new JSONObject(true);
+                item.put("day", String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
+                item.put("isSign", signed(store, member, date));
+                item.put("isToDay", date.equals(today));
+                week.add(item);
+                day.add(Calendar.DATE, 1);
+            }
+            int count = 0;
+            Calendar back = Calendar.getInstance();
+            while (signed(store, member, format.format(back.getTime()))) {
+                count++;
+                back.add(Calendar.DATE, -1);
+            }
+            JSONArray records = new JSONArray();
+            for (Object o : store.list("integralRecords")) {
+                JSONObject record = (JSONObject) o;
+                if (member.getString("id").equals(record.getString("memberId")) && "签到".equals(record.getString("sign"))) {
+                    JSONObject item = new JSONObject(true);
+                    item.put("signTime", record.getLongValue("time"));
+                    item.put("signTitle", record.getString("sign"));
+                    item.put("signIntegral", record.getString("integralSum"));
+                    records.add(0, item);
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("signCount", count);
+            data.put("timeList", week);
+            data.put("integralRecordsList", records);
+            return ParkServer.ok(data);
+        });
+
+        // {memberId, type, siteId}: today's sign-in, once a day, for the sign rule's points
+        server.on("userInterface/saveIntegralSign", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            if (signed(store, member, today)) {
+                return ParkServer.fail("今天已签到");
+            }
+            JSONObject record = new JSONObject(true);
+            record.put("memberId", member.getString("id"));
+            record.put("sign", "签到");
+            record.put("integralStatus", "0");
+            record.put("integralSum", store.data.getJSONObject("signRule").getString("points"));
+            record.put("time", System.currentTimeMillis());
+            store.list("integralRecords").add(record);
+            return ParkServer.ok(record.getString("integralSum"));
+        });
+    }
+
+    /** The member's points: earned (integralStatus 0) less spent (1). */
+    static int points(Store store, String memberId) {
+        int sum = 0;
+        for (Object o : store.list("integralRecords")) {
+            JSONObject record = (JSONObject) o;
+            if (memberId.equals(record.getString("memberId"))) {
+                sum += ("0".equals(record.getString("integralStatus")) ? 1 : -1) * record.getIntValue("integralSum");
+            }
+        }
+        return sum;
+    }
+
+    /** Whether the member signed in on the day (yyyy-MM-dd). */
+    static boolean signed(Store store, JSONObject member, String day) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        for (Object o : store.list("integralRecords")) {
+            JSONObject record = (JSONObject) o;
+            if (member.getString("id").equals(record.getString("memberId")) && "签到".equals(record.getString("sign"))
+                    && day.equals(format.format(new Date(record.getLongValue("time"))))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The page (pageNumber from 1) of a list, as the app asks for it. */
