@@ -132,6 +132,63 @@ class OldUserArea {
             store.list("integralRecords").add(record);
             return ParkServer.ok(record.getString("integralSum"));
         });
+
+        // memberId, siteId, verification: "0" unused and still valid, "1" used, none: unused but past endTime
+        server.on("userInterface/findUserCouponCard", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            String verification = request.param("verification");
+            long now = System.currentTimeMillis();
+            JSONArray cards = new JSONArray();
+            for (Object o : store.list("couponCards")) {
+                JSONObject card = (JSONObject) o;
+                boolean used = "1".equals(card.getString("verification"));
+                boolean expired = !used && card.getLongValue("endTime") < now;
+                if (member.getString("id").equals(card.getString("memberId"))
+                        && ("1".equals(verification) ? used : "0".equals(verification) ? !used && !expired : expired)) {
+                    cards.add(card);
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("couponList", cards);
+            return ParkServer.ok(data);
+        });
+
+        // pageSize, pageNumber: the park's push messages, newest first, {pushList}
+        server.on("userInterface/findPushRecord", request -> {
+            JSONArray messages = new JSONArray();
+            for (Object o : store.list("pushRecords")) {
+                messages.add(0, o);
+            }
+            JSONObject data = new JSONObject();
+            data.put("pushList", page(messages, request.param("pageNumber"), request.param("pageSize")));
+            return ParkServer.ok(data);
+        });
+
+        // pushRecordId, memberId
+        server.on("userInterface/findPushRecordDetails", request -> {
+            JSONObject message = store.find("pushRecords", "id", request.param("pushRecordId"));
+            return message == null ? ParkServer.fail("消息不存在") : ParkServer.ok(message);
+        });
+
+        // pageSize, pageNumber, memberId, siteId: the member's collected goods, {goodsList}
+        server.on("userInterface/findGoodsLike", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            JSONArray goods = new JSONArray();
+            for (Object o : store.list("goodsLikes")) {
+                if (member.getString("id").equals(((JSONObject) o).getString("memberId"))) {
+                    goods.add(o);
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("goodsList", page(goods, request.param("pageNumber"), request.param("pageSize")));
+            return ParkServer.ok(data);
+        });
     }
 
     /** The member's points: earned (integralStatus 0) less spent (1). */
