@@ -189,6 +189,135 @@ class OldUserArea {
             data.put("goodsList", page(goods, request.param("pageNumber"), request.param("pageSize")));
             return ParkServer.ok(data);
         });
+
+        // memberId: the member's wallet, {money, walletStatus, isPayPassword}
+        server.on("wallet/findWallet", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("money", member.getJSONObject("wallet").getDoubleValue("money"));
+            data.put("walletStatus", member.getString("walletStatus"));
+            data.put("isPayPassword", member.getString("isPayPassword"));
+            return ParkServer.ok(data);
+        });
+
+        // {memberId, password, password2}: a 6-digit pay password, typed twice
+        server.on("wallet/settingPassword", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            String password = request.param("password");
+            if (password == null || !password.equals(request.param("password2"))) {
+                return ParkServer.fail("支付密码不一致");
+            }
+            return setPayPassword(member, password);
+        });
+
+        // {memberId, password2 (the old one), password (the new one)}
+        server.on("wallet/editPassword", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            if (!member.getJSONObject("wallet").getString("payPassword").equals(request.param("password2"))) {
+                return ParkServer.fail("原支付密码错误");
+            }
+            return setPayPassword(member, request.param("password"));
+        });
+
+        // {password, memberId}: after a face check, a new pay password without the old one
+        server.on("wallet/forgetPassword", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            return setPayPassword(member, request.param("password"));
+        });
+
+        // pageSize, pageNumber, memberId: the wallet's payments and top-ups, newest first, {rechargeList}
+        server.on("wallet/findWalletList", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            JSONArray records = new JSONArray();
+            for (Object o : store.list("walletRecords")) {
+                if (member.getString("id").equals(((JSONObject) o).getString("memberId"))) {
+                    records.add(0, o);
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("rechargeList", page(records, request.param("pageNumber"), request.param("pageSize")));
+            return ParkServer.ok(data);
+        });
+
+        // siteId: the amounts one can top up, {faceAmountList}
+        server.on("wallet/selectRecharge", request -> {
+            JSONObject data = new JSONObject();
+            data.put("faceAmountList", store.list("rechargeAmounts"));
+            return ParkServer.ok(data);
+        });
+
+        // {paymentType (alipay / wechat), rechargeFee, memberId, faceAmountId, siteId}: an unpaid
+        // top-up; the answer is what the pay app is handed (the money moves only once paid)
+        server.on("wallet/rechargePayType", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            JSONObject amount = store.find("rechargeAmounts", "id", request.param("faceAmountId"));
+            if (amount == null || !amount.getString("faceAmount").equals(request.param("rechargeFee"))) {
+                return ParkServer.fail("充值金额不正确");
+            }
+            JSONArray recharges = store.list("recharges");
+            JSONObject recharge = new JSONObject(true);
+            recharge.put("id", "rc" + (recharges.size() + 1));
+            recharge.put("memberId", member.getString("id"));
+            recharge.put("money", amount.getIntValue("faceAmount"));
+            recharge.put("paymentType", request.param("paymentType"));
+            recharge.put("status", "0");
+            recharges.add(recharge);
+            JSONObject prePay = new JSONObject(true);
+            if ("wechat".equals(request.param("paymentType"))) {
+                JSONObject wechat = new JSONObject(true);
+                wechat.put("appid", "wx-park-app");
+                wechat.put("partnerid", "park-partner");
+                wechat.put("prepayid", recharge.getString("id"));
+                wechat.put("noncestr", Long.toHexString(System.nanoTime()));
+                wechat.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                wechat.put("packageValue", "Sign=WXPay");
+                wechat.put("sign", Integer.toHexString(recharge.hashCode()));
+                prePay.put("wechatAppPay", wechat);
+            } else {
+                prePay.put("alipayAppPay", "out_trade_no=" + recharge.getString("id") + "&total_amount=" + recharge.getString("money"));
+            }
+            return ParkServer.ok(prePay);
+        });
+
+        // {imgBase64}: the face against the one the member had collected
+        server.on("face/verificationApi", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            String face = member.getString("facePhoto");
+            if (face == null || face.isEmpty() || !face.equals(request.param("imgBase64"))) {
+                return ParkServer.fail("人脸不匹配");
+            }
+            return ParkServer.ok("验证成功");
+        });
+    }
+
+    static JSONObject setPayPassword(JSONObject member, String password) {
+        if (password == null || !password.matches("\\d{6}")) {
+            return ParkServer.fail("支付密码必须是6位数字");
+        }
+        member.getJSONObject("wallet").put("payPassword", password);
+        member.put("isPayPassword", "1");
+        return ParkServer.ok("设置成功");
     }
 
     /** The member's points: earned (integralStatus 0) less spent (1). */

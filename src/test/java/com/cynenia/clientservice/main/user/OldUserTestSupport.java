@@ -9,15 +9,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cynenia.clientservice.fresh.http.FreshHttpUtils;
 import com.cynenia.clientservice.old.OldTestSupport;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** The old service and user-centre tests: a real login whose home start is left behind. */
 public abstract class OldUserTestSupport extends OldTestSupport {
+
+    /** The fresh network client (used by some old screens, e.g. the face upload) is built before the stand-in's address is set. */
+    @Before
+    public void useStandIn() {
+        FreshHttpUtils.getInstance().reInit();
+    }
 
     /** ButterKnife re-enables clicks in a posted runnable: run it before the looper is dropped. */
     @After
