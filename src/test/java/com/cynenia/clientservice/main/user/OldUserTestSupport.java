@@ -52,8 +52,12 @@ public abstract class OldUserTestSupport extends OldTestSupport {
 
     /** Clicks the view showing the text in the dialog shown last (pickers' "确定", ...). */
     protected static void clickInDialog(String text) {
-        View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        found.performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the view under root that shows the text. */
+    protected static void clickText(View root, String text) {
+        find(root, text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
