@@ -309,6 +309,81 @@ class OldUserArea {
             }
             return ParkServer.ok("验证成功");
         });
+
+        // memberId: today's clock-in and clock-out, {today: {isWorkingTime, workingTime, isLastTime, lastTime}}
+        server.on("userInterface/findCompanyAttendance", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            JSONObject day = attendance(store, member, false);
+            JSONObject today = new JSONObject(true);
+            today.put("isWorkingTime", day != null && day.containsKey("workingTime"));
+            today.put("workingTime", day == null ? 0 : day.getLongValue("workingTime"));
+            today.put("isLastTime", day != null && day.containsKey("lastTime"));
+            today.put("lastTime", day == null ? 0 : day.getLongValue("lastTime"));
+            JSONObject data = new JSONObject(true);
+            data.put("today", today);
+            return ParkServer.ok(data);
+        });
+
+        // {memberId, workingTime or closeTime (yyyy-MM-dd HH:mm:ss), siteId}: a company member clocks
+        // in, then out, once a day
+        server.on("userInterface/saveCompanyAttendance", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            if (member.getString("companyId") == null || member.getString("companyId").isEmpty()) {
+                return ParkServer.fail("非企业员工");
+            }
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            JSONObject day = attendance(store, member, true);
+            if (request.param("workingTime") != null && !day.containsKey("workingTime")) {
+                day.put("workingTime", format.parse(request.param("workingTime")).getTime());
+            } else if (request.param("closeTime") != null && day.containsKey("workingTime") && !day.containsKey("lastTime")) {
+                day.put("lastTime", format.parse(request.param("closeTime")).getTime());
+            } else {
+                return ParkServer.fail("今日已打卡");
+            }
+            return ParkServer.ok("打卡成功");
+        });
+
+        // memberId: the colleagues of the member's company, [{userId, userName, typeName, phone, userImg}]
+        server.on("userInterface/findContacts", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            JSONArray contacts = new JSONArray();
+            for (Object o : store.list("contacts")) {
+                JSONObject contact = (JSONObject) o;
+                if (contact.getString("companyId").equals(member.getString("companyId"))
+                        && !contact.getString("userId").equals(member.getString("id"))) {
+                    contacts.add(contact);
+                }
+            }
+            return ParkServer.ok(contacts);
+        });
+    }
+
+    /** The member's attendance record of today (made when asked to). */
+    static JSONObject attendance(Store store, JSONObject member, boolean make) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        for (Object o : store.list("attendances")) {
+            JSONObject day = (JSONObject) o;
+            if (member.getString("id").equals(day.getString("memberId")) && today.equals(day.getString("day"))) {
+                return day;
+            }
+        }
+        if (!make) {
+            return null;
+        }
+        JSONObject day = new JSONObject(true);
+        day.put("memberId", member.getString("id"));
+        day.put("day", today);
+        store.list("attendances").add(day);
+        return day;
     }
 
     static JSONObject setPayPassword(JSONObject member, String password) {

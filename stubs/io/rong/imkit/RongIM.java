@@ -1,8 +1,11 @@
 // Stands in for RongIM (io.rong.imkit), the RongCloud IM kit, which is not served. There is no IM
-// server here: connect answers with an error on the main looper, and a chat cannot be opened.
+// server here: connect answers with an error on the main looper; a chat opens the app's empty
+// conversation screen.
 package io.rong.imkit;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -42,8 +45,14 @@ public class RongIM {
     }
 
     /**
-     * Without an IM server there is no conversation to open, so nothing is started.
+     * Opens the app's conversation screen as the kit does: a rong://<package>/conversation/private
+     * address that the manifest's conversation activity takes. No message goes anywhere.
      */
     public void startPrivateChat(Context context, String targetUserId, String title) {
+        Uri uri = Uri.parse("rong://" + context.getPackageName()).buildUpon()
+                .appendPath("conversation").appendPath("private")
+                .appendQueryParameter("targetId", targetUserId)
+                .appendQueryParameter("title", title).build();
+        context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 }
