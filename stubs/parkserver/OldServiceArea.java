@@ -286,6 +286,20 @@ class OldServiceArea {
             store.list("cars").remove(car);
             return ParkServer.ok(null);
         });
+
+        // pageSize, pageNumber, title (part of the title, optional): the park's news, {messageList}
+        server.on("service/findMessageInfo", request -> {
+            String title = request.param("title");
+            JSONArray news = new JSONArray();
+            for (Object o : store.list("newsInfos")) {
+                if (title == null || ((JSONObject) o).getString("title").contains(title)) {
+                    news.add(o);
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("messageList", OldUserArea.page(news, request.param("pageNumber"), request.param("pageSize")));
+            return ParkServer.ok(data);
+        });
     }
 
     static JSONObject answerVisit(Store store, ParkServer.Request request, String state) {

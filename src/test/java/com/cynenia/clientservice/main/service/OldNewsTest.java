@@ -1,0 +1,28 @@
+package com.cynenia.clientservice.main.service;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cynenia.clientservice.R;
+import com.cynenia.clientservice.main.user.OldUserTestSupport;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/** O39: the park's news, searched by title; a row opens its page. */
+public class OldNewsTest extends OldUserTestSupport {
+
+    @Test
+    public void newsSearchAndPage() {
+        InfoTainmentActivity news = start(InfoTainmentActivity.class);
+        RecyclerView list = news.findViewById(R.id.re_new_list);
+        waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 2);
+        type(news, R.id.et_searchcall, "停车");
+        click(news, R.id.search_tvcancel);
+        waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1);
+        tapRow(list, 0);
+        NewWebViewActivity page = (NewWebViewActivity) next(news);
+        assertEquals("<p>B区停车场下周起改造</p>", page.getIntent().getStringExtra("extra_key"));
+    }
+}
