@@ -365,6 +365,124 @@ class OldUserArea {
             }
             return ParkServer.ok(contacts);
         });
+
+        // pageSize, pageNum, memberId: the member's delivery addresses (the ones the fresh screens
+        // keep too), {orderAddressList} in the old screens' shape
+        server.on("order/findByOrderAddress", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            JSONArray mine = new JSONArray();
+            for (Object o : store.list("orderAddresses")) {
+                JSONObject address = (JSONObject) o;
+                if (member.getString("id").equals(address.getString("memberId"))) {
+                    JSONObject old = new JSONObject(true);
+                    old.put("id", address.getString("id"));
+                    old.put("orderAddressId", address.getString("id"));
+                    old.put("memberId", address.getString("memberId"));
+                    old.put("personName", address.getString("name"));
+                    old.put("phone", address.getString("phone"));
+                    old.put("addressInfo", address.getString("addressInfo"));
+                    old.put("isDefault", address.getString("isDefault"));
+                    old.put("provinceId", address.getJSONObject("province").getString("pid"));
+                    old.put("province", address.getJSONObject("province").getString("pname"));
+                    old.put("cityId", address.getJSONObject("city").getString("cid"));
+                    old.put("city", address.getJSONObject("city").getString("cname"));
+                    old.put("countyId", address.getJSONObject("county").getString("oid"));
+                    old.put("county", address.getJSONObject("county").getString("oname"));
+                    mine.add(old);
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("orderAddressList", page(mine, request.param("pageNum"), request.param("pageSize")));
+            return ParkServer.ok(data);
+        });
+
+        // {memberId, provinceId, cityId, countyId, addressInfo, siteId, personName, phone, isDefault ("0" default)}
+        server.on("order/SaveOrderAddress", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            JSONObject address = new JSONObject(true);
+            address.put("memberId", member.getString("id"));
+            int next = store.data.getIntValue("orderAddressIds") + 1;
+            store.data.put("orderAddressIds", next);
+            address.put("id", "addr" + next);
+            address.put("isDefault", 1);
+            JSONObject answer = fillAddress(address, request);
+            if (answer != null) {
+                return answer;
+            }
+            store.list("orderAddresses").add(address);
+            if ("0".equals(request.param("isDefault"))) {
+                SettingArea.setDefault(store, member, address.getString("id"));
+            }
+            return ParkServer.ok("新增成功");
+        });
+
+        // {id, memberId, isDefault "0"}: makes it the default; {id, ...the fields of a new one}: edits it
+        server.on("order/editOrderAddress", request -> {
+
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            JSONObject address = store.find("orderAddresses", "id", request.param("id"));
+            if (address == null || !member.getString("id").equals(address.getString("memberId"))) {
+                return ParkServer.fail("地址不存在");
+            }
+            if (request.param("personName") != null) {
+                JSONObject edited = new JSONObject(true);
+                edited.putAll(address);
+                JSONObject answer = fillAddress(edited, request);
+                if (answer != null) {
+                    return answer;
+                }
+                address.putAll(edited);
+            }
+            if ("0".equals(request.param("isDefault"))) {
+                SettingArea.setDefault(store, member, address.getString("id"));
+            }
+            return ParkServer.ok("修改成功");
+        });
+
+        // id
+        server.on("order/delOrderAddress", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            JSONObject address = store.find("orderAddresses", "id", request.param("id"));
+            if (address == null || !member.getString("id").equals(address.getString("memberId"))) {
+                return ParkServer.fail("地址不存在");
+            }
+            store.list("orderAddresses").remove(address);
+            return ParkServer.ok("删除成功");
+        });
+    }
+
+    /** Puts the request's person, phone, detail and region into the address; the failure when one is missing or wrong. */
+    static JSONObject fillAddress(JSONObject address, ParkServer.Request request) throws java.io.IOException {
+        if (isEmpty(request.param("personName")) || isEmpty(request.param("phone")) || isEmpty(request.param("addressInfo"))) {
+            return ParkServer.fail("请将信息填写完整");
+        }
+        JSONObject[] region = SettingArea.region(request.param("provinceId"), request.param("cityId"), request.param("countyId"));
+        if (region == null) {
+            return ParkServer.fail("请选择地址");
+        }
+        address.put("name", request.param("personName"));
+        address.put("phone", request.param("phone"));
+        address.put("addressInfo", request.param("addressInfo"));
+        address.put("province", SettingArea.place("pid", "pname", region[0]));
+        address.put("city", SettingArea.place("cid", "cname", region[1]));
+        address.put("county", SettingArea.place("oid", "oname", region[2]));
+        return null;
+    }
+
+    static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
     }
 
     /** The member's attendance record of today (made when asked to). */

@@ -337,7 +337,7 @@ class SettingArea {
     }
 
     /** Only the given address of the member is the default one ("0"). */
-    private static void setDefault(Store store, JSONObject member, String id) {
+    static void setDefault(Store store, JSONObject member, String id) {
         for (Object item : store.list("orderAddresses")) {
             JSONObject address = (JSONObject) item;
             if (member.getString("id").equals(address.getString("memberId"))) {
@@ -346,7 +346,7 @@ class SettingArea {
         }
     }
 
-    private static JSONObject place(String idKey, String nameKey, JSONObject region) {
+    static JSONObject place(String idKey, String nameKey, JSONObject region) {
         JSONObject place = new JSONObject(true);
         place.put(idKey, region.getString("id"));
         place.put(nameKey, region.getString("name"));
@@ -354,7 +354,7 @@ class SettingArea {
     }
 
     /** The province, city and county of these ids when the county lies in the city and the city in the province. */
-    private static JSONObject[] region(String provinceId, String cityId, String countyId) throws IOException {
+    static JSONObject[] region(String provinceId, String cityId, String countyId) throws IOException {
         JSONArray provinces = JSON.parseArray(new String(Files.readAllBytes(Paths.get(REGIONS)), StandardCharsets.UTF_8));
         JSONObject province = child(provinces, provinceId);
         JSONObject city = province == null ? null : child(province.getJSONArray("childList"), cityId);
