@@ -461,6 +461,42 @@ class OldUserArea {
             store.list("orderAddresses").remove(address);
             return ParkServer.ok("删除成功");
         });
+
+        // memberId, siteId: the member's profile (UserInfoBean)
+        server.on("userInterface/findUserDetails", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            JSONObject info = new JSONObject(true);
+            for (String field : new String[]{"id", "username", "tel", "gender", "birthday", "headPortrait", "memberType",
+                    "walletStatus", "companyName", "companyAddress", "employeeId", "loginUser"}) {
+                info.put(field, member.getString(field));
+            }
+            return ParkServer.ok(info);
+        });
+
+        // {id, username, tel, birthday (yyyy-MM-dd), gender (男/女), headPortrait}: the fields sent are changed
+        server.on("userInterface/editAuthoriseUser", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            String gender = request.param("gender");
+            if (gender != null && !gender.equals("男") && !gender.equals("女")) {
+                return ParkServer.fail("性别只能是男或女");
+            }
+            String birthday = request.param("birthday");
+            if (birthday != null && !birthday.matches("\\d{4}-\\d{2}-\\d{2}")) {
+                return ParkServer.fail("生日格式不正确");
+            }
+            for (String field : new String[]{"username", "tel", "birthday", "gender", "headPortrait"}) {
+                if (!isEmpty(request.param(field))) {
+                    member.put(field, request.param(field));
+                }
+            }
+            return ParkServer.ok("修改成功");
+        });
     }
 
     /** Puts the request's person, phone, detail and region into the address; the failure when one is missing or wrong. */

@@ -1,0 +1,58 @@
+package com.cynenia.clientservice.main.user;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import com.cynenia.clientservice.R;
+import com.cynenia.clientservice.main.user.setting.SettingActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+
+/** O50: the profile from the settings; nickname and sex changed. */
+public class OldProfileTest extends OldUserTestSupport {
+
+    private static NumberPicker picker(ViewGroup root) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View child = root.getChildAt(i);
+            NumberPicker found = child instanceof NumberPicker ? (NumberPicker) child
+                    : child instanceof ViewGroup ? picker((ViewGroup) child) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void profile() {
+        login();
+        SettingActivity setting = start(SettingActivity.class);
+        click(setting, R.id.layout_head);
+        PersonInfoActivity info = (PersonInfoActivity) next(setting);
+        waitFor(() -> "张晓明".equals(text(info, R.id.tv_person_nickname)));
+        assertEquals("1990-05-12", text(info, R.id.tv_person_birthday));
+
+        click(info, R.id.layout_person_nickname);
+        ModifyUserInfoActivity nickname = (ModifyUserInfoActivity) next(info);
+        clickText(nickname.getWindow().getDecorView(), "确定");
+        waitFor(() -> !isLoading(nickname));
+        assertEquals("张晓明", server.store.member("m001").getString("username"));
+        type(nickname, R.id.modify_personinfo, "小明");
+        clickText(nickname.getWindow().getDecorView(), "确定");
+        waitFor(() -> "小明".equals(server.store.member("m001").getString("username")));
+
+        click(info, R.id.layout_person_sex);
+        ModifyUserInfoActivity sex = (ModifyUserInfoActivity) next(info);
+        click(sex, R.id.layout_select_text);
+        // the picker's wheel turned to the second choice
+        picker((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView()).setValue(1);
+        clickInDialog("确定");
+        assertEquals("女", text(sex, R.id.can_select_text));
+        clickText(sex.getWindow().getDecorView(), "确定");
+        waitFor(() -> "女".equals(server.store.member("m001").getString("gender")));
+    }
+}
