@@ -300,6 +300,65 @@ class OldServiceArea {
             data.put("messageList", OldUserArea.page(news, request.param("pageNumber"), request.param("pageSize")));
             return ParkServer.ok(data);
         });
+
+        // pageSize, pageNumber, status ("0" showing, "1" coming): {movieList}
+        server.on("service/findMovie", request -> {
+            JSONArray movies = new JSONArray();
+            for (Object o : store.list("movies")) {
+                if (((JSONObject) o).getString("status").equals(request.param("status"))) {
+                    movies.add(o);
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("movieList", OldUserArea.page(movies, request.param("pageNumber"), request.param("pageSize")));
+            return ParkServer.ok(data);
+        });
+
+        // movieId, time, siteId: the movie with its showing days and the cinemas that show it
+        server.on("service/findByMovieDetails", request -> {
+            JSONObject movie = store.find("movies", "id", request.param("movieId"));
+            if (movie == null) {
+                return ParkServer.fail("影片不存在");
+            }
+            JSONArray cinemas = new JSONArray();
+            JSONArray days = new JSONArray();
+            for (Object o : store.list("movieSlots")) {
+                JSONObject slot = (JSONObject) o;
+                if (slot.getString("movieId").equals(movie.getString("id"))) {
+                    JSONObject cinema = store.find("cinemas", "cinemaId", slot.getString("cinemaId"));
+                    if (!cinemas.contains(cinema)) {
+                        cinemas.add(cinema);
+                    }
+                    JSONObject day = new JSONObject();
+                    day.put("time", slot.getString("day"));
+                    if (!days.contains(day)) {
+                        days.add(day);
+                    }
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("name", movie.getString("name"));
+            data.put("grade", movie.getString("grade"));
+            data.put("introduce", movie.getString("introduce"));
+            data.put("pictureList", new JSONArray().fluentAdd(movie.getString("logo")));
+            data.put("timeList", days);
+            data.put("cinemaList", cinemas);
+            return ParkServer.ok(data);
+        });
+
+        // cinemaId, movieId, time: the cinema's showings of the movie, {slotList}
+        server.on("service/findMovieTimeSlot", request -> {
+            JSONArray slots = new JSONArray();
+            for (Object o : store.list("movieSlots")) {
+                JSONObject slot = (JSONObject) o;
+                if (slot.getString("movieId").equals(request.param("movieId")) && slot.getString("cinemaId").equals(request.param("cinemaId"))) {
+                    slots.add(slot);
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("slotList", OldUserArea.page(slots, request.param("pageNumber"), request.param("pageSize")));
+            return ParkServer.ok(data);
+        });
     }
 
     static JSONObject answerVisit(Store store, ParkServer.Request request, String state) {
