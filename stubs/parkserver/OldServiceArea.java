@@ -359,6 +359,73 @@ class OldServiceArea {
             data.put("slotList", OldUserArea.page(slots, request.param("pageNumber"), request.param("pageSize")));
             return ParkServer.ok(data);
         });
+
+        // the enterprise services' front page: recommended services and the service types
+        server.on("service/findEnterprise", request -> {
+            JSONArray recommended = new JSONArray();
+            for (Object o : store.list("enterpriseServices")) {
+                JSONObject service = (JSONObject) o;
+                JSONObject item = new JSONObject(true);
+                item.put("EnId", service.getString("enId"));
+                item.put("EnName", service.getString("name"));
+                item.put("EnLogo", service.getString("img"));
+                item.put("EnDescribes", service.getString("describe"));
+                recommended.add(item);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("recommentList", recommended);
+            data.put("GetSupport", store.list("enterpriseTypes"));
+            return ParkServer.ok(data);
+        });
+
+        // pageSize, pageNumber, typeId, provinceId, cityId (each optional): {recommentList, typeList}
+        server.on("service/findEnterpriseList", request -> {
+            JSONArray services = new JSONArray();
+            for (Object o : store.list("enterpriseServices")) {
+                JSONObject service = (JSONObject) o;
+                if (matches(service, "typeId", request) && matches(service, "provinceId", request) && matches(service, "cityId", request)) {
+                    JSONObject item = new JSONObject(true);
+                    item.put("enId", service.getString("enId"));
+                    item.put("enName", service.getString("name"));
+                    item.put("enLogo", service.getString("img"));
+                    services.add(item);
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("recommentList", OldUserArea.page(services, request.param("pageNumber"), request.param("pageSize")));
+            data.put("typeList", store.list("enterpriseTypes"));
+            return ParkServer.ok(data);
+        });
+
+        // enterpriseId
+        server.on("service/findEnterpriseDetails", request -> {
+            JSONObject service = store.find("enterpriseServices", "enId", request.param("enterpriseId"));
+            return service == null ? ParkServer.fail("服务不存在") : ParkServer.ok(service);
+        });
+
+        // {enterpriseId, memberId, siteId}: the member applies for the service
+        server.on("service/saveEnterpriseServiceOrder", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            if (store.find("enterpriseServices", "enId", request.param("enterpriseId")) == null) {
+                return ParkServer.fail("服务不存在");
+            }
+            JSONObject order = new JSONObject(true);
+            order.put("enterpriseId", request.param("enterpriseId"));
+            order.put("memberId", member.getString("id"));
+            order.put("siteId", request.param("siteId"));
+            order.put("time", System.currentTimeMillis());
+            store.list("enterpriseOrders").add(order);
+            return ParkServer.ok("申请成功");
+        });
+    }
+
+    /** Whether the item has the request's value of the field, or the request names none. */
+    static boolean matches(JSONObject item, String field, ParkServer.Request request) {
+        String value = request.param(field);
+        return value == null || value.isEmpty() || value.equals(item.getString(field));
     }
 
     static JSONObject answerVisit(Store store, ParkServer.Request request, String state) {
