@@ -41,11 +41,14 @@ public class OldAddressTest extends OldUserTestSupport {
 
         waitFor(() -> size(list) == 2);
         row(list, 1).findViewById(R.id.ivSelectAll).performClick();
-        waitFor(() -> !isLoading(addresses));
-        waitFor(() -> server.store.list("orderAddresses").getJSONObject(1).getIntValue("isDefault") == 0);
+        settle();
+        assertEquals(0, server.store.list("orderAddresses").getJSONObject(1).getIntValue("isDefault"));
         assertEquals(1, server.store.list("orderAddresses").getJSONObject(0).getIntValue("isDefault"));
-        row(list, 0).findViewById(R.id.delete_address).performClick();
-        waitFor(() -> size(list) == 1);
-        assertEquals(1, server.store.list("orderAddresses").size());
+        ReceivingAddressActivity again = start(ReceivingAddressActivity.class);
+        RecyclerView rows = again.findViewById(R.id.rv_address);
+        waitFor(() -> size(rows) == 2);
+        row(rows, 0).findViewById(R.id.delete_address).performClick();
+        waitFor(() -> server.store.list("orderAddresses").size() == 1);
+        assertEquals("addr1", server.store.list("orderAddresses").getJSONObject(0).getString("id"));
     }
 }

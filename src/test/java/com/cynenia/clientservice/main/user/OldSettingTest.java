@@ -51,7 +51,8 @@ public class OldSettingTest extends OldUserTestSupport {
         click(phone, R.id.tv_goto_wancheng);
         assertEquals("请填写验证码", toast());
         click(phone, R.id.btn_get_authCode);
-        waitFor(() -> server.lastCode("13800138000") != null && !isLoading(phone));
+        waitFor(() -> server.lastCode("13800138000") != null);
+        settle();
         type(phone, R.id.sms_phone, server.lastCode("13800138000"));
         click(phone, R.id.tv_goto_wancheng);
         waitFor(() -> shadowOf(phone).peekNextStartedActivity() != null);

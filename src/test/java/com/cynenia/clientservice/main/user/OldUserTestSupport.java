@@ -42,6 +42,15 @@ public abstract class OldUserTestSupport extends OldTestSupport {
         }
     }
 
+    /** Runs the main looper for half a second, letting replies on their way arrive. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(20);
+        }
+    }
+
     /** The row view at the position, the list laid out as on a tall screen. */
     protected static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
