@@ -420,6 +420,46 @@ class OldServiceArea {
             store.list("enterpriseOrders").add(order);
             return ParkServer.ok("申请成功");
         });
+
+        // the enterprise square: banner companies, the companies (of a trade when typeId is sent;
+        // sort "1" by name), the trades, {goodsCompanyList, serviceList, tradeList}
+        ParkServer.Handler plaza = request -> {
+            JSONArray companies = new JSONArray();
+            JSONArray banner = new JSONArray();
+            for (Object o : store.list("plazaCompanies")) {
+                JSONObject company = (JSONObject) o;
+                if (matches(company, "typeId", request)) {
+                    companies.add(company);
+                }
+                JSONObject item = new JSONObject(true);
+                item.put("companyId", company.getString("companyId"));
+                item.put("companyName", company.getString("companyName"));
+                item.put("companyImg", company.getString("orgLogo"));
+                banner.add(item);
+            }
+            if ("1".equals(request.param("sort"))) {
+                companies.sort((a, b) -> ((JSONObject) a).getString("companyName").compareTo(((JSONObject) b).getString("companyName")));
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("goodsCompanyList", banner);
+            data.put("serviceList", OldUserArea.page(companies, request.param("pageNumber"), request.param("pageSize")));
+            data.put("tradeList", store.list("plazaTrades"));
+            return ParkServer.ok(data);
+        };
+        server.on("service/findEnterprisePlaza", plaza);
+        server.on("service/findEnterprisePlazaByType", plaza);
+
+        // userId, siteId, companyId: the company's page with its products
+        server.on("service/getCompanyAttention", request -> {
+            JSONObject company = store.find("plazaCompanies", "companyId", request.param("companyId"));
+            return company == null ? ParkServer.fail("企业不存在") : ParkServer.ok(company.getJSONObject("details"));
+        });
+
+        // name: the company's registry record
+        server.on("service/getCompanyInfoApi", request -> {
+            JSONObject company = store.find("plazaCompanies", "companyName", request.param("name"));
+            return company == null ? ParkServer.fail("未查到工商信息") : ParkServer.ok(company.getJSONObject("registry"));
+        });
     }
 
     /** Whether the item has the request's value of the field, or the request names none. */
