@@ -460,6 +460,97 @@ class OldServiceArea {
             JSONObject company = store.find("plazaCompanies", "companyName", request.param("name"));
             return company == null ? ParkServer.fail("未查到工商信息") : ParkServer.ok(company.getJSONObject("registry"));
         });
+
+        // pageSize, pageNumber, status: "0" the talent pool, "1" the companies' openings, {recruitmentList} newest first
+        server.on("service/findRecruitmentList", request -> {
+            JSONArray items = new JSONArray();
+            for (Object o : store.list("0".equals(request.param("status")) ? "talents" : "recruitDemands")) {
+                items.add(0, o);
+            }
+            JSONObject data = new JSONObject();
+            data.put("recruitmentList", OldUserArea.page(items, request.param("pageNumber"), request.param("pageSize")));
+            return ParkServer.ok(data);
+        });
+
+        // recruitmentId: one opening with its post type and company, {recuitTalentsDemand}
+        server.on("service/findRecruitmentDetails", request -> {
+            JSONObject demand = store.find("recruitDemands", "id", request.param("recruitmentId"));
+            if (demand == null) {
+                return ParkServer.fail("职位不存在");
+            }
+            JSONObject company = store.find("plazaCompanies", "companyId", demand.getString("companyId"));
+            JSONObject details = new JSONObject(true);
+            details.put("salary", demand.getString("salary"));
+            details.put("workplace", demand.getString("address"));
+            details.put("workingyers", demand.getString("workingYears"));
+            details.put("background", demand.getString("education"));
+            details.put("phone", demand.getString("phone"));
+            details.put("describes", demand.getString("describes"));
+            JSONObject type = new JSONObject();
+            type.put("typeName", demand.getString("positionType"));
+            details.put("tables", type);
+            JSONObject owner = new JSONObject(true);
+            owner.put("name", demand.getString("companyName"));
+            owner.put("email", demand.getString("email"));
+            owner.put("address", company == null ? demand.getString("address") : company.getJSONObject("details").getString("address"));
+            owner.put("orgLogo", demand.getString("headPicture"));
+            details.put("company", owner);
+            JSONObject data = new JSONObject();
+            data.put("recuitTalentsDemand", details);
+            return ParkServer.ok(data);
+        });
+
+        // memberId: the choices of the publish form and the member's company, SelectInfoE
+        server.on("service/findRecuitTalentsDemand", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            JSONObject data = new JSONObject(true);
+            data.putAll(store.data.getJSONObject("recruitOptions"));
+            data.put("companyName", member.getString("companyName"));
+            return ParkServer.ok(data);
+        });
+
+        // {memberId, phone, email, typeId, salary, workingYears, workplace, education, describe}: a
+        // company member publishes an opening
+        server.on("service/saveRecuitTalentsDemand", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            if (!"1".equals(member.getString("memberType"))) {
+                return ParkServer.fail("仅企业用户可发布");
+            }
+            String typeName = null;
+            for (Object o : store.data.getJSONObject("recruitOptions").getJSONArray("typeList")) {
+                if (((JSONObject) o).getString("typeId").equals(request.param("typeId"))) {
+                    typeName = ((JSONObject) o).getString("typeName");
+                }
+            }
+            if (typeName == null) {
+                return ParkServer.fail("职位类型不正确");
+            }
+            JSONArray demands = store.list("recruitDemands");
+            JSONObject demand = new JSONObject(true);
+            demand.put("id", "rd" + (demands.size() + 1));
+            demand.put("companyId", member.getString("companyId"));
+            demand.put("companyName", member.getString("companyName"));
+            demand.put("positionType", typeName);
+            demand.put("salary", request.param("salary"));
+            demand.put("workingYears", request.param("workingYears"));
+            demand.put("address", request.param("workplace"));
+            demand.put("education", request.param("education"));
+            demand.put("phone", request.param("phone"));
+            demand.put("email", request.param("email"));
+            demand.put("describes", request.param("describe"));
+            demand.put("name", member.getString("username"));
+            demand.put("userPosition", "招聘负责人");
+            demand.put("headPicture", member.getString("headPortrait"));
+            demand.put("createTime", System.currentTimeMillis());
+            demands.add(demand);
+            return ParkServer.ok(demand.getString("id"));
+        });
     }
 
     /** Whether the item has the request's value of the field, or the request names none. */
