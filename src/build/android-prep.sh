@@ -64,6 +64,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${S[@]}" 
   -I "$FW" -J $GEN "${X[@]}" -F $AAR/resources.ap_
 fi
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
+rm -f "$GEN/${APP_PKG//.//}/Manifest.java"  # the app's Manifest class (its custom permission) is checked in
 
 # 4. tell Robolectric where the binary resources are (keys read by its DefaultManifestFactory)
 P=$T/test-classes/com/android/tools; mkdir -p $P

@@ -74,6 +74,8 @@ public class ParkServer {
         OldArea.register(this);
         OldFindArea.register(this);
         OldShopArea.register(this);
+        OldUserArea.register(this);
+        OldServiceArea.register(this);
         mServer.createContext("/", this::serve);
         mServer.start();
     }
