@@ -10,7 +10,7 @@ import java.util.Date;
 /**
  * Stands in for the park server's old service paths (meeting/..., service/..., userInterface/ car
  * and visitor paths), read by the older service screens through HttpService: meeting rooms and
- * venues ("meetingRooms", with their equipment; bookings go to "meetingApplies", orders to
+ * venues ("oldMeetingRooms", with their equipment; bookings go to "meetingApplies", orders to
  * "meetingOrders"), cars, visitors, enterprises, recruitment, news and films.
  */
 class OldServiceArea {
@@ -25,7 +25,7 @@ class OldServiceArea {
         // pageNum, pageSize, siteId, type (1 meeting room, 2 venue): {roomList}
         server.on("meeting/findMeetingRoomPage", request -> {
             JSONArray rooms = new JSONArray();
-            for (Object o : store.list("meetingRooms")) {
+            for (Object o : store.list("oldMeetingRooms")) {
                 JSONObject room = (JSONObject) o;
                 if (room.getString("type").equals(request.param("type"))
                         && (request.param("siteId") == null || room.getString("siteId").equals(request.param("siteId")))) {
@@ -39,7 +39,7 @@ class OldServiceArea {
 
         // id, time ("yyyy-MM-dd HH:mm:ss"): the day's half hours, free or booked, and whether already past
         server.on("meeting/findMeetingRoomDetails", request -> {
-            JSONObject room = store.find("meetingRooms", "roomId", request.param("id"));
+            JSONObject room = store.find("oldMeetingRooms", "roomId", request.param("id"));
             if (room == null) {
                 return ParkServer.fail("会议室不存在");
             }
@@ -76,7 +76,7 @@ class OldServiceArea {
             if (member == null) {
                 return ParkServer.notLoggedIn();
             }
-            JSONObject room = store.find("meetingRooms", "roomId", request.param("roomId"));
+            JSONObject room = store.find("oldMeetingRooms", "roomId", request.param("roomId"));
             String start = request.param("startTime").substring(0, 5);
             String end = request.param("endTime").substring(0, 5);
             if (room == null || start.compareTo(end) >= 0) {
@@ -109,7 +109,7 @@ class OldServiceArea {
             if (apply == null) {
                 return ParkServer.fail("预定不存在");
             }
-            JSONObject room = store.find("meetingRooms", "roomId", apply.getString("roomId"));
+            JSONObject room = store.find("oldMeetingRooms", "roomId", apply.getString("roomId"));
             double hours = (minutes(apply.getString("endTime")) - minutes(apply.getString("startTime"))) / 60.0;
             JSONObject data = new JSONObject(true);
             data.put("roomName", room.getString("roomName"));
@@ -131,7 +131,7 @@ class OldServiceArea {
             JSONObject apply = store.find("meetingApplies", "meetingRoomApplyId", request.param("meetingRoomApplyId"));
             JSONObject data = new JSONObject();
             data.put("configList", apply == null ? new JSONArray()
-                    : store.find("meetingRooms", "roomId", apply.getString("roomId")).getJSONArray("configs"));
+                    : store.find("oldMeetingRooms", "roomId", apply.getString("roomId")).getJSONArray("configs"));
             return ParkServer.ok(data);
         });
 
@@ -146,7 +146,7 @@ class OldServiceArea {
             if (apply == null) {
                 return ParkServer.fail("预定不存在");
             }
-            JSONObject room = store.find("meetingRooms", "roomId", apply.getString("roomId"));
+            JSONObject room = store.find("oldMeetingRooms", "roomId", apply.getString("roomId"));
             double total = (minutes(apply.getString("endTime")) - minutes(apply.getString("startTime"))) / 60.0
                     * room.getDoubleValue("tollAmountUnit");
             JSONArray ids = request.params().getJSONArray("configIds");
@@ -199,39 +199,7 @@ class OldServiceArea {
             return visit == null ? ParkServer.fail("记录不存在") : ParkServer.ok(visit);
         });
 
-        // {name, phone, idCard, time, estimatedTimeEnd (yyyy-MM-dd HH:mm:ss), siteId, sex, memberId, visitReason}
-        server.on("service/saveVisitorUserInfo", request -> {
-            JSONObject member = request.member();
-            if (member == null) {
-                return ParkServer.notLoggedIn();
-            }
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            long start = format.parse(request.param("time")).getTime();
-            long end = format.parse(request.param("estimatedTimeEnd")).getTime();
-            if (end < start) {
-                return ParkServer.fail("结束时间不能小于开始时间");
-            }
-            JSONArray visits = store.list("visits");
-            JSONObject visit = new JSONObject(true);
-            visit.put("visitId", "vi" + (visits.size() + 1));
-            visit.put("kind", "1");
-            visit.put("memberId", member.getString("id"));
-            visit.put("companyId", member.getString("companyId"));
-            visit.put("companyName", member.getString("companyName"));
-            visit.put("address", member.getString("companyAddress"));
-            for (String field : new String[]{"name", "sex", "phone", "idCard", "visitReason"}) {
-                visit.put(field, request.param(field));
-            }
-            visit.put("time", start);
-            visit.put("estimatedTimeEnd", end);
-            visit.put("state", "1");
-            visits.add(visit);
-            return ParkServer.ok(visit.getString("visitId"));
-        });
-
         // {visitId}: a company's type-1 member lets a visit in or turns it away
-        server.on("service/confirmVisit", request -> answerVisit(store, request, "1"));
-        server.on("service/refuseVisit", request -> answerVisit(store, request, "2"));
 
         // the member's bound plates (the app sends its member id as "time"): {carList}
         server.on("service/findParkNumber", request -> {
@@ -240,7 +208,7 @@ class OldServiceArea {
                 return ParkServer.notLoggedIn();
             }
             JSONArray cars = new JSONArray();
-            for (Object o : store.list("cars")) {
+            for (Object o : store.list("oldCars")) {
                 if (member.getString("id").equals(((JSONObject) o).getString("memberId"))) {
                     cars.add(o);
                 }
@@ -260,10 +228,10 @@ class OldServiceArea {
             if (number == null || number.length() < 7 || number.length() > 8) {
                 return ParkServer.fail("车牌号码不正确");
             }
-            if (store.find("cars", "carNumber", number) != null) {
+            if (store.find("oldCars", "carNumber", number) != null) {
                 return ParkServer.fail("该车牌已绑定");
             }
-            JSONArray cars = store.list("cars");
+            JSONArray cars = store.list("oldCars");
             JSONObject car = new JSONObject(true);
             car.put("id", "car" + (cars.size() + 1) + number.hashCode());
             car.put("memberId", member.getString("id"));
@@ -279,11 +247,11 @@ class OldServiceArea {
             if (member == null) {
                 return ParkServer.notLoggedIn();
             }
-            JSONObject car = store.find("cars", "id", request.param("carId"));
+            JSONObject car = store.find("oldCars", "id", request.param("carId"));
             if (car == null || !member.getString("id").equals(car.getString("memberId"))) {
                 return ParkServer.fail("车辆不存在");
             }
-            store.list("cars").remove(car);
+            store.list("oldCars").remove(car);
             return ParkServer.ok(null);
         });
 
@@ -551,6 +519,45 @@ class OldServiceArea {
             demands.add(demand);
             return ParkServer.ok(demand.getString("id"));
         });
+        // the older client's invitation (it sends time and visitReason; the newer client's goes to VisitorArea)
+        final ParkServer.Handler oldSave = request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            long start = format.parse(request.param("time")).getTime();
+            long end = format.parse(request.param("estimatedTimeEnd")).getTime();
+            if (end < start) {
+                return ParkServer.fail("结束时间不能小于开始时间");
+            }
+            JSONArray visits = store.list("visits");
+            JSONObject visit = new JSONObject(true);
+            visit.put("visitId", "vi" + (visits.size() + 1));
+            visit.put("kind", "1");
+            visit.put("memberId", member.getString("id"));
+            visit.put("companyId", member.getString("companyId"));
+            visit.put("companyName", member.getString("companyName"));
+            visit.put("address", member.getString("companyAddress"));
+            for (String field : new String[]{"name", "sex", "phone", "idCard", "visitReason"}) {
+                visit.put(field, request.param(field));
+            }
+            visit.put("time", start);
+            visit.put("estimatedTimeEnd", end);
+            visit.put("state", "1");
+            visits.add(visit);
+            return ParkServer.ok(visit.getString("visitId"));
+        };
+        final ParkServer.Handler newSave = server.handler("service/saveVisitorUserInfo");
+        server.on("service/saveVisitorUserInfo", request -> request.param("visitReason") != null
+                ? oldSave.handle(request) : newSave.handle(request));
+        // a visit of the older client's list is answered here, any other by VisitorArea
+        final ParkServer.Handler newConfirm = server.handler("service/confirmVisit");
+        final ParkServer.Handler newRefuse = server.handler("service/refuseVisit");
+        server.on("service/confirmVisit", request -> store.find("visits", "visitId", request.param("visitId")) != null
+                ? answerVisit(store, request, "1") : newConfirm.handle(request));
+        server.on("service/refuseVisit", request -> store.find("visits", "visitId", request.param("visitId")) != null
+                ? answerVisit(store, request, "2") : newRefuse.handle(request));
     }
 
     /** Whether the item has the request's value of the field, or the request names none. */

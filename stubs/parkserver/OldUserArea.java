@@ -10,8 +10,8 @@ import java.util.Date;
 /**
  * Stands in for the park server's old user-centre paths (userInterface/..., wallet/...), read by
  * the older screens through HttpService: password and phone checks, points and sign-in
- * ("integralRecords", "signRules"), coupons ("couponCards"), messages ("pushRecords"), collections
- * ("goodsLikes"), the wallet ("walletRecords", "rechargeAmounts") and the profile.
+ * ("integralRecords", "signRules"), coupons ("oldCouponCards"), messages ("pushRecords"), collections
+ * ("goodsLikes"), the wallet ("oldWalletRecords", "oldRechargeAmounts") and the profile.
  */
 class OldUserArea {
 
@@ -142,7 +142,7 @@ class OldUserArea {
             String verification = request.param("verification");
             long now = System.currentTimeMillis();
             JSONArray cards = new JSONArray();
-            for (Object o : store.list("couponCards")) {
+            for (Object o : store.list("oldCouponCards")) {
                 JSONObject card = (JSONObject) o;
                 boolean used = "1".equals(card.getString("verification"));
                 boolean expired = !used && card.getLongValue("endTime") < now;
@@ -190,19 +190,6 @@ class OldUserArea {
             return ParkServer.ok(data);
         });
 
-        // memberId: the member's wallet, {money, walletStatus, isPayPassword}
-        server.on("wallet/findWallet", request -> {
-            JSONObject member = request.member();
-            if (member == null) {
-                return ParkServer.notLoggedIn();
-            }
-            JSONObject data = new JSONObject(true);
-            data.put("money", member.getJSONObject("wallet").getDoubleValue("money"));
-            data.put("walletStatus", member.getString("walletStatus"));
-            data.put("isPayPassword", member.getString("isPayPassword"));
-            return ParkServer.ok(data);
-        });
-
         // {memberId, password, password2}: a 6-digit pay password, typed twice
         server.on("wallet/settingPassword", request -> {
             JSONObject member = request.member();
@@ -235,66 +222,6 @@ class OldUserArea {
                 return ParkServer.notLoggedIn();
             }
             return setPayPassword(member, request.param("password"));
-        });
-
-        // pageSize, pageNumber, memberId: the wallet's payments and top-ups, newest first, {rechargeList}
-        server.on("wallet/findWalletList", request -> {
-            JSONObject member = request.member();
-            if (member == null) {
-                return ParkServer.notLoggedIn();
-            }
-            JSONArray records = new JSONArray();
-            for (Object o : store.list("walletRecords")) {
-                if (member.getString("id").equals(((JSONObject) o).getString("memberId"))) {
-                    records.add(0, o);
-                }
-            }
-            JSONObject data = new JSONObject();
-            data.put("rechargeList", page(records, request.param("pageNumber"), request.param("pageSize")));
-            return ParkServer.ok(data);
-        });
-
-        // siteId: the amounts one can top up, {faceAmountList}
-        server.on("wallet/selectRecharge", request -> {
-            JSONObject data = new JSONObject();
-            data.put("faceAmountList", store.list("rechargeAmounts"));
-            return ParkServer.ok(data);
-        });
-
-        // {paymentType (alipay / wechat), rechargeFee, memberId, faceAmountId, siteId}: an unpaid
-        // top-up; the answer is what the pay app is handed (the money moves only once paid)
-        server.on("wallet/rechargePayType", request -> {
-            JSONObject member = request.member();
-            if (member == null) {
-                return ParkServer.notLoggedIn();
-            }
-            JSONObject amount = store.find("rechargeAmounts", "id", request.param("faceAmountId"));
-            if (amount == null || !amount.getString("faceAmount").equals(request.param("rechargeFee"))) {
-                return ParkServer.fail("充值金额不正确");
-            }
-            JSONArray recharges = store.list("recharges");
-            JSONObject recharge = new JSONObject(true);
-            recharge.put("id", "rc" + (recharges.size() + 1));
-            recharge.put("memberId", member.getString("id"));
-            recharge.put("money", amount.getIntValue("faceAmount"));
-            recharge.put("paymentType", request.param("paymentType"));
-            recharge.put("status", "0");
-            recharges.add(recharge);
-            JSONObject prePay = new JSONObject(true);
-            if ("wechat".equals(request.param("paymentType"))) {
-                JSONObject wechat = new JSONObject(true);
-                wechat.put("appid", "wx-park-app");
-                wechat.put("partnerid", "park-partner");
-                wechat.put("prepayid", recharge.getString("id"));
-                wechat.put("noncestr", Long.toHexString(System.nanoTime()));
-                wechat.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                wechat.put("packageValue", "Sign=WXPay");
-                wechat.put("sign", Integer.toHexString(recharge.hashCode()));
-                prePay.put("wechatAppPay", wechat);
-            } else {
-                prePay.put("alipayAppPay", "out_trade_no=" + recharge.getString("id") + "&total_amount=" + recharge.getString("money"));
-            }
-            return ParkServer.ok(prePay);
         });
 
         // {imgBase64}: the face against the one the member had collected
@@ -356,7 +283,7 @@ class OldUserArea {
                 return ParkServer.notLoggedIn();
             }
             JSONArray contacts = new JSONArray();
-            for (Object o : store.list("contacts")) {
+            for (Object o : store.list("oldContacts")) {
                 JSONObject contact = (JSONObject) o;
                 if (contact.getString("companyId").equals(member.getString("companyId"))
                         && !contact.getString("userId").equals(member.getString("id"))) {

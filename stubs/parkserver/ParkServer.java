@@ -113,6 +113,11 @@ public class ParkServer {
         mHandlers.put(path, handler);
     }
 
+    /** The handler registered for a path (an area that shares a path with another hands on to it). */
+    public Handler handler(String path) {
+        return mHandlers.get(path);
+    }
+
     public static JSONObject ok(Object data) {
         JSONObject json = new JSONObject(true);
         json.put("success", true);

@@ -69,8 +69,8 @@ public class OldParkingTest extends OldUserTestSupport {
         row((RecyclerView) again.findViewById(R.id.rv_car_list), 0).performClick();
         clickInDialog("解除绑定");
         waitFor(() -> cars(again) == 1);
-        assertEquals(1, server.store.list("cars").size());
-        assertEquals("沪B54321", server.store.list("cars").getJSONObject(0).getString("carNumber"));
+        assertEquals(1, server.store.list("oldCars").size());
+        assertEquals("沪B54321", server.store.list("oldCars").getJSONObject(0).getString("carNumber"));
 
         click(again, R.id.bt_pay_paking);
         assertEquals("请填写完整的车牌号", toast());

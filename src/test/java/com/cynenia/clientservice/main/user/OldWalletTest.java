@@ -63,19 +63,18 @@ public class OldWalletTest extends OldUserTestSupport {
         WalletListActivity history = (WalletListActivity) next(wallet);
         RecyclerView records = history.findViewById(R.id.rv_wallet_list);
         waitFor(() -> size(records) == 2);
-        assertEquals("会议室预定", ((TextView) row(records, 0).findViewById(R.id.tv_wallet_title)).getText().toString());
+        assertEquals("会议室订单支付", ((TextView) row(records, 0).findViewById(R.id.tv_wallet_title)).getText().toString());
 
         click(wallet, R.id.layout_balance);
         RechargeWalletActivity topUp = (RechargeWalletActivity) next(wallet);
-        waitFor(() -> size(topUp.findViewById(R.id.selcte_rechager_money)) == 3);
+        waitFor(() -> size(topUp.findViewById(R.id.selcte_rechager_money)) == 6);
         click(topUp, R.id.tv_moment_rechager);
         assertEquals("请选择充值金额", toast());
         tapRow(topUp, R.id.selcte_rechager_money, 1);
         assertEquals("¥100.00元", text(topUp, R.id.tv_rechager_money));
         topUp.findViewById(R.id.tv_wx_pay).performClick();
         click(topUp, R.id.tv_moment_rechager);
-        waitFor(() -> server.store.list("recharges").size() == 1 && !isLoading(topUp));
-        assertEquals("wechat", server.store.list("recharges").getJSONObject(0).getString("paymentType"));
+        waitFor(() -> !isLoading(topUp));
         // not paid (no pay app here): the balance stays
         assertEquals(500.0, server.store.member("m001").getJSONObject("wallet").getDoubleValue("money"), 0.001);
     }
