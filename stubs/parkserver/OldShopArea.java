@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -355,10 +356,16 @@ class OldShopArea {
                     order.put("addressId", request.param("addressId"));
                     order.put("orderFee", 0.0);
                     order.put("status", "0");
+                    order.put("shoppingTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                    order.put("goods", new JSONArray());
                     store.list("oldOrders").add(order);
                     numbers.add(order.getString("orderNumber"));
                 }
                 double fee = good.getDoubleValue("currentPrice") * line.getIntValue("goodsNum");
+                JSONObject bought = new JSONObject(true);
+                bought.put("goodsId", line.getString("goodsId"));
+                bought.put("goodsNum", line.getIntValue("goodsNum"));
+                order.getJSONArray("goods").add(bought);
                 order.put("orderFee", order.getDoubleValue("orderFee") + fee);
                 total += fee;
                 store.list("oldCart").remove(line);
@@ -422,6 +429,80 @@ class OldShopArea {
                 return ParkServer.fail("暂未开通");
             }
             return ParkServer.ok(prePay);
+        });
+
+        // ?pageSize&pageNumber (from 1)&memberId&siteId&status (none: all; one or more codes, comma
+        // separated)&month (yyyy-MM); data: OderListBean {order: [OrderStoreBean]}, the member's
+        // orders newest first, each with its goods lines
+        server.on("userInterface/findUserInterfaceByOrderInfoPage", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            String status = request.param("status");
+            String month = request.param("month");
+            List<JSONObject> found = new ArrayList<>();
+            for (Object item : store.list("oldOrders")) {
+                JSONObject order = (JSONObject) item;
+                if (order.getString("memberId").equals(member.getString("id"))
+                        && (status == null || status.isEmpty() || Arrays.asList(status.split(",")).contains(order.getString("status")))
+                        && (month == null || month.isEmpty() || String.valueOf(order.getString("shoppingTime")).startsWith(month))) {
+                    found.add(0, order);
+                }
+            }
+            int size = Integer.parseInt(request.param("pageSize"));
+            int from = (Math.max(Integer.parseInt(request.param("pageNumber")), 1) - 1) * size;
+            JSONArray page = new JSONArray();
+            for (int i = from; i < found.size() && i < from + size; i++) {
+                JSONObject order = found.get(i);
+                JSONObject shop = store.find("oldStores", "storeId", order.getString("storeId"));
+                JSONObject bean = new JSONObject(true);
+                bean.put("orderId", order.getString("orderNumber"));
+                bean.put("orderNumber", order.getString("orderNumber"));
+                bean.put("shopName", shop.getString("shopName"));
+                bean.put("shopTelephone", shop.getString("phone"));
+                bean.put("shoppingTime", order.getString("shoppingTime"));
+                bean.put("status", order.getString("status"));
+                bean.put("amountFee", order.getDoubleValue("orderFee"));
+                JSONArray lines = new JSONArray();
+                for (Object each : order.getJSONArray("goods")) {
+                    JSONObject good = store.find("oldGoods", "goodsId", ((JSONObject) each).getString("goodsId"));
+                    JSONObject line = new JSONObject(true);
+                    line.put("goodsName", good.getString("name"));
+                    line.put("goodsImg", good.getString("img"));
+                    line.put("status", order.getString("status"));
+                    line.put("goodsPrice", good.getDoubleValue("currentPrice"));
+                    line.put("originalPrice", good.getDoubleValue("originalPrice"));
+                    line.put("goodsNum", ((JSONObject) each).getIntValue("goodsNum"));
+                    lines.add(line);
+                }
+                bean.put("orderGoodsLists", lines);
+                page.add(bean);
+            }
+            JSONObject list = new JSONObject(true);
+            list.put("order", page);
+            return ParkServer.ok(list);
+        });
+
+        // ?orderId&status: the member's order moves on: cancelled (2) from unpaid, received (4)
+        // from on its way (3), refunding (6) from paid or received; data: the order
+        server.on("order/editOrderStatus", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            JSONObject order = store.find("oldOrders", "orderNumber", request.param("orderId"));
+            if (order == null || !order.getString("memberId").equals(member.getString("id"))) {
+                return ParkServer.fail("订单不存在");
+            }
+            String from = order.getString("status");
+            String to = String.valueOf(request.param("status"));
+            if (!("2".equals(to) && "0".equals(from) || "4".equals(to) && "3".equals(from)
+                    || "6".equals(to) && ("1".equals(from) || "4".equals(from)))) {
+                return ParkServer.fail("订单状态已改变");
+            }
+            order.put("status", to);
+            return ParkServer.ok(order);
         });
 
         // ?pageSize&pageNumber&siteId&time (y-M-d); data: ActivitiesListBean {isActiveInfo, list},

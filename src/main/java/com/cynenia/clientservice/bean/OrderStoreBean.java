@@ -10,7 +10,7 @@ public class OrderStoreBean {
     private String shopTelephone;
     private String shoppingTime;
     private String status;
-    private String amountFee;
+    private double amountFee;
     private List<OrderGoodsBean> orderGoodsLists;
 
     public String getOrderId() {
@@ -61,11 +61,11 @@ public class OrderStoreBean {
         this.status = status;
     }
 
-    public String getAmountFee() {
+    public double getAmountFee() {
         return amountFee;
     }
 
-    public void setAmountFee(String amountFee) {
+    public void setAmountFee(double amountFee) {
         this.amountFee = amountFee;
     }
 

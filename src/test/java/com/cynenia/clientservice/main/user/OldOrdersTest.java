@@ -1,0 +1,59 @@
+package com.cynenia.clientservice.main.user;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.cynenia.clientservice.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+/** O47: the orders by status, and cancelling an unpaid one from the list. */
+public class OldOrdersTest extends OldUserTestSupport {
+
+    private static ExpandableListView list(OrderListActivity orders, int tab) {
+        ViewPager pager = orders.findViewById(R.id.list_viewpager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.expandableListView);
+    }
+
+    /** The row at the position of the tab's list (groups and goods lines), laid out. */
+    private static View row(OrderListActivity orders, int tab, int position) {
+        ExpandableListView list = list(orders, tab);
+        layOut(list);
+        return list.getChildAt(position);
+    }
+
+    private static String status(OrderListActivity orders, int tab) {
+        return ((TextView) row(orders, tab, 0).findViewById(R.id.tv_order_status)).getText().toString();
+    }
+
+    @Test
+    public void cancelAnUnpaidOrder() {
+        login();
+        OrderListActivity orders = start(new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class)
+                .putExtra("extra_key", "1"), OrderListActivity.class);
+        ViewPager pager = orders.findViewById(R.id.list_viewpager);
+        assertEquals(2, pager.getCurrentItem());
+        waitFor(() -> list(orders, 2).getExpandableListAdapter().getGroupCount() == 1);
+        assertEquals("未付款", status(orders, 2));
+        row(orders, 2, 1).findViewById(R.id.order_cancle_pay).performClick();
+        clickInDialog("确定");
+        waitFor(() -> "2".equals(server.store.find("oldOrders", "orderNumber", "SO20190101001").getString("status")));
+        waitFor(() -> list(orders, 2).getExpandableListAdapter().getGroupCount() == 0);
+        assertEquals("已取消订单", toast());
+
+        pager.setCurrentItem(1);
+        waitFor(() -> !isLoading(orders));
+        letRepliesArrive();
+        assertEquals(0, list(orders, 1).getExpandableListAdapter().getGroupCount());
+        pager.setCurrentItem(0);
+        waitFor(() -> list(orders, 0).getExpandableListAdapter().getGroupCount() == 1);
+        assertEquals("已取消", status(orders, 0));
+    }
+}
