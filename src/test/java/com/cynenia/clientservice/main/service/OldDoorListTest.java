@@ -36,7 +36,8 @@ public class OldDoorListTest extends OldUserTestSupport {
 
         AccessControlActivity doors = start(AccessControlActivity.class);
         click(doors, R.id.ll_find_ac);
-        idleFor(3);
+        // past any scan time-out (the app's rule is 2 s, the library's own 10 s)
+        idleFor(11);
         TextView door = doors.findViewById(R.id.ble_name1);
         waitFor(() -> "A座一楼大门".equals(door.getText().toString()));
         door.performClick();

@@ -31,7 +31,7 @@ public class OldRecruitmentTest extends OldUserTestSupport {
     }
 
     @Test
-    public void recruitment() {
+    public void recruitment() throws Exception {
         login();
         TalentRecruitmentActivity talent = start(TalentRecruitmentActivity.class);
         waitFor(() -> size(list(talent, TalentRecruitmentFragment.class)) == 1);
@@ -50,6 +50,10 @@ public class OldRecruitmentTest extends OldUserTestSupport {
         type(publish, R.id.tv_company_email, "hr@yunqi.example");
         click(publish, R.id.bt_education_publish);
         assertEquals("请选择职位", toast());
+        // the position picker is made once the options have arrived
+        java.lang.reflect.Field postType = RecruitsActivity.class.getDeclaredField("postType");
+        postType.setAccessible(true);
+        waitFor(() -> postType.get(publish) != null);
         click(publish, R.id.select_postype);
         clickInDialog("确定");
         click(publish, R.id.select_wages);
