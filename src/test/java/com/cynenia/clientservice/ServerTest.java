@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.cynenia.clientservice.fresh.http.FreshHttpUtils;
 import com.cynenia.clientservice.fresh.util.ConfigUtil;
+import com.cynenia.library.utils.network.Api.BaseApi;
 import com.cynenia.library.utils.network.ServerConfig;
 
 import org.greenrobot.eventbus.EventBus;
@@ -90,8 +91,11 @@ public abstract class ServerTest {
                     field.set(ConfigUtil.getInstance(), type == boolean.class ? (Object) false : null);
                 }
             }
-            // the application built its client before the first test started the server
+            // the application built its client before the first test started the server, and the
+            // old bases were read when their class was first loaded
             FreshHttpUtils.getInstance().setContext(RuntimeEnvironment.getApplication());
+            BaseApi.baseUrl = ServerConfig.url(BaseApi.baseUrl);
+            BaseApi.baseUrlh5 = ServerConfig.url(BaseApi.baseUrlh5);
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
