@@ -11,7 +11,8 @@ import java.util.Date;
  * Stands in for the park server's old user-centre paths (userInterface/..., wallet/...), read by
  * the older screens through HttpService: password and phone checks, points and sign-in
  * ("integralRecords", "signRules"), coupons ("oldCouponCards"), messages ("pushRecords"), collections
- * ("goodsLikes"), the wallet ("oldWalletRecords", "oldRechargeAmounts") and the profile.
+ * ("goodsLikes"), the pay password and the profile (the wallet's balance, history and top-up are
+ * OrderArea's, shared with the newer screens).
  */
 class OldUserArea {
 
