@@ -226,15 +226,8 @@ class OldShopArea {
                     cart.put("goodsList", new JSONArray());
                     carts.add(cart);
                 }
-                JSONObject good = store.find("oldGoods", "goodsId", line.getString("goodsId"));
-                JSONObject bean = new JSONObject(true);
-                bean.put("goodsDetails", line.getString("detailsId"));
-                bean.put("goodsId", good.getString("goodsId"));
-                bean.put("goodsName", good.getString("name"));
-                bean.put("goodsImg", good.getString("img"));
-                bean.put("goodsNum", line.getIntValue("goodsNum"));
-                bean.put("currentPrice", good.getDoubleValue("currentPrice"));
-                bean.put("originalPrice", good.getDoubleValue("originalPrice"));
+                JSONObject bean = cartGood(store, line);
+                bean.put("goodsId", line.getString("goodsId"));
                 cart.getJSONArray("goodsList").add(bean);
                 count += line.getIntValue("goodsNum");
             }
@@ -303,15 +296,7 @@ class OldShopArea {
                     shop.put("goodsList", new JSONArray());
                     shops.add(shop);
                 }
-                JSONObject good = store.find("oldGoods", "goodsId", line.getString("goodsId"));
-                JSONObject bean = new JSONObject(true);
-                bean.put("goodsDetails", line.getString("detailsId"));
-                bean.put("goodsName", good.getString("name"));
-                bean.put("goodsImg", good.getString("img"));
-                bean.put("goodsNum", line.getIntValue("goodsNum"));
-                bean.put("currentPrice", good.getDoubleValue("currentPrice"));
-                bean.put("originalPrice", good.getDoubleValue("originalPrice"));
-                shop.getJSONArray("goodsList").add(bean);
+                shop.getJSONArray("goodsList").add(cartGood(store, line));
             }
             JSONObject preview = new JSONObject(true);
             preview.put("orderShoppingCart", shops);
@@ -537,5 +522,18 @@ class OldShopArea {
         JSONObject member = request.member();
         JSONObject line = store.find("oldCart", "detailsId", detailsId);
         return member == null || line == null || !line.getString("memberId").equals(member.getString("id")) ? null : line;
+    }
+
+    /** A cart line as the cart and the order preview show it: its id, the goods, number and prices. */
+    private static JSONObject cartGood(Store store, JSONObject line) {
+        JSONObject good = store.find("oldGoods", "goodsId", line.getString("goodsId"));
+        JSONObject bean = new JSONObject(true);
+        bean.put("goodsDetails", line.getString("detailsId"));
+        bean.put("goodsName", good.getString("name"));
+        bean.put("goodsImg", good.getString("img"));
+        bean.put("goodsNum", line.getIntValue("goodsNum"));
+        bean.put("currentPrice", good.getDoubleValue("currentPrice"));
+        bean.put("originalPrice", good.getDoubleValue("originalPrice"));
+        return bean;
     }
 }
