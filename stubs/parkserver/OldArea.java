@@ -5,7 +5,8 @@ import com.alibaba.fastjson.JSONObject;
 
 /**
  * Stands in for the park server's paths that only the older screens send (HttpService): coupon
- * claims and the shake-to-open door lookup.
+ * claims ("couponRecords": {memberId, couponId, detailsId, used} of the "coupons"), which the old
+ * home's coupons show, and the shake-to-open door lookup.
  */
 class OldArea {
 
@@ -22,13 +23,8 @@ class OldArea {
             if (coupon == null || !coupon.getString("detailsId").equals(request.param("detailsId"))) {
                 return ParkServer.fail("优惠券不存在");
             }
-            JSONArray records = store.list("couponRecords");
-            for (int i = 0; i < records.size(); i++) {
-                JSONObject record = records.getJSONObject(i);
-                if (record.getString("memberId").equals(member.getString("id"))
-                        && record.getString("couponId").equals(coupon.getString("couponId"))) {
-                    return ParkServer.fail("已领取过该优惠券");
-                }
+            if (claim(store, member, coupon.getString("couponId")) != null) {
+                return ParkServer.fail("已领取过该优惠券");
             }
             int left = coupon.getIntValue("couponResidueNum");
             if (left <= 0) {
@@ -40,8 +36,41 @@ class OldArea {
             record.put("couponId", coupon.getString("couponId"));
             record.put("detailsId", coupon.getString("detailsId"));
             record.put("used", false);
-            records.add(record);
+            store.list("couponRecords").add(record);
             return ParkServer.ok(null);
         });
+
+        // the old home (HomeArea's page of the site) marks the coupons the member has claimed
+        final ParkServer.Handler home = server.handler("resources/getHomeResources");
+        server.on("resources/getHomeResources", request -> {
+            JSONObject answer = (JSONObject) home.handle(request);
+            JSONObject page = answer.getJSONObject("data");
+            if (page == null || page.getJSONObject("coupon") == null) {
+                return answer;
+            }
+            JSONArray coupons = new JSONArray();
+            for (Object item : page.getJSONObject("coupon").getJSONArray("couponList")) {
+                JSONObject coupon = new JSONObject(true);
+                coupon.putAll((JSONObject) item);
+                coupon.put("isGet", claim(store, request.member(), coupon.getString("couponId")) != null);
+                coupons.add(coupon);
+            }
+            JSONObject section = new JSONObject();
+            section.put("couponList", coupons);
+            page.put("coupon", section);
+            return answer;
+        });
+    }
+
+    /** The member's claim of the coupon, or null (also without a member). */
+    static JSONObject claim(Store store, JSONObject member, String couponId) {
+        for (Object item : store.list("couponRecords")) {
+            JSONObject record = (JSONObject) item;
+            if (member != null && record.getString("memberId").equals(member.getString("id"))
+                    && record.getString("couponId").equals(couponId)) {
+                return record;
+            }
+        }
+        return null;
     }
 }

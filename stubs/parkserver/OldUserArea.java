@@ -10,8 +10,8 @@ import java.util.Date;
 /**
  * Stands in for the park server's old user-centre paths (userInterface/..., wallet/...), read by
  * the older screens through HttpService: password and phone checks, points and sign-in
- * ("integralRecords", "signRules"), coupons ("oldCouponCards"), messages ("pushRecords"), collections
- * ("goodsLikes"), the pay password and the profile (the wallet's balance, history and top-up are
+ * ("integralRecords", "signRules"), claimed coupons, messages ("pushRecords"), collected goods, the
+ * pay password and the profile (the wallet's balance, history and top-up are
  * OrderArea's, shared with the newer screens).
  */
 class OldUserArea {
@@ -134,7 +134,8 @@ class OldUserArea {
             return ParkServer.ok(record.getString("integralSum"));
         });
 
-        // memberId, siteId, verification: "0" unused and still valid, "1" used, none: unused but past endTime
+        // memberId, siteId, verification: "0" unused and still valid, "1" used, none: unused but past
+        // endTime; the member's claimed coupons ("couponRecords" of "coupons", OldArea)
         server.on("userInterface/findUserCouponCard", request -> {
             JSONObject member = request.member();
             if (member == null) {
@@ -143,12 +144,18 @@ class OldUserArea {
             String verification = request.param("verification");
             long now = System.currentTimeMillis();
             JSONArray cards = new JSONArray();
-            for (Object o : store.list("oldCouponCards")) {
-                JSONObject card = (JSONObject) o;
-                boolean used = "1".equals(card.getString("verification"));
-                boolean expired = !used && card.getLongValue("endTime") < now;
-                if (member.getString("id").equals(card.getString("memberId"))
+            for (Object o : store.list("couponRecords")) {
+                JSONObject record = (JSONObject) o;
+                JSONObject coupon = store.find("coupons", "couponId", record.getString("couponId"));
+                boolean used = record.getBooleanValue("used");
+                boolean expired = !used && coupon.getLongValue("endTime") < now;
+                if (member.getString("id").equals(record.getString("memberId"))
                         && ("1".equals(verification) ? used : "0".equals(verification) ? !used && !expired : expired)) {
+                    JSONObject shop = store.find("oldStores", "storeId", coupon.getString("storeId"));
+                    JSONObject card = new JSONObject(true);
+                    card.putAll(coupon);
+                    card.put("ruleTitle", coupon.getString("title"));
+                    card.put("storeName", shop == null ? "" : shop.getString("shopName"));
                     cards.add(card);
                 }
             }
@@ -174,16 +181,23 @@ class OldUserArea {
             return message == null ? ParkServer.fail("消息不存在") : ParkServer.ok(message);
         });
 
-        // pageSize, pageNumber, memberId, siteId: the member's collected goods, {goodsList}
+        // pageSize, pageNumber, memberId, siteId: the goods the member keeps among their favourites
+        // (saveGoodsLike, OldShopArea), {goodsList}
         server.on("userInterface/findGoodsLike", request -> {
             JSONObject member = request.member();
             if (member == null) {
                 return ParkServer.notLoggedIn();
             }
             JSONArray goods = new JSONArray();
-            for (Object o : store.list("goodsLikes")) {
-                if (member.getString("id").equals(((JSONObject) o).getString("memberId"))) {
-                    goods.add(o);
+            for (Object o : store.list("oldGoods")) {
+                JSONObject good = (JSONObject) o;
+                if (good.getJSONArray("likedBy").contains(member.getString("id"))) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("goodsId", good.getString("goodsId"));
+                    row.put("goodsName", good.getString("name"));
+                    row.put("img", good.getString("img"));
+                    row.put("currentPrice", String.format("%.2f", good.getDoubleValue("currentPrice")));
+                    goods.add(row);
                 }
             }
             JSONObject data = new JSONObject();

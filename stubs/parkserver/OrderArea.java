@@ -159,7 +159,7 @@ class OrderArea {
                 if (!"qbPay".equals(request.param("paymentType"))) {
                     return prepay(store, request.param("paymentType"), fee);
                 }
-                JSONObject refused = walletPay(store, member, request.param("password"), fee, "会议室订单支付");
+                JSONObject refused = walletPay(store, member, store.decrypt(request.param("password")), fee, "会议室订单支付");
                 if (refused != null) {
                     return refused;
                 }
@@ -259,7 +259,7 @@ class OrderArea {
                 return prepay(store, request.param("paymentType"), fee);
             }
             synchronized (store) {
-                JSONObject refused = walletPay(store, member, request.param("password"), fee, "购买会员");
+                JSONObject refused = walletPay(store, member, store.decrypt(request.param("password")), fee, "购买会员");
                 if (refused != null) {
                     return refused;
                 }
@@ -271,13 +271,15 @@ class OrderArea {
         });
     }
 
-    /** Checks the pay password and the balance, then takes the fee; the refusal, or null once paid. */
-    private static JSONObject walletPay(Store store, JSONObject member, String password, BigDecimal fee, String description) {
+    /**
+     * Checks the pay password (as typed) and the balance, then takes the fee and writes the wallet's
+     * history row; the refusal, or null once paid.
+     */
+    static JSONObject walletPay(Store store, JSONObject member, String plain, BigDecimal fee, String description) {
         JSONObject wallet = member.getJSONObject("wallet");
         if (!"1".equals(member.getString("walletStatus"))) {
             return ParkServer.fail("请先进行身份认证");
         }
-        String plain = password == null ? null : store.decrypt(password);
         if (RepairArea.isEmpty(wallet.getString("payPassword")) || !wallet.getString("payPassword").equals(plain)) {
             return ParkServer.fail("支付密码错误");
         }
@@ -299,7 +301,7 @@ class OrderArea {
     }
 
     /** OrderPay: what the app hands to the WeChat or Alipay SDK. */
-    private static JSONObject prepay(Store store, String paymentType, BigDecimal fee) {
+    static JSONObject prepay(Store store, String paymentType, BigDecimal fee) {
         JSONObject accounts = store.data.getJSONObject("payAccounts");
         String nonce = UUID.randomUUID().toString().replace("-", "");
         JSONObject pay = new JSONObject();

@@ -69,14 +69,16 @@ public class OldHomeTest extends OldTestSupport {
         waitFor(() -> "创智园二期".equals(title.getText().toString()));
     }
 
-    /** O9: claiming the home's coupon marks it claimed; the server keeps one claim per member. */
+    /** O9: claiming the home's coupon marks it claimed, also when the home loads again; the server keeps the claim. */
     @Test
     public void claimCoupon() {
         HomeActivity2 home = home();
         click(home, R.id.tv_click);
         waitFor(() -> "已领取".equals(text(home, R.id.tv_click)));
-        assertEquals(1, server.store.list("couponRecords").size());
+        assertEquals("m001", server.store.list("couponRecords").getJSONObject(3).getString("memberId"));
         assertEquals("49", server.store.find("coupons", "couponId", "cp001").getString("couponResidueNum"));
+        HomeActivity2 again = start(HomeActivity2.class);
+        waitFor(() -> again.findViewById(R.id.tv_click) != null && "已领取".equals(text(again, R.id.tv_click)));
     }
 
     /** O10: the QR screen scans in its fragment; the torch row toggles the light. */

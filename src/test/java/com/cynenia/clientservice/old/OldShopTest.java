@@ -6,10 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cynenia.clientservice.LoginActivity;
 import com.cynenia.clientservice.R;
+import com.cynenia.clientservice.bean.ProductCategoryBean;
 import com.cynenia.clientservice.view.paykeyboard.PayDialogFragment;
 import com.cynenia.clientservice.view.paykeyboard.PayPasswordEditText;
 import com.cynenia.clientservice.main.product.ActivitiesListActivity;
@@ -58,7 +60,15 @@ public class OldShopTest extends OldTestSupport {
         assertEquals(server.url() + "/v2/html5/store?storeId=st002", intent.getStringExtra("extra_key"));
     }
 
-    /** O21: the site's goods with the category drop-down; a product opens the product screen. */
+    /** Taps a sort of the goods and waits for the goods it brings; the first one's id. */
+    private static String sortBy(ProductCategoryActivity goods, RecyclerView list, int sort) {
+        Object before = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        goods.findViewById(sort).performClick();
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData() != before);
+        return ((ProductCategoryBean.GoodsListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getGoodsId();
+    }
+
+    /** O21: the site's goods with the category drop-down, sorted by sales or price; a product opens the product screen. */
     @Test
     public void browseGoods() {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ProductCategoryActivity.class)
@@ -66,6 +76,10 @@ public class OldShopTest extends OldTestSupport {
         ProductCategoryActivity goods = start(intent, ProductCategoryActivity.class);
         RecyclerView list = goods.findViewById(R.id.rv_list);
         waitFor(() -> count(list) == 2 && !isLoading(goods));
+        // the two sorts share one direction flag: best-selling first, then cheapest, then dearest first
+        assertEquals("g002", sortBy(goods, list, R.id.layout_goods_sale_count));
+        assertEquals("g002", sortBy(goods, list, R.id.layout_goods_price_sort));
+        assertEquals("g001", sortBy(goods, list, R.id.layout_goods_price_sort));
         layOut(list);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent product = shadowOf(goods).getNextStartedActivity();
@@ -120,15 +134,28 @@ public class OldShopTest extends OldTestSupport {
             return "已领取".equals(((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView
                     .findViewById(R.id.tv_receive_discount_status)).getText().toString());
         });
-        assertEquals("cp001", server.store.list("couponRecords").getJSONObject(0).getString("couponId"));
+        assertEquals("cp001", server.store.list("couponRecords").getJSONObject(3).getString("couponId"));
+        // the product, opened again, shows the coupon claimed
+        CommodityActivity reopened = product("st001", "g001");
+        click(reopened, R.id.ll_coupon);
+        ReceiveDiscountActivity again = (ReceiveDiscountActivity) next(reopened);
+        RecyclerView rows = again.findViewById(R.id.rv_list);
+        layOut(rows);
+        assertEquals("已领取", ((android.widget.TextView) rows.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_receive_discount_status)).getText().toString());
     }
 
-    /** O25: the cart by shop; settling needs a selection, then opens the order with the cart. */
+    /** O25: the cart by shop; + adds one to a line; settling needs a selection, then opens the order with the cart. */
     @Test
     public void cartSettles() {
         logIn();
         ShoppingCartActivity2 cart = start(ShoppingCartActivity2.class);
         waitFor(() -> !isLoading(cart) && cart.findViewById(R.id.rlBottomBar).getVisibility() == View.VISIBLE);
+        ExpandableListView lines = cart.findViewById(R.id.expandableListView);
+        layOut(lines);
+        lines.getChildAt(1).findViewById(R.id.ivAdd).performClick();
+        waitFor(() -> "3".equals(((android.widget.TextView) lines.getChildAt(1).findViewById(R.id.tvNum2)).getText().toString()));
+        assertEquals(3, server.store.find("oldCart", "detailsId", "cd900").getIntValue("goodsNum"));
         click(cart, R.id.btnSettle);
         assertEquals("请选择商品", toast());
         click(cart, R.id.ivSelectAll);
@@ -154,23 +181,61 @@ public class OldShopTest extends OldTestSupport {
         return order;
     }
 
-    /** O26: confirming the cart's order places it (the line leaves the cart) and opens the payment. */
+    /**
+     * O24, O26: the cart's order takes a claimed coupon of the shop and the member's points (70, 7 yuan);
+     * confirming places it (the line leaves the cart, the coupon is used, the points spent) and opens the payment.
+     */
     @Test
     public void confirmOrder() {
+        server.store.list("couponRecords").add(com.alibaba.fastjson.JSON.parseObject(
+                "{\"memberId\":\"m001\",\"couponId\":\"cp001\",\"detailsId\":\"cd001\",\"used\":false}"));
         ShoppingCartOrderActivity2 order = confirm();
+        ExpandableListView shops = order.findViewById(R.id.expandableListView);
+        layOut(shops);
+        shops.getChildAt(1).findViewById(R.id.ll_coupon).performClick();
+        ReceiveDiscountActivity coupons = (ReceiveDiscountActivity) next(order);
+        RecyclerView list = coupons.findViewById(R.id.rv_list);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(order).receiveResult(new Intent(order, ReceiveDiscountActivity.class), shadowOf(coupons).getResultCode(),
+                shadowOf(coupons).getResultIntent());
+        assertEquals("合计:  ¥156.00", text(order, R.id.tvCountMoney));
+        order.<com.suke.widget.SwitchButton>findViewById(R.id.sb_integral).toggle(false);
+        assertEquals("合计:  ¥149.00", text(order, R.id.tvCountMoney));
+
         click(order, R.id.btnSettle);
         waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
         Intent pay = shadowOf(order).getNextStartedActivity();
         assertEquals(PayWayActivity.class.getName(), pay.getComponent().getClassName());
-        assertTrue(pay.getStringExtra("extra_key").contains("176.0"));
+        assertTrue(pay.getStringExtra("extra_key").contains("149.0"));
         assertTrue(server.store.list("oldCart").isEmpty());
         assertEquals(2, server.store.list("oldOrders").size());
+        assertTrue(server.store.list("couponRecords").getJSONObject(3).getBooleanValue("used"));
+        com.alibaba.fastjson.JSONArray points = server.store.list("integralRecords");
+        assertEquals("70", points.getJSONObject(points.size() - 1).getString("integralSum"));
+    }
+
+    /** O26: buying a product now previews it alone, then places its order and opens the payment. */
+    @Test
+    public void buyNow() {
+        logIn();
+        CommodityActivity product = product("st001", "g001");
+        click(product, R.id.purchase_immediately);
+        ShoppingCartOrderActivity2 order = (ShoppingCartOrderActivity2) next(product);
+        waitFor(() -> text(order, R.id.tvCountMoney).contains("88.00") && !isLoading(order));
+        click(order, R.id.btnSettle);
+        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(order).getNextStartedActivity();
+        assertEquals(PayWayActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("extra_key").contains("88.0"));
+        assertEquals(2, server.store.list("oldOrders").size());
+        assertEquals("addr0", server.store.list("oldOrders").getJSONObject(1).getString("addressId"));
     }
 
     /** O26's checks: without an address the order is not sent. */
     @Test
     public void confirmOrderNeedsAddress() {
-        server.store.list("oldAddresses").clear();
+        server.store.list("orderAddresses").clear();
         ShoppingCartOrderActivity2 order = confirm();
         click(order, R.id.btnSettle);
         assertEquals("请添加收货地址", toast());

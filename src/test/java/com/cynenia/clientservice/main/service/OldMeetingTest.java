@@ -2,13 +2,17 @@ package com.cynenia.clientservice.main.service;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
+
+import com.alibaba.fastjson.JSONArray;
 
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.fresh.home.FreshHomeActivity;
 import com.cynenia.clientservice.main.product.PayWayActivity;
 import com.cynenia.clientservice.main.user.OldUserTestSupport;
+import com.cynenia.clientservice.main.user.OldWalletTest;
 
 import org.junit.Test;
 
@@ -16,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O29, O30: booking a meeting room (with equipment, up to paying) and a venue. */
+/** O29, O30: booking a meeting room (with equipment, up to paying from the wallet) and a venue. */
 public class OldMeetingTest extends OldUserTestSupport {
 
     private static int rows(Activity activity, int listId) {
@@ -69,7 +73,18 @@ public class OldMeetingTest extends OldUserTestSupport {
         assertEquals(PayWayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("orderRoom", pay.getStringExtra("extra_key2"));
         assertEquals(150.0, server.store.list("meetingOrders").getJSONObject(0).getDoubleValue("money"), 0.001);
-        shadowOf(single).receiveResult(pay, Activity.RESULT_OK, null);
+        // paid from the wallet (O48): the order is paid, the balance moves and the wallet's history has it
+        PayWayActivity payWay = start(pay, PayWayActivity.class);
+        waitFor(() -> text(payWay, R.id.tv_cash_pay).contains("500.00"));
+        click(payWay, R.id.pay_order_way);
+        OldWalletTest.typePayPassword((DialogFragment) payWay.getSupportFragmentManager().findFragmentByTag("payFragment"), "123456");
+        waitFor(payWay::isFinishing);
+        assertEquals("qbPay", server.store.list("meetingOrders").getJSONObject(0).getString("paymentType"));
+        assertEquals("350.00", server.store.member("m001").getJSONObject("wallet").getString("money"));
+        JSONArray records = server.store.list("walletRecords");
+        assertEquals("会议室订单支付", records.getJSONObject(records.size() - 1).getString("description"));
+        assertEquals("150.00", records.getJSONObject(records.size() - 1).getString("money"));
+        shadowOf(single).receiveResult(pay, shadowOf(payWay).getResultCode(), null);
         assertTrue(shown("预定成功"));
         assertEquals(FreshHomeActivity.class.getName(), startedName(single));
     }

@@ -39,13 +39,13 @@ public class OldListsTest extends OldUserTestSupport {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
-    /** O44: unused, used and expired coupons, each on its tab. */
+    /** O44: the claimed coupons, unused, used and expired, each on its tab. */
     @Test
     public void coupons() {
         login();
         CouponActivity coupons = start(CouponActivity.class);
         waitFor(() -> size(list(coupons, CouponFragment.class, R.id.rv_coupon_list)) == 1);
-        assertEquals("满100减20", rowText(list(coupons, CouponFragment.class, R.id.rv_coupon_list), 0, R.id.tv_receive_discount_name));
+        assertEquals("咖啡店5元券", rowText(list(coupons, CouponFragment.class, R.id.rv_coupon_list), 0, R.id.tv_receive_discount_name));
         ViewPager pager = coupons.findViewById(R.id.vp_card);
         pager.setCurrentItem(1);
         waitFor(() -> list(coupons, AlreadyUsedCouponFragment.class, R.id.rv_coupon_list) != null && size(list(coupons, AlreadyUsedCouponFragment.class, R.id.rv_coupon_list)) == 1);
@@ -69,15 +69,15 @@ public class OldListsTest extends OldUserTestSupport {
         assertEquals("周六 9:00-12:00 A座停电检修", text(details, R.id.tv_msg_content).trim());
     }
 
-    /** O46: collected goods; a row opens the goods page. */
+    /** O46: the goods kept among the favourites; a row opens the goods page. */
     @Test
     public void collections() {
         login();
         MyCollectionActivity collection = start(MyCollectionActivity.class);
         waitFor(() -> size(list(collection, MyGoodsCollectionFragment.class, R.id.rv_coupon_list)) == 1);
         RecyclerView goods = list(collection, MyGoodsCollectionFragment.class, R.id.rv_coupon_list);
-        assertEquals("¥39.90", rowText(goods, 0, R.id.my_collection_goods_money));
+        assertEquals("¥28.00", rowText(goods, 0, R.id.my_collection_goods_money));
         tapRow(goods, 0);
-        assertEquals("g001", shadowOf(collection).getNextStartedActivity().getStringExtra("extra_key1"));
+        assertEquals("g002", shadowOf(collection).getNextStartedActivity().getStringExtra("extra_key1"));
     }
 }

@@ -8,13 +8,16 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.cynenia.clientservice.R;
+import com.cynenia.clientservice.main.product.PayWayActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** O47: the orders by status, and cancelling an unpaid one from the list. */
+/** O47: the orders by status; paying and cancelling an unpaid one from the list. */
 public class OldOrdersTest extends OldUserTestSupport {
 
     private static ExpandableListView list(OrderListActivity orders, int tab) {
@@ -33,14 +36,33 @@ public class OldOrdersTest extends OldUserTestSupport {
         return ((TextView) row(orders, tab, 0).findViewById(R.id.tv_order_status)).getText().toString();
     }
 
-    @Test
-    public void cancelAnUnpaidOrder() {
+    /** My orders opened on the unpaid tab, as the user centre opens them. */
+    private static OrderListActivity unpaid() {
         login();
         OrderListActivity orders = start(new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class)
                 .putExtra("extra_key", "1"), OrderListActivity.class);
+        waitFor(() -> list(orders, 2).getExpandableListAdapter().getGroupCount() == 1);
+        return orders;
+    }
+
+    /** Paying an unpaid order from its row opens the payment with its number and sum. */
+    @Test
+    public void payAnUnpaidOrder() {
+        OrderListActivity orders = unpaid();
+        row(orders, 2, 1).findViewById(R.id.order_just_pay).performClick();
+        waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(orders).getNextStartedActivity();
+        assertEquals(PayWayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("orderlist", pay.getStringExtra("extra_key2"));
+        assertTrue(pay.getStringExtra("extra_key").contains("88.0"));
+        assertTrue(pay.getStringExtra("extra_key").contains("SO20190101001"));
+    }
+
+    @Test
+    public void cancelAnUnpaidOrder() {
+        OrderListActivity orders = unpaid();
         ViewPager pager = orders.findViewById(R.id.list_viewpager);
         assertEquals(2, pager.getCurrentItem());
-        waitFor(() -> list(orders, 2).getExpandableListAdapter().getGroupCount() == 1);
         assertEquals("未付款", status(orders, 2));
         row(orders, 2, 1).findViewById(R.id.order_cancle_pay).performClick();
         clickInDialog("确定");

@@ -26,7 +26,7 @@ public class OldWalletTest extends OldUserTestSupport {
     }
 
     /** Types a whole password into the pay dialog's boxes. */
-    static void typePayPassword(DialogFragment dialog, String password) {
+    public static void typePayPassword(DialogFragment dialog, String password) {
         PayPasswordEditText boxes = find((ViewGroup) dialog.getView());
         boxes.setText(password);
     }
