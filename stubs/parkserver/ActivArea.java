@@ -20,12 +20,7 @@ class ActivArea {
             for (Object a : store.list("actives")) {
                 JSONObject active = (JSONObject) a;
                 if (active.getString("activeTitle").contains(title)) {
-                    JSONObject info = new JSONObject(true);
-                    for (String field : new String[]{"id", "activeTitle", "subtitle", "activeImg", "activeImgDetails",
-                            "activeAddress", "startTime", "endTime"}) {
-                        info.put(field, active.get(field));
-                    }
-                    list.add(info);
+                    list.add(info(active));
                 }
             }
             return ParkServer.ok(list);
@@ -90,5 +85,15 @@ class ActivArea {
             }
             return ParkServer.ok("报名成功");
         });
+    }
+
+    /** An event as ActivInfo (the list and the search). */
+    static JSONObject info(JSONObject active) {
+        JSONObject info = new JSONObject(true);
+        for (String field : new String[]{"id", "activeTitle", "subtitle", "activeImg", "activeImgDetails",
+                "activeAddress", "startTime", "endTime"}) {
+            info.put(field, active.get(field));
+        }
+        return info;
     }
 }

@@ -24,20 +24,8 @@ class BookingArea {
 
         // ?type ("" all, 1 meeting rooms, 2 venues)&pageSize&pageNumber; data: {result: [BookingVenueBean]}
         server.on("meeting/findMeetingRoomByPage", request -> {
-            String type = request.param("type");
-            JSONArray rows = new JSONArray();
-            for (Object item : store.list("meetingRooms")) {
-                JSONObject room = (JSONObject) item;
-                if (NewsArea.isEmpty(type) || type.equals(room.getString("type"))) {
-                    JSONObject row = new JSONObject(true);
-                    for (String field : new String[]{"id", "img", "meetingRoomName", "meetingAddress", "price"}) {
-                        row.put(field, room.getString(field));
-                    }
-                    rows.add(row);
-                }
-            }
             JSONObject page = new JSONObject();
-            page.put("result", NewsArea.page(rows, request));
+            page.put("result", NewsArea.page(rooms(store, request.param("type")), request));
             return ParkServer.ok(page);
         });
 
@@ -148,5 +136,21 @@ class BookingArea {
             }
         }
         return false;
+    }
+
+    /** The rooms of a type ("" or null: all) as BookingVenueBean (the list and the search). */
+    static JSONArray rooms(Store store, String type) {
+        JSONArray rows = new JSONArray();
+        for (Object item : store.list("meetingRooms")) {
+            JSONObject room = (JSONObject) item;
+            if (NewsArea.isEmpty(type) || type.equals(room.getString("type"))) {
+                JSONObject row = new JSONObject(true);
+                for (String field : new String[]{"id", "img", "meetingRoomName", "meetingAddress", "price"}) {
+                    row.put(field, room.getString(field));
+                }
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 }

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 
 /**
  * Stands in for the park server's content paths: the in-app web pages (html5/), following a member,
- * and the global search over the stored content of the member's site.
+ * and the global search over the stored content of the site the app asks for.
  */
 class ContentArea {
 
@@ -28,14 +28,15 @@ class ContentArea {
             return page("资讯", "该资讯不存在");
         });
 
-        // data: SearchInfoBean {activeNum: activities not yet ended at the member's site, searchList: [{content}]}
+        // ?siteId; data: SearchInfoBean {activeNum: activities not yet ended at the site asked for (else the
+        // member's), searchList: [{content}]}
         server.on("index/globalSearchInfo", request -> {
             JSONObject member = request.member();
             if (member == null) {
                 return ParkServer.notLoggedIn();
             }
             int active = 0;
-            for (Object item : items(home(store, member), "active")) {
+            for (Object item : items(home(store, site(request, member)), "active")) {
                 if (((JSONObject) item).getLongValue("endTime") > System.currentTimeMillis()) {
                     active++;
                 }
@@ -52,7 +53,8 @@ class ContentArea {
             return ParkServer.ok(info);
         });
 
-        // ?content&pageSize&pageNumber: enterprises (1), services (2), news (3) and courses (5) that hold the keyword
+        // ?content&pageSize&pageNumber&siteId: enterprises (1), services (2), the site's news (3), events (4)
+        // and courses (5), meeting rooms (6), venues (7) and feed posts (8) that hold the keyword
         server.on("index/globalSearch", request -> search(store, request, true));
         // the same over enterprises and services only
         server.on("index/serviceGlobalSearch", request -> search(store, request, false));
@@ -64,13 +66,23 @@ class ContentArea {
             return ParkServer.notLoggedIn();
         }
         String keyword = String.valueOf(request.param("content")).trim();
-        JSONObject services = store.data.getJSONObject("serviceIndex").getJSONObject(member.getString("siteId"));
+        String site = site(request, member);
         JSONArray found = new JSONArray();
-        add(found, keyword, 1, services == null ? null : items(services, "company"));
-        add(found, keyword, 2, services == null ? null : services.getJSONObject("service").getJSONArray("service"));
+        add(found, keyword, 1, store.list("companies"));
+        add(found, keyword, 2, store.list("providers"));
         if (all) {
-            add(found, keyword, 3, items(home(store, member), "information"));
-            add(found, keyword, 5, items(home(store, member), "classX"));
+            add(found, keyword, 3, items(home(store, site), "information"));
+            JSONArray events = new JSONArray();
+            for (Object item : store.list("actives")) {
+                if (site.equals(((JSONObject) item).getString("siteId"))) {
+                    events.add(ActivArea.info((JSONObject) item));
+                }
+            }
+            add(found, keyword, 4, events);
+            add(found, keyword, 5, items(home(store, site), "classX"));
+            add(found, keyword, 6, BookingArea.rooms(store, "1"));
+            add(found, keyword, 7, BookingArea.rooms(store, "2"));
+            add(found, keyword, 8, SocialArea.dynamics(store, SocialArea.topics(store, null, null), member));
         }
         int size = Integer.parseInt(request.param("pageSize"));
         int from = Math.min(found.size(), size * (Integer.parseInt(request.param("pageNumber")) - 1));
@@ -100,8 +112,14 @@ class ContentArea {
         }
     }
 
-    private static JSONObject home(Store store, JSONObject member) {
-        JSONObject home = store.data.getJSONObject("homes").getJSONObject(member.getString("siteId"));
+    /** The site the app asks for (siteId), else the member's. */
+    private static String site(ParkServer.Request request, JSONObject member) {
+        String site = request.param("siteId");
+        return site == null || site.isEmpty() ? member.getString("siteId") : site;
+    }
+
+    private static JSONObject home(Store store, String site) {
+        JSONObject home = store.data.getJSONObject("homes").getJSONObject(site);
         return home == null ? new JSONObject() : home;
     }
 

@@ -204,21 +204,33 @@ class SocialArea {
         if (member == null) {
             return ParkServer.notLoggedIn();
         }
+        JSONObject moving = new JSONObject(true);
+        moving.put("ygk", recommend(store, member, "推荐人脉", false));
+        moving.put("topicList", dynamics(store, page(topics(store, null, publishType), request), member));
+        return ParkServer.ok(moving);
+    }
+
+    /** The topics of that author (null: anyone's) and publishType (null: both), newest first. */
+    static List<JSONObject> topics(Store store, String memberId, String publishType) {
         List<JSONObject> topics = new ArrayList<>();
         for (Object t : store.list("topics")) {
-            if (publishType.equals(((JSONObject) t).getString("publishType"))) {
-                topics.add((JSONObject) t);
+            JSONObject topic = (JSONObject) t;
+            if ((memberId == null || memberId.equals(topic.getString("memberId")))
+                    && (publishType == null || publishType.equals(topic.getString("publishType")))) {
+                topics.add(topic);
             }
         }
         topics.sort((a, b) -> Long.compare(b.getLongValue("createTime"), a.getLongValue("createTime")));
+        return topics;
+    }
+
+    /** The topics as DynamicBean, seen by the member (the feeds, a homepage, the search). */
+    static JSONArray dynamics(Store store, List<JSONObject> topics, JSONObject member) {
         JSONArray list = new JSONArray();
-        for (JSONObject topic : page(topics, request)) {
+        for (JSONObject topic : topics) {
             list.add(dynamic(store, topic, member));
         }
-        JSONObject moving = new JSONObject(true);
-        moving.put("ygk", recommend(store, member, "推荐人脉", false));
-        moving.put("topicList", list);
-        return ParkServer.ok(moving);
+        return list;
     }
 
     /** One page of the list, as the app asks it (pageSize, pageNumber from 1); all without them. */

@@ -79,9 +79,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return position >= 0 && position < data.size() ? data.get(position) : null;
     }
 
-    /** Shows this list (kept by reference) and reopens load more. */
+    /** Shows this list (kept by reference) and, with a load-more listener set, turns load more back on. */
     public void setNewData(List<T> data) {
         this.data = data == null ? new ArrayList<T>() : data;
+        if (loadMoreListener != null) {
+            loadMoreEnabled = true;
+        }
         loadState = LOAD_IDLE;
         notifyDataSetChanged();
     }

@@ -9,6 +9,7 @@ import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.fresh.ContentTestSupport;
 import com.cynenia.clientservice.fresh.home.search.adapter.SearchAdapter;
 import com.cynenia.clientservice.fresh.home.search.entity.SearchEntity;
+import com.cynenia.clientservice.fresh.util.ConfigUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -62,8 +63,31 @@ public class FreshSearchTest extends ContentTestSupport {
     public void serviceSearchFindsOnlyServices() {
         FreshSearchActivity search = search(2);
         enter(search, "财税");
-        waitFor(() -> texts(search).contains("财税服务"));
+        waitFor(() -> texts(search).contains("诚信财税咨询"));
         assertEquals(Arrays.asList(2), types(search));
+    }
+
+    /** The site the app has chosen (not the member's) is searched, page by page, events, rooms and posts too. */
+    @Test
+    public void homeSearchPagesThroughTheChosenSite() {
+        FreshSearchActivity search = search(1);
+        ConfigUtil.getInstance().setStationId("s002");
+        enter(search, "座");
+        waitFor(() -> types(search).size() == 5);
+        RecyclerView list = search.findViewById(R.id.rc_list);
+        // the load-more row asks for the next page each time it is shown
+        waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return types(search).size() == 11;
+        });
+        // six enterprises, the second site's event, two meeting rooms, a venue, a post with one picture
+        assertEquals(Arrays.asList(1, 1, 1, 1, 1, 1, 4, 6, 6, 7, 9), types(search));
+        list.scrollToPosition(6);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(list.findViewHolderForAdapterPosition(6).itemView);
+        Intent event = shadowOf(search).getNextStartedActivity();
+        assertEquals("FreshActivDetailActivity", event.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("a003", event.getStringExtra("id"));
     }
 
     @Test
