@@ -4,8 +4,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * Stands in for the park server's content paths: the in-app web pages (html5/), following a member,
- * and the global search over the stored content of the site the app asks for.
+ * Stands in for the park server's content paths: the in-app web pages (html5/, the old screens'
+ * shop, event and print pages), following a member, and the global search over the stored content
+ * of the site the app asks for.
  */
 class ContentArea {
 
@@ -27,6 +28,23 @@ class ContentArea {
             }
             return page("资讯", "该资讯不存在");
         });
+
+        // ?storeId: the old shop list's page of a shop (StoreActivity)
+        server.on("html5/store", request -> {
+            JSONObject shop = store.find("oldStores", "storeId", request.param("storeId"));
+            return shop == null ? page("店铺", "该店铺不存在") : page(shop.getString("shopName"),
+                    shop.getString("shopAddress") + " 营业时间 " + shop.getString("startTime") + "-" + shop.getString("endTime"));
+        });
+
+        // ?id&memberId: the old event list's page of an event (StoreActivity)
+        server.on("html5/active", request -> {
+            JSONObject active = store.find("oldActivities", "ativeId", request.param("id"));
+            return active == null ? page("活动", "该活动不存在") : page(active.getString("activeTitle"),
+                    active.getString("activeSubtitle") + " " + active.getString("startDate") + " 至 " + active.getString("endDate"));
+        });
+
+        // the cloud print page of the old service grid (CloudPrintActivity, on the h5 base)
+        server.on("printing", request -> page("云打印", "上传文件，到园区打印点取件"));
 
         // ?siteId; data: SearchInfoBean {activeNum: activities not yet ended at the site asked for (else the
         // member's), searchList: [{content}]}

@@ -41,7 +41,7 @@ public class OldShopTest extends OldTestSupport {
 
     /** O22: the shop list, searched by name; a shop opens its page. An empty search asks for a name. */
     @Test
-    public void browseShops() {
+    public void browseShops() throws Exception {
         ShopsListActivity shops = start(ShopsListActivity.class);
         RecyclerView list = shops.findViewById(R.id.rv_shops_lit);
         waitFor(() -> count(list) == 3);
@@ -56,6 +56,7 @@ public class OldShopTest extends OldTestSupport {
         Intent intent = shadowOf(shops).getNextStartedActivity();
         assertEquals(StoreActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(server.url() + "/v2/html5/store?storeId=st002", intent.getStringExtra("extra_key"));
+        assertTrue(page(intent.getStringExtra("extra_key")).contains("<h1>云栖咖啡</h1>"));
     }
 
     /** O21: the site's goods with the category drop-down; a product opens the product screen. */
@@ -230,7 +231,7 @@ public class OldShopTest extends OldTestSupport {
 
     /** O28: today's activities; one opens its page. */
     @Test
-    public void activitiesOfToday() {
+    public void activitiesOfToday() throws Exception {
         ActivitiesListActivity activities = start(ActivitiesListActivity.class);
         RecyclerView list = activities.findViewById(R.id.rv_shops_lit);
         waitFor(() -> count(list) == 1 && !isLoading(activities));
@@ -239,5 +240,13 @@ public class OldShopTest extends OldTestSupport {
         Intent intent = shadowOf(activities).getNextStartedActivity();
         assertEquals(server.url() + "/v2/html5/active?id=ac001", intent.getStringExtra("extra_key"));
         assertEquals("园区篮球赛", intent.getStringExtra("extra_key1"));
+        assertTrue(page(intent.getStringExtra("extra_key") + "&memberId=m001").contains("<h1>园区篮球赛</h1>"));
+    }
+
+    /** The web page the server answers at the url. */
+    private static String page(String url) throws java.io.IOException {
+        try (java.util.Scanner page = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            return page.useDelimiter("\\A").next();
+        }
     }
 }

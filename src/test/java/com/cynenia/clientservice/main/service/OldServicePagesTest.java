@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** O34, O40, O41: the service pages that send no request (repairs, cloud print, smart office). */
 public class OldServicePagesTest extends OldUserTestSupport {
@@ -31,12 +32,15 @@ public class OldServicePagesTest extends OldUserTestSupport {
 
     /** O40: the print page the service grid opens, on the h5 base. */
     @Test
-    public void cloudPrint() {
+    public void cloudPrint() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudPrintActivity.class)
                 .putExtra("extra_key", BaseApi.baseUrlh5 + "/printing");
         CloudPrintActivity print = start(intent, CloudPrintActivity.class);
         assertEquals("云打印", text(print, R.id.product_title));
         assertEquals(BaseApi.baseUrlh5 + "/printing", ((ProgressWebView) print.findViewById(R.id.store_web)).getUrl());
+        try (java.util.Scanner page = new java.util.Scanner(new java.net.URL(BaseApi.baseUrlh5 + "/printing").openStream(), "UTF-8")) {
+            assertTrue(page.useDelimiter("\\A").next().contains("<h1>云打印</h1>"));
+        }
     }
 
     /** O41: three fixed pictures. */
