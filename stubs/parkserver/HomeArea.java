@@ -51,6 +51,21 @@ class HomeArea {
             if (content != null) {
                 page.putAll(content);
             }
+            JSONObject ygk = page.getJSONObject("ygk");
+            if (ygk != null) {
+                // the recommended people, each flagged with whether this member follows them
+                JSONArray follows = member.getJSONArray("attention");
+                JSONArray people = new JSONArray();
+                for (Object item : ygk.getJSONArray("ygk")) {
+                    JSONObject person = (JSONObject) ((JSONObject) item).clone();
+                    person.put("attention", follows != null && follows.contains(person.getString("id")));
+                    people.add(person);
+                }
+                JSONObject recommend = new JSONObject(true);
+                recommend.put("title", ygk.getString("title"));
+                recommend.put("ygk", people);
+                page.put("ygk", recommend);
+            }
             return ParkServer.ok(page);
         };
         // the stored tab set is the older client's four tabs; the newer client keeps its own five

@@ -12,10 +12,18 @@ class ServiceArea {
     static void register(final ParkServer server) {
         final Store store = server.store;
 
-        // data: FreshServiceBean {broadcas4, broadcas5, festival, service: the first six provider
-        // types, company: {title, company: the enterprises}}
+        // ?siteId; data: FreshServiceBean of that site's tab (else the member's site's) {broadcas4,
+        // broadcas5, festival, service: the first six provider types, company: {title, company: the enterprises}}
         server.on("index/findServiceIndex", request -> {
-            JSONObject index = store.data.getJSONObject("serviceIndex");
+            JSONObject tabs = store.data.getJSONObject("serviceIndex");
+            String site = request.param("siteId");
+            if (!tabs.containsKey(site) && request.member() != null) {
+                site = request.member().getString("siteId");
+            }
+            JSONObject index = tabs.getJSONObject(site);
+            if (index == null) {
+                return ParkServer.fail("该园区不存在");
+            }
             JSONObject page = new JSONObject(true);
             page.put("broadcas4", index.get("broadcas4"));
             page.put("broadcas5", index.get("broadcas5"));

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.fresh.ContentTestSupport;
 import com.pelveto.VerticalRollingTextView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -150,6 +151,19 @@ public class FreshHomeContentTest extends ContentTestSupport {
         click(follow);
         waitFor(() -> "关注".equals(((TextView) row(find(home.findViewById(R.id.ll_home), "李娜")).findViewById(R.id.tv_follow)).getText().toString()));
         assertTrue(server.store.member("m001").getJSONArray("attention").isEmpty());
+        // pulled again, the home page flags the person as this member now follows them
+        View unfollowed = row(find(home.findViewById(R.id.ll_home), "李娜"));
+        View refresh = unfollowed;
+        while (!(refresh instanceof SmartRefreshLayout)) {
+            refresh = (View) refresh.getParent();
+        }
+        ((SmartRefreshLayout) refresh).autoRefresh();
+        waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            View name = find(home.findViewById(R.id.ll_home), "李娜");
+            return name != null && row(name) != unfollowed;
+        });
+        assertEquals("关注", ((TextView) row(find(home.findViewById(R.id.ll_home), "李娜")).findViewById(R.id.tv_follow)).getText().toString());
         click(row(find(home.findViewById(R.id.ll_home), "李娜")).findViewById(R.id.tv_follow));
         waitFor(() -> server.store.member("m001").getJSONArray("attention").contains("m002"));
     }

@@ -1,5 +1,6 @@
 package com.cynenia.clientservice.fresh.service;
 
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,8 +11,12 @@ import com.cynenia.clientservice.fresh.service.access.FreshAccessControlActivity
 import com.cynenia.clientservice.fresh.service.corporateservices.FreshServiceListActivity;
 import com.cynenia.clientservice.fresh.service.enterprise.FreshCorporateSquareActivity;
 import com.cynenia.clientservice.fresh.service.enterprise.FreshEnterpriseDetailsActivity;
+import com.cynenia.clientservice.fresh.util.ConfigUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,6 +53,15 @@ public class ServiceTabTest extends ServiceTestSupport {
         android.support.v7.widget.RecyclerView list = tab.findViewById(R.id.rc_activity);
         list.getChildAt(5).performClick();
         assertEquals(FreshCorporateSquareActivity.class.getName(), nextClass(home));
+
+        // another site chosen, a pull shows that site's tab
+        ConfigUtil.getInstance().setStationId("s002");
+        ((SmartRefreshLayout) tab.findViewById(R.id.sr_refresh)).autoRefresh();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return withText(sections, "停车管理").isEmpty();
+        });
+        assertEquals(1, withText(sections, "门禁管理").size());
     }
 
     @Test
