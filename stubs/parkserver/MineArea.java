@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * Stands in for the park server's "mine" paths: my and followed enterprises ("companies", whose
  * "followers" are member ids), the events I joined ("actives", whose "applicants" are member ids),
- * a member's homepage and posts ("topics", when an area keeps them), and following a member
+ * a member's homepage and posts ("topics", kept by SocialArea), and following a member
  * (the member's "attention" list).
  */
 class MineArea {
@@ -102,24 +102,18 @@ class MineArea {
             return ParkServer.ok(home);
         });
 
-        // ?publishType (0 posts, 1 needs)&membersId&pageSize&pageNumber; data: MovingBean {topicList}, newest first
+        // ?publishType (0 posts, 1 needs)&membersId&pageSize&pageNumber; data: MovingBean {topicList: [DynamicBean]},
+        // newest first, as the feed sends them
         server.on("dynamic/findMyDynamic", request -> {
-            if (request.member() == null) {
+            JSONObject self = request.member();
+            if (self == null) {
                 return ParkServer.notLoggedIn();
             }
-            JSONArray list = new JSONArray();
-            synchronized (store) {
-                JSONArray topics = store.list("topics");
-                for (int i = topics == null ? -1 : topics.size() - 1; i >= 0; i--) {
-                    JSONObject topic = topics.getJSONObject(i);
-                    if (String.valueOf(request.param("membersId")).equals(topic.getString("memberId"))
-                            && String.valueOf(request.param("publishType")).equals(topic.getString("publishType"))) {
-                        list.add(topic);
-                    }
-                }
-            }
             JSONObject moving = new JSONObject();
-            moving.put("topicList", RepairArea.page(list, request));
+            synchronized (store) {
+                moving.put("topicList", SocialArea.dynamics(store, SocialArea.page(SocialArea.topics(store,
+                        String.valueOf(request.param("membersId")), String.valueOf(request.param("publishType"))), request), self));
+            }
             return ParkServer.ok(moving);
         });
 

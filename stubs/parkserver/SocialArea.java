@@ -3,7 +3,9 @@ package parkserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
@@ -299,7 +301,8 @@ class SocialArea {
             row.put("commentUsersImg", user.getString("headPortrait"));
             row.put("companyName", user.getString("companyName"));
             row.put("companyId", user.getString("companyId"));
-            row.put("commentTime", item.getString("commentTime"));
+            // stored as milliseconds (the messages sort by it), shown as it comes
+            row.put("commentTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(item.getLongValue("commentTime"))));
             String replyTo = item.getString("replyToId");
             row.put("commentType", replyTo == null ? 0 : 1);
             row.put("userId", replyTo);

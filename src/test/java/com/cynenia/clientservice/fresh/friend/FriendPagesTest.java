@@ -156,6 +156,9 @@ public class FriendPagesTest extends SocialTestSupport {
         Activity details = next(messages);
         waitFor(() -> withText(details.findViewById(R.id.rc_list), "我们团队搬进A座了") != null);
         assertTrue(withText(details.findViewById(R.id.rc_list), "恭喜!") != null);
+        // the comment's time as a date and time
+        String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(1555000100000L));
+        assertTrue(withText(details.findViewById(R.id.rc_list), time) != null);
     }
 
     /** The friend tab's page at that index, shown, and its list. */

@@ -59,6 +59,11 @@ public class MinePagesTest extends UserTestSupport {
         waitFor(() -> "李娜".equals(text(other, R.id.tv_name)));
         assertEquals("员工", text(other, R.id.tv_address));
         assertEquals("已关注", text(other, R.id.tv_follow));
+        // the member's posts and, on the second tab, needs
+        View page = other.getWindow().getDecorView();
+        waitFor(() -> findText(page, "园区咖啡馆今天上新了桂花拿铁") != null);
+        ((android.support.v4.view.ViewPager) other.findViewById(R.id.vp_pager)).setCurrentItem(1);
+        waitFor(() -> findText(page, "寻找会做小程序的合作伙伴") != null);
         other.findViewById(R.id.tv_follow).performClick();
         waitFor(() -> " 关注 ".equals(text(other, R.id.tv_follow)));
         assertFalse(server.store.member("m001").getJSONArray("attention").contains("m002"));
