@@ -3,7 +3,9 @@ package parkserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
@@ -204,21 +206,33 @@ class SocialArea {
         if (member == null) {
             return ParkServer.notLoggedIn();
         }
+        JSONObject moving = new JSONObject(true);
+        moving.put("ygk", recommend(store, member, "推荐人脉", false));
+        moving.put("topicList", dynamics(store, page(topics(store, null, publishType), request), member));
+        return ParkServer.ok(moving);
+    }
+
+    /** The topics of that author (null: anyone's) and publishType (null: both), newest first. */
+    static List<JSONObject> topics(Store store, String memberId, String publishType) {
         List<JSONObject> topics = new ArrayList<>();
         for (Object t : store.list("topics")) {
-            if (publishType.equals(((JSONObject) t).getString("publishType"))) {
-                topics.add((JSONObject) t);
+            JSONObject topic = (JSONObject) t;
+            if ((memberId == null || memberId.equals(topic.getString("memberId")))
+                    && (publishType == null || publishType.equals(topic.getString("publishType")))) {
+                topics.add(topic);
             }
         }
         topics.sort((a, b) -> Long.compare(b.getLongValue("createTime"), a.getLongValue("createTime")));
+        return topics;
+    }
+
+    /** The topics as DynamicBean, seen by the member (the feeds, a homepage, the search). */
+    static JSONArray dynamics(Store store, List<JSONObject> topics, JSONObject member) {
         JSONArray list = new JSONArray();
-        for (JSONObject topic : page(topics, request)) {
+        for (JSONObject topic : topics) {
             list.add(dynamic(store, topic, member));
         }
-        JSONObject moving = new JSONObject(true);
-        moving.put("ygk", recommend(store, member, "推荐人脉", false));
-        moving.put("topicList", list);
-        return ParkServer.ok(moving);
+        return list;
     }
 
     /** One page of the list, as the app asks it (pageSize, pageNumber from 1); all without them. */
@@ -287,7 +301,8 @@ class SocialArea {
             row.put("commentUsersImg", user.getString("headPortrait"));
             row.put("companyName", user.getString("companyName"));
             row.put("companyId", user.getString("companyId"));
-            row.put("commentTime", item.getString("commentTime"));
+            // stored as milliseconds (the messages sort by it), shown as it comes
+            row.put("commentTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(item.getLongValue("commentTime"))));
             String replyTo = item.getString("replyToId");
             row.put("commentType", replyTo == null ? 0 : 1);
             row.put("userId", replyTo);
