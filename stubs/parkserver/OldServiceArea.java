@@ -9,9 +9,10 @@ import java.util.Date;
 
 /**
  * Stands in for the park server's old service paths (meeting/..., service/..., userInterface/ car
- * and visitor paths), read by the older service screens through HttpService: meeting rooms and
- * venues ("oldMeetingRooms", with their equipment; bookings go to "meetingApplies", orders to
- * "meetingOrders"), cars, visitors, enterprises, recruitment, news and films.
+ * and visitor paths), read by the older service screens through HttpService: the service grid
+ * ("serviceResources"), meeting rooms and venues ("oldMeetingRooms", with their equipment; bookings
+ * go to "meetingApplies", orders to "meetingOrders"), cars, visitors, enterprises (the square's
+ * companies, their floors in "buildings" and products), recruitment, news and films.
  */
 class OldServiceArea {
 
@@ -21,6 +22,32 @@ class OldServiceArea {
 
     static void register(final ParkServer server) {
         final Store store = server.store;
+
+        // siteId, isApp: the service grid of the site (none sent, as before a site is picked: the
+        // member's), one row per kind of service, {serviceList: [[{name, img, status, type, typeName}]]}
+        // (status "0": not open yet)
+        server.on("service/findServiceResource", request -> {
+            JSONObject member = request.member();
+            String siteId = request.param("siteId") != null ? request.param("siteId")
+                    : member == null ? null : member.getString("siteId");
+            JSONArray rows = new JSONArray();
+            for (Object o : store.list("serviceResources")) {
+                JSONObject kind = (JSONObject) o;
+                if (kind.getString("siteId").equals(siteId)) {
+                    JSONArray row = new JSONArray();
+                    for (Object s : kind.getJSONArray("list")) {
+                        JSONObject service = new JSONObject(true);
+                        service.putAll((JSONObject) s);
+                        service.put("typeName", kind.getString("typeName"));
+                        row.add(service);
+                    }
+                    rows.add(row);
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("serviceList", rows);
+            return ParkServer.ok(data);
+        });
 
         // pageNum, pageSize, siteId, type (1 meeting room, 2 venue): {roomList}
         server.on("meeting/findMeetingRoomPage", request -> {
@@ -429,6 +456,56 @@ class OldServiceArea {
             return company == null ? ParkServer.fail("未查到工商信息") : ParkServer.ok(company.getJSONObject("registry"));
         });
 
+        // pageSize, pageNumber, siteId, name (part of the name) or eamId (a floor): the site's
+        // companies, {companyInfo}
+        server.on("service/findCompanyByName", request -> {
+            String name = request.param("name");
+            JSONArray companies = new JSONArray();
+            for (Object o : store.list("plazaCompanies")) {
+                JSONObject company = (JSONObject) o;
+                if (matches(company, "siteId", request) && matches(company, "eamId", request)
+                        && (name == null || company.getString("companyName").contains(name))) {
+                    JSONObject item = new JSONObject(true);
+                    item.put("id", company.getString("companyId"));
+                    item.put("name", company.getString("companyName"));
+                    item.put("slt", company.getString("orgLogo"));
+                    item.put("gradegetManageScope", company.getString("manageScope"));
+                    companies.add(item);
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("companyInfo", OldUserArea.page(companies, request.param("pageNumber"), request.param("pageSize")));
+            return ParkServer.ok(data);
+        });
+
+        // orgId, description (the kind of place, "塔楼"), time (the app sends the site here): the
+        // site's buildings with their floors, {eamList: [{sign, floor: [{id, floorName}]}]}
+        server.on("service/findByAllLochierarchy", request -> {
+            JSONArray buildings = new JSONArray();
+            for (Object o : store.list("buildings")) {
+                JSONObject building = (JSONObject) o;
+                if (building.getString("siteId").equals(request.param("time"))
+                        && building.getString("description").equals(request.param("description"))) {
+                    buildings.add(building);
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("eamList", buildings);
+            return ParkServer.ok(data);
+        });
+
+        // pageSize, pageNumber, companyId: the company's products, {productList}
+        server.on("service/findCompanyProductList", request -> {
+            JSONObject company = store.find("plazaCompanies", "companyId", request.param("companyId"));
+            if (company == null) {
+                return ParkServer.fail("企业不存在");
+            }
+            JSONObject data = new JSONObject();
+            data.put("productList", OldUserArea.page(company.getJSONObject("details").getJSONArray("productList"),
+                    request.param("pageNumber"), request.param("pageSize")));
+            return ParkServer.ok(data);
+        });
+
         // pageSize, pageNumber, status: "0" the talent pool, "1" the companies' openings, {recruitmentList} newest first
         server.on("service/findRecruitmentList", request -> {
             JSONArray items = new JSONArray();
@@ -462,6 +539,13 @@ class OldServiceArea {
             owner.put("email", demand.getString("email"));
             owner.put("address", company == null ? demand.getString("address") : company.getJSONObject("details").getString("address"));
             owner.put("orgLogo", demand.getString("headPicture"));
+            JSONObject[] region = company == null ? null
+                    : SettingArea.region(company.getString("provinceId"), company.getString("cityId"), company.getString("countyId"));
+            if (region != null) {
+                owner.put("province", SettingArea.place("pid", "pname", region[0]));
+                owner.put("city", SettingArea.place("cid", "cname", region[1]));
+                owner.put("county", SettingArea.place("oid", "oname", region[2]));
+            }
             details.put("company", owner);
             JSONObject data = new JSONObject();
             data.put("recuitTalentsDemand", details);

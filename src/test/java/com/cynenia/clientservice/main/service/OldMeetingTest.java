@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 
+import com.cynenia.clientservice.HomeActivity2;
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.fresh.home.FreshHomeActivity;
 import com.cynenia.clientservice.main.product.PayWayActivity;
@@ -16,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O29, O30: booking a meeting room (with equipment, up to paying) and a venue. */
+/** O29, O30: booking a meeting room from the service grid (with equipment, up to paying) and a venue. */
 public class OldMeetingTest extends OldUserTestSupport {
 
     private static int rows(Activity activity, int listId) {
@@ -38,11 +40,22 @@ public class OldMeetingTest extends OldUserTestSupport {
         return next(details);
     }
 
-    /** O29: a room, two time slots, equipment, then the order goes to payment; paid, home opens. */
+    /** O29: the service grid's meeting-room entry (services not open are left out), a room, two time slots, equipment, then the order goes to payment; paid, home opens. */
     @Test
     public void reserveMeetingRoomAndPay() {
         login();
-        MeetingRoomReservationActivity rooms = start(MeetingRoomReservationActivity.class);
+        HomeActivity2 home = start(HomeActivity2.class);
+        waitFor(() -> "创智园一期".equals(text(home, R.id.home_site_title)) && !isLoading(home));
+        click(home, R.id.ll_service);
+        LinearLayout grid = home.findViewById(R.id.ll_root);
+        waitFor(() -> grid.getChildCount() == 3);
+        assertEquals(3, ((RecyclerView) grid.getChildAt(2).findViewById(R.id.rc_one)).getAdapter().getItemCount());
+        RecyclerView parkServices = grid.getChildAt(0).findViewById(R.id.rc_one);
+        // each cell is as tall as the list: the second line of cells is brought into view
+        parkServices.scrollToPosition(4);
+        layOut(parkServices);
+        parkServices.findViewHolderForAdapterPosition(4).itemView.performClick();
+        MeetingRoomReservationActivity rooms = (MeetingRoomReservationActivity) next(home);
         waitFor(() -> rows(rooms, R.id.rv_meeting_room) == 2);
         tapRow(rooms, R.id.rv_meeting_room, 0);
         MeetingRoomSingeActivity single = (MeetingRoomSingeActivity) bookTomorrowMorning(next(rooms), "100.00");
