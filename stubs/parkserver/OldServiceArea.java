@@ -27,9 +27,7 @@ class OldServiceArea {
         // member's), one row per kind of service, {serviceList: [[{name, img, status, type, typeName}]]}
         // (status "0": not open yet)
         server.on("service/findServiceResource", request -> {
-            JSONObject member = request.member();
-            String siteId = request.param("siteId") != null ? request.param("siteId")
-                    : member == null ? null : member.getString("siteId");
+            String siteId = siteId(request, "siteId");
             JSONArray rows = new JSONArray();
             for (Object o : store.list("serviceResources")) {
                 JSONObject kind = (JSONObject) o;
@@ -478,13 +476,14 @@ class OldServiceArea {
             return ParkServer.ok(data);
         });
 
-        // orgId, description (the kind of place, "塔楼"), time (the app sends the site here): the
-        // site's buildings with their floors, {eamList: [{sign, floor: [{id, floorName}]}]}
+        // orgId, description (the kind of place, "塔楼"), time (the app sends the site here; none
+        // sent: the member's): the site's buildings with their floors, {eamList: [{sign, floor: [{id, floorName}]}]}
         server.on("service/findByAllLochierarchy", request -> {
+            String siteId = siteId(request, "time");
             JSONArray buildings = new JSONArray();
             for (Object o : store.list("buildings")) {
                 JSONObject building = (JSONObject) o;
-                if (building.getString("siteId").equals(request.param("time"))
+                if (building.getString("siteId").equals(siteId)
                         && building.getString("description").equals(request.param("description"))) {
                     buildings.add(building);
                 }
@@ -642,6 +641,12 @@ class OldServiceArea {
                 ? answerVisit(store, request, "1") : newConfirm.handle(request));
         server.on("service/refuseVisit", request -> store.find("visits", "visitId", request.param("visitId")) != null
                 ? answerVisit(store, request, "2") : newRefuse.handle(request));
+    }
+
+    /** The site the request names in the field, or else the logged-in member's (null without either). */
+    static String siteId(ParkServer.Request request, String field) {
+        JSONObject member = request.member();
+        return request.param(field) != null ? request.param(field) : member == null ? null : member.getString("siteId");
     }
 
     /** Whether the item has the request's value of the field, or the request names none. */

@@ -40,6 +40,7 @@ public class OldRecruitmentTest extends OldUserTestSupport {
         tapRow(list(talent, TalentRequstFragment.class), 0);
         PositionDetailsActivity position = (PositionDetailsActivity) next(talent);
         waitFor(() -> "平面设计".equals(text(position, R.id.tv_post_name)));
+        assertEquals("上海市上海市徐汇区B座 502", text(position, R.id.company_address));
 
         click(talent, R.id.talent_menu);
         RecruitsActivity publish = (RecruitsActivity) next(talent);

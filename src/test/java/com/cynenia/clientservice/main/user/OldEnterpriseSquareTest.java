@@ -1,17 +1,30 @@
 package com.cynenia.clientservice.main.user;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cynenia.clientservice.R;
+import com.cynenia.clientservice.api.SearchCompanyBean;
+import com.cynenia.clientservice.main.service.CompanyProMoreActivity;
 import com.cynenia.clientservice.main.user.apps.ComPanyDetailsActivity;
 import com.cynenia.clientservice.main.user.apps.EnterpriseSquareActivity;
+import com.cynenia.clientservice.main.user.apps.SearchComPanyActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** O36: the enterprise square's companies; a company's page with its registry record (login needed). */
+/** O36: the enterprise square's companies; a company's page with its registry record (login needed); the search and a company's products. */
 public class OldEnterpriseSquareTest extends OldUserTestSupport {
 
     @Test
@@ -25,5 +38,42 @@ public class OldEnterpriseSquareTest extends OldUserTestSupport {
         ComPanyDetailsActivity company = (ComPanyDetailsActivity) next(square);
         waitFor(() -> "021-55552222".equals(text(company, R.id.tv_company_phone)));
         waitFor(() -> "91310000MA1K000002".equals(text(company, R.id.tv_text_xinyong_code)));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<SearchCompanyBean.CompanyInfoBean> found(RecyclerView list) {
+        return ((BaseQuickAdapter<SearchCompanyBean.CompanyInfoBean, ?>) list.getAdapter()).getData();
+    }
+
+    /** The search by name, then by a floor of the menu; the company found shows all its products. */
+    @Test
+    public void searchByNameAndFloor() {
+        login();
+        EnterpriseSquareActivity square = start(EnterpriseSquareActivity.class);
+        click(square, R.id.right_text);
+        SearchComPanyActivity search = (SearchComPanyActivity) next(square);
+        RecyclerView list = search.findViewById(R.id.search_company);
+        waitFor(() -> found(list).size() == 2);
+        EditText name = search.findViewById(R.id.et_searchcall);
+        name.setText("星河");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> found(list).size() == 1 && "星河设计工作室".equals(found(list).get(0).getName()));
+
+        ViewGroup menu = search.findViewById(R.id.expandTabView);
+        waitFor(() -> menu.getChildCount() == 1);
+        clickText(menu, "楼层");
+        PopupWindow floors = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView floorList = floors.getContentView().findViewById(R.id.view_listView_child);
+        floorList.getAdapter().getView(0, null, floorList).findViewById(R.id.layout_moreitem).performClick();
+        waitFor(() -> found(list).size() == 1 && "云栖科技有限公司".equals(found(list).get(0).getName()));
+        assertEquals("A座12层", ((TextView) menu.getChildAt(0)).getText().toString());
+
+        tapRow(list, 0);
+        ComPanyDetailsActivity company = (ComPanyDetailsActivity) next(search);
+        waitFor(() -> "021-55551111".equals(text(company, R.id.tv_company_phone)));
+        click(company, R.id.product_more);
+        CompanyProMoreActivity products = (CompanyProMoreActivity) next(company);
+        RecyclerView productList = products.findViewById(R.id.rv_list_pro);
+        waitFor(() -> productList.getAdapter().getItemCount() == 1);
     }
 }
