@@ -11,8 +11,9 @@ import java.util.Date;
  * Stands in for the park server's old user-centre paths (userInterface/..., wallet/...), read by
  * the older screens through HttpService: password and phone checks, points and sign-in
  * ("integralRecords", "signRules"), coupons ("oldCouponCards"), messages ("pushRecords"), collections
- * ("goodsLikes"), the pay password and the profile (the wallet's balance, history and top-up are
- * OrderArea's, shared with the newer screens).
+ * ("goodsLikes"), the pay password, the profile, the user centre's counts and handing over the
+ * company admin ("oldContacts") (the wallet's balance, history and top-up are OrderArea's, shared
+ * with the newer screens).
  */
 class OldUserArea {
 
@@ -292,6 +293,59 @@ class OldUserArea {
                 }
             }
             return ParkServer.ok(contacts);
+        });
+
+        // {memberId, memberIds: the colleague, employeeId}: the company's admin hands the role over
+        server.on("userInterface/changeContactsPower", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            if (!"1".equals(member.getString("isAdmin"))) {
+                return ParkServer.fail("您不是管理员");
+            }
+            JSONObject contact = store.find("oldContacts", "userId", request.param("memberIds"));
+            if (contact == null || contact.getString("userId").equals(member.getString("id"))
+                    || !contact.getString("companyId").equals(member.getString("companyId"))) {
+                return ParkServer.fail("该联系人不是本公司员工");
+            }
+            member.put("isAdmin", "0");
+            contact.put("isAdmin", "1");
+            return ParkServer.ok("移交成功");
+        });
+
+        // id, siteId: the user centre's counts (points, usable coupons, collected goods, messages)
+        // and the wallet, face, ID card and pay password states (isPayPassword "1" set, "2" not)
+        server.on("userInterface/findUser", request -> {
+            JSONObject member = request.member();
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            String id = member.getString("id");
+            int coupons = 0;
+            for (Object o : store.list("oldCouponCards")) {
+                JSONObject card = (JSONObject) o;
+                if (id.equals(card.getString("memberId")) && "0".equals(card.getString("verification"))
+                        && card.getLongValue("endTime") >= System.currentTimeMillis()) {
+                    coupons++;
+                }
+            }
+            int goods = 0;
+            for (Object o : store.list("goodsLikes")) {
+                if (id.equals(((JSONObject) o).getString("memberId"))) {
+                    goods++;
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("integralNum", points(store, id));
+            data.put("couponCardNum", coupons);
+            data.put("storeCollectNum", goods);
+            data.put("messageCount", store.list("pushRecords").size());
+            data.put("isWallet", "1".equals(member.getString("walletStatus")));
+            data.put("isFace", !isEmpty(member.getString("facePhoto")));
+            data.put("isIdCard", !isEmpty(member.getString("idCard")));
+            data.put("isPayPassword", member.getString("isPayPassword"));
+            return ParkServer.ok(data);
         });
 
         // pageSize, pageNum, memberId: the member's delivery addresses (the ones the fresh screens

@@ -34,7 +34,7 @@ public class OldCompanyTest extends OldUserTestSupport {
         assertTrue(server.store.list("attendances").getJSONObject(0).containsKey("lastTime"));
     }
 
-    /** O57: the colleagues of the member's company; a row opens the contact. */
+    /** O57 and O20: the colleagues of the member's company; a row opens the contact, to whom the admin hands the role over. */
     @Test
     public void contacts() {
         login();
@@ -44,6 +44,10 @@ public class OldCompanyTest extends OldUserTestSupport {
         row(list, 0).performClick();
         ContactsDetailsActivity details = (ContactsDetailsActivity) next(contacts);
         assertEquals("13500135000", text(details, R.id.user_number));
+        click(details, R.id.setting_manager);
+        waitFor(() -> shown("移交管理员成功"));
+        assertEquals("0", server.store.member("m001").getString("isAdmin"));
+        assertEquals("1", server.store.find("oldContacts", "userId", "e002").getString("isAdmin"));
     }
 
     /** O58: the test chat opens the conversation screen through the kit's address. */

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cynenia.clientservice.HomeActivity2;
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.view.paykeyboard.PayPasswordEditText;
 
@@ -18,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O48: the wallet's balance, setting the pay password, history and a top-up. */
+/** O48: the wallet from the user centre, its balance, setting the pay password, history and a top-up. */
 public class OldWalletTest extends OldUserTestSupport {
 
     private static int size(RecyclerView list) {
@@ -77,6 +78,24 @@ public class OldWalletTest extends OldUserTestSupport {
         waitFor(() -> !isLoading(topUp));
         // not paid (no pay app here): the balance stays
         assertEquals(500.0, server.store.member("m001").getJSONObject("wallet").getDoubleValue("money"), 0.001);
+    }
+
+    /** O48 from the user centre: its counts come from the server; a member with no pay password is sent to set one. */
+    @Test
+    public void userCentreOpensTheWallet() {
+        server.store.member("m001").put("isPayPassword", "2");
+        login();
+        HomeActivity2 home = start(HomeActivity2.class);
+        waitFor(() -> "创智园一期".equals(text(home, R.id.home_site_title)) && !isLoading(home));
+        click(home, R.id.ll_me);
+        waitFor(() -> "70.00".equals(text(home, R.id.tv_couponb_number)));
+        assertEquals("1", text(home, R.id.tv_integral_number));
+        assertEquals("1", text(home, R.id.tv_my_collection));
+        assertEquals("2", text(home, R.id.tv_msg_count));
+        click(home, R.id.layout_my_wallet);
+        Intent wallet = shadowOf(home).getNextStartedActivity();
+        assertEquals(MyWalletActivity.class.getName(), wallet.getComponent().getClassName());
+        assertEquals("2", wallet.getStringExtra("extra_key1"));
     }
 
     /** O48's check: the two entries must match. */
