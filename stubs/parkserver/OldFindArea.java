@@ -3,11 +3,15 @@ package parkserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 /**
  * Stands in for the park server's discover paths of the older screens (foundInterface/*,
- * comment/*): posts and demands of a site, likes, comments and replies, deleting and solving.
+ * comment/*): posts and demands of a site, one post's details, likes, comments and replies,
+ * deleting and solving.
  * Posts live in the seed's "findTopics" (publishType 0 post, 1 demand), each with its likes
- * (member ids) and comments ({commentId, memberId, usersId: the member replied to, or null}).
+ * (member ids) and comments ({commentId, memberId, usersId: the member replied to, or null, time}).
  */
 class OldFindArea {
 
@@ -41,6 +45,34 @@ class OldFindArea {
             JSONObject page = new JSONObject();
             page.put("topList", page(matching, request));
             return ParkServer.ok(page);
+        });
+
+        // ?pageSize&pageNumber&topicId&memberId&commentType; data: TopicDetailsE, the post with one
+        // page of its comments (oldest first)
+        server.on("foundInterface/findTopicDetails", request -> {
+            JSONObject member = request.member();
+            JSONObject topic = store.find("findTopics", "topicId", request.param("topicId"));
+            if (member == null) {
+                return ParkServer.notLoggedIn();
+            }
+            if (topic == null) {
+                return ParkServer.fail("动态不存在");
+            }
+            JSONObject details = topic(store, topic, member);
+            details.put("isLikes", details.remove("likes"));
+            details.put("topicLikes", topic.getJSONArray("likes").size());
+            details.put("topicTimes", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(topic.getLongValue("topicTime"))));
+            JSONArray comments = details.getJSONArray("commentList");
+            for (int i = 0; i < comments.size(); i++) {
+                JSONObject comment = comments.getJSONObject(i);
+                JSONObject stored = topic.getJSONArray("comments").getJSONObject(i);
+                comment.put("commentUsersImg", store.member(stored.getString("memberId")).getString("headPortrait"));
+                comment.put("commentType", stored.getString("usersId") == null ? 0 : 1);
+                comment.put("commentTime", stored.containsKey("time")
+                        ? new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(stored.getLongValue("time"))) : "");
+            }
+            details.put("commentList", page(comments, request));
+            return ParkServer.ok(details);
         });
 
         // {topicId, memberId, siteId}: likes the post, or takes the like back; data: ReplyE
@@ -162,6 +194,7 @@ class OldFindArea {
         comment.put("memberId", member.getString("id"));
         comment.put("usersId", usersId);
         comment.put("commentContent", content);
+        comment.put("time", System.currentTimeMillis());
         topic.getJSONArray("comments").add(comment);
         return ParkServer.ok(reply(store, topic, member));
     }

@@ -11,8 +11,9 @@ import java.util.regex.Pattern;
 
 /**
  * Stands in for the park server's upload: apiUpload/files takes a multipart body of "file" parts,
- * keeps each file's bytes in the store ("uploads", by name) and answers FileEntity's shape (no
- * envelope): {"success":true,"msg":"","result":["{server}/files/<name>", ...]}.
+ * keeps each file's bytes in the store ("uploads", by name) and answers the URLs under FileEntity's
+ * "result" and under the old HttpManager's "data" (what it hands onNext):
+ * {"success":true,"msg":"","result":["{server}/files/<name>", ...],"data":[the same]}.
  */
 class UploadArea {
 
@@ -52,6 +53,7 @@ class UploadArea {
             answer.put("success", !urls.isEmpty());
             answer.put("msg", urls.isEmpty() ? "请选择图片" : "");
             answer.put("result", urls);
+            answer.put("data", urls);
             return answer;
         });
     }

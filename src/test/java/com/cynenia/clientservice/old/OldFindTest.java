@@ -12,19 +12,28 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.cynenia.clientservice.HomeActivity2;
 import com.cynenia.clientservice.R;
+import com.cynenia.clientservice.bean.TopicDetailsE;
 import com.cynenia.clientservice.entity.FindSocialEntity;
 import com.cynenia.clientservice.main.find.CircleViewHodler;
 import com.cynenia.clientservice.main.find.FindFragment;
 import com.cynenia.clientservice.main.find.FindRequstFragment2;
 import com.cynenia.clientservice.main.find.RequestViewHodler;
+import com.cynenia.clientservice.main.find.TopicDetailsActivity;
+import com.cynenia.clientservice.main.find.pushdynamics.PushDynamicsActivity;
 import com.cynenia.clientservice.main.find.pushdynamics.PushDynamicsTextActivity;
 import com.cynenia.clientservice.main.user.ContactsDetailsActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -111,6 +120,23 @@ public class OldFindTest extends OldTestSupport {
         assertEquals(1, server.store.find("findTopics", "topicId", "tp001").getJSONArray("comments").size());
     }
 
+    /** O15: a post's details show its comments; a comment sent there is stored and shown on top. */
+    @Test
+    public void commentFromDetails() {
+        feed();
+        row(1).itemView.performClick();
+        TopicDetailsActivity details = (TopicDetailsActivity) next(home);
+        RecyclerView list = details.findViewById(R.id.rv_list_topic);
+        List<TopicDetailsE.CommentListBean> comments = ((BaseQuickAdapter<TopicDetailsE.CommentListBean, ?>) list.getAdapter()).getData();
+        waitFor(() -> comments.size() == 1 && !isLoading(details));
+        assertEquals("欢迎来尝", comments.get(0).getCommentContent());
+        type(details, R.id.edit_comment, "明天还有吗");
+        details.findViewById(R.id.tv_send_comment).performClick();
+        waitFor(() -> comments.size() == 2);
+        assertEquals("明天还有吗", comments.get(0).getCommentContent());
+        assertEquals("明天还有吗", server.store.find("findTopics", "topicId", "tp001").getJSONArray("comments").getJSONObject(1).getString("commentContent"));
+    }
+
     /** O16: deleting my post after confirming removes it from the feed and the server. */
     @Test
     public void deleteMyPost() {
@@ -164,6 +190,25 @@ public class OldFindTest extends OldTestSupport {
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(PushDynamicsTextActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("normal", intent.getStringExtra("extra_key"));
+    }
+
+    /** O19: a post with a picture, as the feed hands it to the publish screen: the picture is uploaded and the post keeps its address. */
+    @Test
+    public void publishWithPicture() throws Exception {
+        logIn();
+        File picture = File.createTempFile("photo", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PushDynamicsActivity.class)
+                .putExtra("images", new Gson().toJson(Collections.singletonList(new ImageItem(picture.getPath()))))
+                .putExtra("extra_key", "normal");
+        PushDynamicsActivity publish = start(intent, PushDynamicsActivity.class);
+        type(publish, R.id.text_evaluate_content, "新到的咖啡机");
+        click(publish, R.id.send_content);
+        waitFor(publish::isFinishing);
+        JSONArray topics = server.store.list("findTopics");
+        JSONArray images = topics.getJSONObject(topics.size() - 1).getJSONArray("topicImages");
+        assertEquals(1, images.size());
+        assertTrue(images.getString(0).startsWith(server.url() + "/files/"));
     }
 
     /** O18: a text post from the publish screen is stored for the site. */

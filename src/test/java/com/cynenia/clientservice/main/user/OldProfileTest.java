@@ -1,18 +1,27 @@
 package com.cynenia.clientservice.main.user;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.main.user.setting.SettingActivity;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import static org.junit.Assert.assertEquals;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
-/** O50: the profile from the settings; nickname and sex changed. */
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** O50: the profile from the settings; nickname, sex and picture changed. */
 public class OldProfileTest extends OldUserTestSupport {
 
     private static NumberPicker picker(ViewGroup root) {
@@ -28,7 +37,7 @@ public class OldProfileTest extends OldUserTestSupport {
     }
 
     @Test
-    public void profile() {
+    public void profile() throws Exception {
         login();
         SettingActivity setting = start(SettingActivity.class);
         click(setting, R.id.layout_head);
@@ -54,5 +63,15 @@ public class OldProfileTest extends OldUserTestSupport {
         assertEquals("女", text(sex, R.id.can_select_text));
         clickText(sex.getWindow().getDecorView(), "确定");
         waitFor(() -> "女".equals(server.store.member("m001").getString("gender")));
+
+        // a new picture from the album: uploaded, then made the profile's
+        click(info, R.id.layout_person_head);
+        clickInDialog("从相册选择");
+        Intent album = shadowOf(info).getNextStartedActivity();
+        File picture = File.createTempFile("head", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        Intent picked = new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(Collections.singletonList(new ImageItem(picture.getPath()))));
+        shadowOf(info).receiveResult(album, ImagePicker.RESULT_CODE_ITEMS, picked);
+        waitFor(() -> server.store.member("m001").getString("headPortrait").matches(".*/files/[0-9a-f]{32}\\.png"));
     }
 }
