@@ -454,14 +454,15 @@ class OldServiceArea {
             return company == null ? ParkServer.fail("未查到工商信息") : ParkServer.ok(company.getJSONObject("registry"));
         });
 
-        // pageSize, pageNumber, siteId, name (part of the name) or eamId (a floor): the site's
-        // companies, {companyInfo}
+        // pageSize, pageNumber, siteId (none sent: the member's), name (part of the name) or eamId (a
+        // floor): the site's companies, {companyInfo}
         server.on("service/findCompanyByName", request -> {
             String name = request.param("name");
+            String siteId = siteId(request, "siteId");
             JSONArray companies = new JSONArray();
             for (Object o : store.list("plazaCompanies")) {
                 JSONObject company = (JSONObject) o;
-                if (matches(company, "siteId", request) && matches(company, "eamId", request)
+                if (company.getString("siteId").equals(siteId) && matches(company, "eamId", request)
                         && (name == null || company.getString("companyName").contains(name))) {
                     JSONObject item = new JSONObject(true);
                     item.put("id", company.getString("companyId"));
