@@ -3,6 +3,7 @@ package com.cynenia.clientservice.fresh.home;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.webkit.URLUtil;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.fresh.base.FreshBackActivity;
 import com.cynenia.clientservice.fresh.util.ConfigUtil;
 import com.cynenia.clientservice.fresh.util.FreshUtils;
+import com.cynenia.library.utils.ToastUtils;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
@@ -52,6 +54,14 @@ public class FreshQrCodeActivity extends FreshBackActivity {
         mCaptureFragment.setAnalyzeCallback(new CodeUtils.AnalyzeCallback() {
             @Override
             public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
+                // A web address opens in the app's web screen and the scanner closes; other text
+                // is shown as it is.
+                if (URLUtil.isNetworkUrl(result)) {
+                    startActivity(FreshUtils.getWeb(FreshQrCodeActivity.this, result));
+                    finish();
+                } else {
+                    ToastUtils.showToast(FreshQrCodeActivity.this, result);
+                }
             }
 
             @Override

@@ -133,6 +133,8 @@ public class FriendPagesTest extends SocialTestSupport {
 
     @Test
     public void messagesCommentsAndNotices() {
+        topic("d001").getJSONArray("comments").add(JSONObject.parseObject("{\"commentId\":\"tc9\",\"usersId\":\"m002\","
+                + "\"commentContent\":\"可以找园区的财税服务\",\"commentTime\":1554000000000}"));
         Activity home = login("13800138000", "abc12345");
         home.findViewById(R.id.rl_two).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -156,6 +158,14 @@ public class FriendPagesTest extends SocialTestSupport {
         Activity details = next(messages);
         waitFor(() -> withText(details.findViewById(R.id.rc_list), "我们团队搬进A座了") != null);
         assertTrue(withText(details.findViewById(R.id.rc_list), "恭喜!") != null);
+        // a comment on a post without pictures opens its post too
+        View textOnly = withText(pager, "可以找园区的财税服务");
+        while (!(textOnly.getParent() instanceof RecyclerView)) {
+            textOnly = (View) textOnly.getParent();
+        }
+        textOnly.performClick();
+        Activity post = next(messages);
+        waitFor(() -> withText(post.findViewById(R.id.rc_list), "求推荐靠谱的财务外包公司") != null);
     }
 
     /** The friend tab's page at that index, shown, and its list. */

@@ -1,6 +1,8 @@
 package com.cynenia.clientservice.fresh.home;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,7 +12,12 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.fresh.ContentTestSupport;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.pelveto.VerticalRollingTextView;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
 import org.junit.Test;
 
@@ -77,11 +84,24 @@ public class FreshHomeContentTest extends ContentTestSupport {
     }
 
     @Test
-    public void qrScreenOpensTheCaptureView() {
+    public void qrScreenOpensTheCaptureView() throws WriterException {
         FreshHomeActivity home = home();
         click(home, R.id.ll_qr);
         FreshQrCodeActivity qr = (FreshQrCodeActivity) next(home);
-        assertNotNull(qr.getSupportFragmentManager().findFragmentById(R.id.fl_qr));
+        CaptureFragment capture = (CaptureFragment) qr.getSupportFragmentManager().findFragmentById(R.id.fl_qr);
+        assertNotNull(capture);
+        // a scanned web address opens in the web screen and the scanner closes
+        String url = server.url() + "/html5/c001";
+        BitMatrix code = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap frame = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) {
+                frame.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        capture.analyzeBitmap(frame);
+        assertEquals(url, shadowOf(qr).getNextStartedActivity().getStringExtra("url"));
+        assertTrue(qr.isFinishing());
     }
 
     @Test

@@ -4,15 +4,12 @@ import android.app.Activity;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.fresh.base.holder.LazyHolder;
 import com.cynenia.clientservice.fresh.http.BaseObserver;
 import com.cynenia.clientservice.fresh.http.FreshHttpUtils;
-import com.cynenia.clientservice.fresh.service.visitor.bean.VisitorRecord;
-import com.cynenia.clientservice.fresh.util.FreshUtils;
 import com.cynenia.clientservice.fresh.util.auto.AutoSmartRefreshLayout;
 import com.cynenia.clientservice.fresh.util.decoration.EmptyDecoration;
 import com.cynenia.clientservice.view.CustomizeRefreshHeader;
@@ -90,15 +87,6 @@ public class CardHolder extends LazyHolder {
                 loadMoreData();
             }
         }, view);
-
-        ///展示访客信息
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                VisitorRecord record = (VisitorRecord) adapter.getData().get(position);
-                FreshUtils.startVisitorUserActivity(mActivity, record.getVisitorId(),0);
-            }
-        });
     }
 
     /**

@@ -9,6 +9,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** F41 my coupons by status. */
 public class CardTest extends PayTestSupport {
@@ -24,5 +25,8 @@ public class CardTest extends PayTestSupport {
         waitFor(() -> findText(pager.getChildAt(1), "满100减10") != null && findText(pager.getChildAt(2), "满300减30") != null);
         assertNull(findText(pager.getChildAt(1), "满200减20"));
         assertNull(findText(pager.getChildAt(2), "满200减20"));
+        // a coupon row opens nothing
+        click(row(pager.getChildAt(0), "满200减20"));
+        assertNull(shadowOf(cards).getNextStartedActivity());
     }
 }

@@ -90,9 +90,9 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<MessageEntity, Aut
         // setup instead of adding another decoration on each bind.
         ImgAdapter adapter = (ImgAdapter) helper.itemView.getTag(R.id.img_adapter);
         if (adapter == null) {
-            // The column count is fixed when the adapter is first created: 1 image gives 1 column,
-            // 2 give 2, and 3 or more give 3.
-            int span = data.size() > 2 ? 3 : data.size();
+            // The column count is fixed when the adapter is first created: 0 or 1 image gives 1
+            // column, 2 give 2, and 3 or more give 3.
+            int span = data.size() > 2 ? 3 : Math.max(1, data.size());
             recyclerView.setLayoutManager(
                     new GridLayoutManager(recyclerView.getContext(), span));
             recyclerView.setNestedScrollingEnabled(false);
