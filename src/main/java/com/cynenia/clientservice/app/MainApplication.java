@@ -65,6 +65,7 @@ public class MainApplication extends BaseApp {
             ToastHelper.getInstance().init(getApplicationContext());
             pluginDownFile();
             pluginUmeng();
+            pluginWx();
             initJPush();
             intiX5();
             initRongIM();

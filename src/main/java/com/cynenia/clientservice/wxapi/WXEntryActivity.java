@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.cynenia.clientservice.events.LoginEvent;
 import com.cynenia.clientservice.fresh.util.ConfigUtil;
+import com.cynenia.clientservice.utils.RxBus;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -41,6 +43,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // 只有授权成功时才有code, 取消或拒绝时登录页面不做处理
         if (baseResp instanceof SendAuth.Resp && baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
             EventBus.getDefault().post(((SendAuth.Resp) baseResp).code);
+            RxBus.getDefault().post(new LoginEvent("wx"));
         }
     }
 }

@@ -12,6 +12,7 @@ import com.cynenia.clientservice.SplashActivity;
 import com.cynenia.clientservice.WelcomeGuideActivity;
 import com.cynenia.clientservice.bean.AdvertisingBean;
 import com.cynenia.clientservice.fresh.home.FreshHomeActivity;
+import com.cynenia.clientservice.fresh.login.FreshSmsCodeTest;
 import com.cynenia.clientservice.main.BindPhoneActivity;
 import com.cynenia.clientservice.main.product.StoreActivity;
 import com.cynenia.library.utils.Constants;
@@ -96,6 +97,13 @@ public class OldStartTest extends OldTestSupport {
     /** O4: binding a phone to a WeChat openId: code, then bind; the member is stored and home opens. */
     @Test
     public void bindPhoneToWeChat() {
+        // the login's WeChat button asks WeChat; its answer ends the loading
+        LoginActivity login = start(LoginActivity.class);
+        waitFor(() -> !isLoading(login));
+        click(login, R.id.wx_login);
+        assertTrue(isLoading(login));
+        FreshSmsCodeTest.weChatAnswers("wx-code-new");
+        assertFalse(isLoading(login));
         Intent intent = new Intent(androidx(), BindPhoneActivity.class).putExtra("extra_key", "wx-openid-new");
         BindPhoneActivity bind = start(intent, BindPhoneActivity.class);
         type(bind, R.id.et_phone, "13800138000");

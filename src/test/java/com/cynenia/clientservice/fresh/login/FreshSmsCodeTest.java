@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class FreshSmsCodeTest extends ContentTestSupport {
 
     /** Plays the WeChat app: its auth answer reaches the app's WXEntryActivity through the SDK's channel. */
-    private static void weChatAnswers(String code) {
+    public static void weChatAnswers(String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = SendAuth.Resp.ErrCode.ERR_OK;
         resp.code = code;
