@@ -388,6 +388,7 @@ public class LoginActivity extends BaseActivity implements EasyPermission.Permis
                 if (null != obj) {
                     SPUtils.getInstance(this).putUserInfo(obj.getMemberType(), obj.getWalletStatus(), obj.getUsername(), obj.getId(), obj.getCompanyName(), obj.getEmployeeId(),obj.getLoginUser(),obj.getHeadPortrait(),obj.getCompanyAddress(),obj.getTel());
                     ConfigUtil.getInstance().setUserId(obj.getId());
+                    ConfigUtil.getInstance().setUserType(obj.getMemberType());
                 }
                 // The raw response JSON is kept under "user" in addition to the parsed fields.
                 SPUtils.getInstance(this).put("user", resulttoken);

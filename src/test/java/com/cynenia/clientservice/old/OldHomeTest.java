@@ -1,6 +1,7 @@
 package com.cynenia.clientservice.old;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -11,6 +12,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.clj.fastble.BleManager;
 import com.cynenia.clientservice.HomeActivity2;
 import com.cynenia.clientservice.R;
@@ -19,6 +21,7 @@ import com.cynenia.clientservice.main.home.CustomCaptureActivity;
 import com.cynenia.clientservice.main.home.StationListActivity;
 import com.cynenia.clientservice.view.DownAlertView;
 import com.cynenia.clientservice.view.UnlockView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -53,9 +56,11 @@ public class OldHomeTest extends OldTestSupport {
         assertEquals("园区商城满100减20", text(home, R.id.tv_title));
     }
 
-    /** O8: the change-site row opens the site list; picking the second site reloads the home. */
+    /** O8: the change-site row opens the site list; picking the second site reloads the home, pull-down reloads that site. */
     @Test
     public void switchSite() {
+        JSONObject homes = server.store.data.getJSONObject("homes");
+        homes.getJSONObject("s002").put("coupon", homes.getJSONObject("s001").get("coupon"));
         HomeActivity2 home = home();
         click(home, R.id.layout_change_site);
         Activity list = next(home);
@@ -67,6 +72,14 @@ public class OldHomeTest extends OldTestSupport {
         assertTrue(list.isFinishing());
         TextView title = home.findViewById(R.id.home_site_title);
         waitFor(() -> "创智园二期".equals(title.getText().toString()));
+        // the sections come back for the new site (O7)
+        assertEquals("园区商城满100减20", text(home, R.id.tv_title));
+        server.store.find("sites", "id", "s002").put("siteName", "创智园二期南区");
+        ((SmartRefreshLayout) home.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> {
+            idleFor(1);
+            return "创智园二期南区".equals(title.getText().toString());
+        });
     }
 
     /** O9: claiming the home's coupon marks it claimed; the server keeps one claim per member. */
@@ -101,6 +114,8 @@ public class OldHomeTest extends OldTestSupport {
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         HomeActivity2 home = home();
         UnlockView unlock = home.findViewById(R.id.unlock_view);
+        // a member may open doors: the button says it searches
+        assertEquals("正在搜索附近门禁", unlock.tvTips.getText().toString());
         unlock.findViewById(R.id.circle).performClick();
         waitFor(() -> {
             idleFor(1);
@@ -109,7 +124,7 @@ public class OldHomeTest extends OldTestSupport {
         assertEquals("A1OPEN", new String(BleManager.getInstance().getWrittenData().get(0), "UTF-8"));
     }
 
-    /** O11's checks: Bluetooth off tells the user to turn it on. */
+    /** O11's checks: Bluetooth off tells the user to turn it on; location off asks for it. */
     @Test
     public void doorNeedsBluetooth() {
         HomeActivity2 home = home();
@@ -134,6 +149,16 @@ public class OldHomeTest extends OldTestSupport {
         waitFor(() -> {
             idleFor(1);
             return tips.contains("请打开蓝牙");
+        });
+        idleFor(2);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        unlock.findViewById(R.id.circle).performClick();
+        waitFor(() -> {
+            idleFor(1);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog instanceof AlertDialog && "当前手机扫描蓝牙需要打开定位功能".equals(shadowOf((AlertDialog) dialog).getMessage().toString());
         });
     }
 

@@ -601,6 +601,9 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
         integralProductItem = null;
         shopsItem = null;
         activitiesItem = null;
+        mFestivalItem = null;
+        mCouponItem = null;
+        mCouponAdapter = null;
     }
 
     /**
@@ -1085,6 +1088,7 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
     public void initLocation(String stationId) {
         try {
             MyLog.e("", "站点id" + stationId);
+            this.stationId = stationId;
             SharedPreferences settings = getActivity().getSharedPreferences(SPUtils.FILE_NAME, 0);
             SharedPreferences.Editor editor = settings.edit();
             editor.putString("stationId", stationId);
@@ -1585,9 +1589,10 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
 
                 // From Android 6.0, BLE scans return nothing unless location is on, so GPS must be
                 // enabled first. The dialog leads to the location settings, and no scan is started
-                // on this path.
+                // on this path. This runs on the scan's worker thread, so the dialog is shown
+                // through mHandler on the main thread.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !checkGPSIsOpen()) {
-                    new AlertDialog.Builder(context)
+                    mHandler.post(() -> new AlertDialog.Builder(context)
                             .setTitle("提示")
                             .setMessage("当前手机扫描蓝牙需要打开定位功能")
                             .setNegativeButton(R.string.cancel,
@@ -1606,7 +1611,7 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
                                         }
                                     })
                             .setCancelable(false)
-                            .show();
+                            .show());
                 } else {
                     startScan();
                 }
