@@ -325,7 +325,9 @@ public class SpaceDetailsActivity extends BaseActivity implements HttpOnNextList
                         //size 大于1   开始时间   结束时间
                         String start_time = mDate.get(0).getTime() + ":00";
                         String fixEndTime = mDate.get(mDate.size() - 1).getTime() + ":00";
-                        // currentTime is passed for both date arguments of the reservation.
+                        // Only the date part of currentTime is passed, for both date arguments
+                        // of the reservation, as the room booking sends it.
+                        currentSysTime = TimeStampUtils.stringToString4(currentSysTime, "yyyy-MM-dd");
                         ReserveMeetingE e = new ReserveMeetingE(spaceId, currentSysTime, currentSysTime,
                                 start_time, fixEndTime, MainApplication.getSiteId(), getUserId_2());
                         submitApi = new ReserveMeetingSubmitApi(e);

@@ -10,7 +10,13 @@ import com.cynenia.clientservice.fresh.home.FreshHomeActivity;
 import com.cynenia.clientservice.main.product.PayWayActivity;
 import com.cynenia.clientservice.main.user.OldUserTestSupport;
 
+import org.junit.After;
 import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,14 +25,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** O29, O30: booking a meeting room (with equipment, up to paying) and a venue. */
 public class OldMeetingTest extends OldUserTestSupport {
 
+    private final TimeZone zone = TimeZone.getDefault();
+
     private static int rows(Activity activity, int listId) {
         return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
     }
 
-    /** Picks tomorrow 08:00-09:00 on a room's details (the shown price is half hours x half the hourly rate) and books it. */
-    private static Activity bookTomorrowMorning(Activity details, String price) {
+    /** Picks 08:00-09:00 of the day on a room's details (the shown price is half hours x half the hourly rate) and books it. */
+    private static Activity bookMorning(Activity details, int day, String price) {
         waitFor(() -> rows(details, R.id.rv_morning) > 0 && !isLoading(details));
-        click(details, R.id.layout_tomorrow_time);
+        click(details, day);
         waitFor(() -> rows(details, R.id.rv_morning) > 0 && !isLoading(details));
         click(details, R.id.tv_immediate_payment);
         assertEquals("请选择会议室时间", toast());
@@ -45,7 +53,7 @@ public class OldMeetingTest extends OldUserTestSupport {
         MeetingRoomReservationActivity rooms = start(MeetingRoomReservationActivity.class);
         waitFor(() -> rows(rooms, R.id.rv_meeting_room) == 2);
         tapRow(rooms, R.id.rv_meeting_room, 0);
-        MeetingRoomSingeActivity single = (MeetingRoomSingeActivity) bookTomorrowMorning(next(rooms), "100.00");
+        MeetingRoomSingeActivity single = (MeetingRoomSingeActivity) bookMorning(next(rooms), R.id.layout_tomorrow_time, "100.00");
         assertEquals("08:00", server.store.list("meetingApplies").getJSONObject(0).getString("startTime"));
         waitFor(() -> "大会议室".equals(text(single, R.id.tv_meeting_title)));
         click(single, R.id.tv_immediate_payment);
@@ -74,14 +82,23 @@ public class OldMeetingTest extends OldUserTestSupport {
         assertEquals(FreshHomeActivity.class.getName(), startedName(single));
     }
 
-    /** O30: a venue is booked the same way. */
+    /** O30: a venue is booked the same way, today (the clock set to 03:00, before the first slot). */
     @Test
     public void reserveVenue() {
+        int offset = Math.floorMod(3 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) + 12, 24) - 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
         login();
         SpaceReserveActivity venues = start(SpaceReserveActivity.class);
         waitFor(() -> rows(venues, R.id.rv_meeting_room) == 1);
         tapRow(venues, R.id.rv_meeting_room, 0);
-        assertTrue(bookTomorrowMorning(next(venues), "300.00") instanceof MeetingRoomSingeActivity);
+        assertTrue(bookMorning(next(venues), R.id.layout_today_time, "300.00") instanceof MeetingRoomSingeActivity);
         assertEquals("v001", server.store.list("meetingApplies").getJSONObject(0).getString("roomId"));
+        // the booking holds today's date, so today's slots show it
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), server.store.list("meetingApplies").getJSONObject(0).getString("day"));
+    }
+
+    @After
+    public void restoreClock() {
+        TimeZone.setDefault(zone);
     }
 }
