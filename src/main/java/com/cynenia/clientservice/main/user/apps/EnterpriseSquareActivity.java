@@ -222,7 +222,7 @@ public class EnterpriseSquareActivity extends BaseActivity implements OnTabSelec
                 isSorts=isSort;
                 pageNumber = 1;
                 companyTypeApi.setPageNumber(pageNumber);
-                companyTypeApi.setTypeId(typeId);
+                companyTypeApi.setTypeId("1".equals(typeId) ? null : typeId);
                 companyTypeApi.setSort(isSort ? "1" : "0");
                 ivSort.setImageResource(isSort ? R.mipmap.down_icon : R.mipmap.updata_icon);
                 isSort=!isSort;
