@@ -29,7 +29,7 @@ public class ListDataImpl<T> {
     private OnListRefreshListener onListRefreshListener;
     private OnListLoadMoreListener onListLoadMoreListener;
     private int pageNumber = 1;
-    private int pageSize = 10;
+    private int pageSize = 8;
 
     public ListDataImpl(Context context, RecyclerView recyclerView, BaseQuickAdapter adapter, SmartRefreshLayout refreshLayout) {
         this.context = context;

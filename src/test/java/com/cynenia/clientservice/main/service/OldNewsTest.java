@@ -2,9 +2,11 @@ package com.cynenia.clientservice.main.service;
 
 import android.support.v7.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.main.user.OldUserTestSupport;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -24,5 +26,14 @@ public class OldNewsTest extends OldUserTestSupport {
         tapRow(list, 0);
         NewWebViewActivity page = (NewWebViewActivity) next(news);
         assertEquals("<p>B区停车场下周起改造</p>", page.getIntent().getStringExtra("extra_key"));
+        // with 9 news, pull-down shows the first page of 8 and pull-up the ninth
+        for (int i = 1; i <= 7; i++) {
+            server.store.list("newsInfos").add(JSONObject.parseObject("{\"title\":\"园区简讯" + i + "\",\"type\":\"园区动态\",\"img\":\"\",\"content\":\"<p>简讯</p>\"}"));
+        }
+        SmartRefreshLayout refresh = news.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 8);
+        refresh.autoLoadMore();
+        waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 9);
     }
 }

@@ -6,12 +6,14 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.main.user.fragment.AlreadyUsedCouponFragment;
 import com.cynenia.clientservice.main.user.fragment.CouponFragment;
 import com.cynenia.clientservice.main.user.fragment.ExpiredCouponFragment;
 import com.cynenia.clientservice.main.user.fragment.MyGoodsCollectionFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -67,6 +69,16 @@ public class OldListsTest extends OldUserTestSupport {
         MessageDetailsActivity details = (MessageDetailsActivity) next(messages);
         waitFor(() -> "物业中心".equals(text(details, R.id.tv_create_name)));
         assertEquals("周六 9:00-12:00 A座停电检修", text(details, R.id.tv_msg_content).trim());
+        // with 9 messages, pull-down shows the first page of 8 and pull-up the ninth
+        for (int i = 1; i <= 7; i++) {
+            server.store.list("pushRecords").add(JSONObject.parseObject("{\"id\":\"p1" + i + "\",\"title\":\"园区通知" + i
+                    + "\",\"createName\":\"物业中心\",\"content\":\"<p>通知</p>\",\"time\":1767400000000}"));
+        }
+        SmartRefreshLayout refresh = messages.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        waitFor(() -> size(list) == 8);
+        refresh.autoLoadMore();
+        waitFor(() -> size(list) == 9);
     }
 
     /** O46: collected goods; a row opens the goods page. */
