@@ -1,11 +1,11 @@
 package com.cynenia.clientservice.bean;
 
 public class Seat {
-    private int graphRow;
-    private int graphCol;
-    private int seatState;
-    private int seatType;
-    private boolean loverL;
+    public int graphRow;
+    public int graphCol;
+    public int seatState;
+    public int seatType;
+    public boolean loverL;
 
     public int getGraphRow() {
         return graphRow;

@@ -1,5 +1,6 @@
 package com.cynenia.clientservice.main.service;
 
+import android.graphics.Point;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -55,5 +56,8 @@ public class OldFilmTest extends OldUserTestSupport {
             tapSeat(seats, 0, 0);
             return seats.getSelectedSeats().size() == 1;
         });
+        // each seat sits at its own place in the map
+        tapSeat(seats, 0, 1);
+        assertEquals(new Point(0, 1), seats.getSelectedSeats().get(1).point);
     }
 }
