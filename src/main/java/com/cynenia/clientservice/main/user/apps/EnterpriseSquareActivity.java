@@ -265,7 +265,7 @@ public class EnterpriseSquareActivity extends BaseActivity implements OnTabSelec
                 }else {
                     companyTypeApi.setSort("0");
                 }
-                companyTypeApi.setTypeId(typeId);
+                companyTypeApi.setTypeId("1".equals(typeId) ? null : typeId);
 
             }
             companyTypeApi.setPageNumber(pageNumber);
