@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.main.product.PayWayActivity;
+import com.cynenia.clientservice.main.user.fragment.OrderDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -56,6 +57,19 @@ public class OldOrdersTest extends OldUserTestSupport {
         assertEquals("orderlist", pay.getStringExtra("extra_key2"));
         assertTrue(pay.getStringExtra("extra_key").contains("88.0"));
         assertTrue(pay.getStringExtra("extra_key").contains("SO20190101001"));
+    }
+
+    /** A goods line opens the order's details: address, shop and the sum to pay. */
+    @Test
+    public void orderDetails() {
+        OrderListActivity orders = unpaid();
+        row(orders, 2, 1).findViewById(R.id.llGoodInfo).performClick();
+        Intent intent = shadowOf(orders).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        OrderDetailsActivity details = start(intent, OrderDetailsActivity.class);
+        waitFor(() -> "13800138000".equals(text(details, R.id.consignee_phone)));
+        assertTrue(text(details, R.id.text_consignee_address).contains("A座 1203"));
+        assertEquals("园区便利店", text(details, R.id.tvShopNameGroup));
     }
 
     @Test
