@@ -220,12 +220,7 @@ class OldShopArea {
                 if (!line.getString("memberId").equals(member.getString("id"))) {
                     continue;
                 }
-                JSONObject cart = null;
-                for (int i = 0; i < carts.size(); i++) {
-                    if (carts.getJSONObject(i).getString("cartId").equals(line.getString("cartId"))) {
-                        cart = carts.getJSONObject(i);
-                    }
-                }
+                JSONObject cart = withField(carts, "cartId", line.getString("cartId"));
                 if (cart == null) {
                     cart = new JSONObject(true);
                     cart.put("cartId", line.getString("cartId"));
@@ -596,6 +591,17 @@ class OldShopArea {
         return coupon.getLongValue("endTime") >= System.currentTimeMillis() && sum >= coupon.getDoubleValue("fullMoney");
     }
 
+    /** The last row of the list whose field holds the value, or null. */
+    private static JSONObject withField(JSONArray rows, String field, String value) {
+        JSONObject found = null;
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.getJSONObject(i).getString(field).equals(value)) {
+                found = rows.getJSONObject(i);
+            }
+        }
+        return found;
+    }
+
     private static double round(double money) {
         return Math.round(money * 100) / 100.0;
     }
@@ -609,12 +615,7 @@ class OldShopArea {
     private static JSONObject preview(Store store, JSONObject member, List<JSONObject> lines) {
         JSONArray shops = new JSONArray();
         for (JSONObject line : lines) {
-            JSONObject shop = null;
-            for (int i = 0; i < shops.size(); i++) {
-                if (shops.getJSONObject(i).getString("shopId").equals(line.getString("storeId"))) {
-                    shop = shops.getJSONObject(i);
-                }
-            }
+            JSONObject shop = withField(shops, "shopId", line.getString("storeId"));
             if (shop == null) {
                 shop = new JSONObject(true);
                 shop.put("shopId", line.getString("storeId"));
