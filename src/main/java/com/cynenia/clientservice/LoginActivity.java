@@ -54,7 +54,11 @@ import com.orhanobut.logger.Logger;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Collections;
 import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 import rx.functions.Action1;
 
@@ -390,6 +394,8 @@ public class LoginActivity extends BaseActivity implements EasyPermission.Permis
                     ConfigUtil.getInstance().setUserId(obj.getId());
                     ConfigUtil.getInstance().setUserType(obj.getMemberType());
                 }
+                // the fresh screens send the session that ConfigUtil keeps
+                ConfigUtil.getInstance().setCookies(Collections.singletonList(Cookie.parse(HttpUrl.parse(ConfigUtil.HOST), (String) SPUtils.get("jsessionid", ""))));
                 // The raw response JSON is kept under "user" in addition to the parsed fields.
                 SPUtils.getInstance(this).put("user", resulttoken);
                 //添加当前的登录为真

@@ -104,6 +104,7 @@ import com.cynenia.clientservice.fresh.user.warranty.FreshWarrantyActivity;
 import com.cynenia.clientservice.fresh.user.warranty.FreshWarrantyListActivity;
 import com.cynenia.clientservice.utils.Utils;
 import com.cynenia.clientservice.view.DownAlertView;
+import com.cynenia.library.utils.SPUtils;
 import com.cynenia.library.utils.permission.EasyPermission;
 import com.othershe.dutil.DUtil;
 import com.othershe.dutil.callback.DownloadCallback;
@@ -321,6 +322,9 @@ public class FreshUtils {
         ConfigUtil.getInstance().setUserType(loginBean.getMemberType());
         ConfigUtil.getInstance().setPhone(loginBean.getTel());
         ConfigUtil.getInstance().setLoginBean(loginBean);
+        // the old screens read the member and the session from SPUtils
+        SPUtils.getInstance(activity).putUserInfo(loginBean.getMemberType(), loginBean.getWalletStatus(), loginBean.getUsername(), loginBean.getId(), loginBean.getCompanyName(), loginBean.getEmployeeId(), loginBean.getLoginUser(), loginBean.getHeadPortrait(), loginBean.getCompanyAddress(), loginBean.getTel());
+        SPUtils.put("jsessionid", ConfigUtil.getInstance().getJsessionid());
         FreshHttpUtils.getInstance().reInit();
         activity.startActivity(getHome(activity));
     }

@@ -130,9 +130,11 @@ public class InfoTainmentActivity extends BaseActivity implements HttpOnNextList
                 break;
             case R.id.search_tvcancel:
                 // An empty field sends nothing. A non-empty keyword is kept in title so later
-                // load-more pages use the same keyword.
+                // load-more pages use the same keyword; a search starts at page 1 and replaces the list.
                 if (!"".equals(etSearchcall.getText().toString())){
                     title = etSearchcall.getText().toString();
+                    pageNumber = 1;
+                    isNewData = true;
                     findMessageInfoApi = new FindMessageInfoApi(pageNumber,title);
                     httpManager.doHttpDeal( findMessageInfoApi);
                 }

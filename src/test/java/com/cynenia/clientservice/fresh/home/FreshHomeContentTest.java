@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.cynenia.clientservice.LoginActivity;
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.fresh.ContentTestSupport;
 import com.google.zxing.BarcodeFormat;
@@ -38,6 +39,19 @@ public class FreshHomeContentTest extends ContentTestSupport {
         FreshHomeActivity home = logIn("13800138000", "abc12345");
         waitFor(() -> texts(home).contains("创智园开放日回顾"));
         return home;
+    }
+
+    /** O3 into F11: a login on the old screen serves the fresh home's content too. */
+    @Test
+    public void oldLoginShowsHomeContent() {
+        LoginActivity login = start(LoginActivity.class);
+        waitFor(() -> field(login, "getEncodeDataEntity") != null);
+        type(login, R.id.user_account, "13800138000");
+        type(login, R.id.user_password, "abc12345");
+        login.findViewById(R.id.tv_lg_login).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        FreshHomeActivity home = (FreshHomeActivity) next(login);
+        waitFor(() -> texts(home).contains("创智园开放日回顾"));
     }
 
     /** The first view under root showing the text. */

@@ -51,4 +51,18 @@ public class FreshWebTest extends UserTestSupport {
         web.backAction();
         assertTrue(web.isFinishing());
     }
+
+    /** F58 into O23: after the fresh login, a shop page's product goes into the old screens' cart. */
+    @Test
+    public void freshLoginServesTheOldShop() {
+        login("13800138000", "abc12345");
+        FreshWebActivity web = start(FreshWebActivity.getIntent(RuntimeEnvironment.getApplication(),
+                server.url() + "/v2/html5/store?storeId=st003"), FreshWebActivity.class);
+        web.getStoreId("g003", "st003");
+        CommodityActivity product = (CommodityActivity) next(web);
+        waitFor(() -> "矿泉水".equals(text(product, R.id.product_name)));
+        product.findViewById(R.id.shop_bus).performClick();
+        waitFor(() -> server.store.find("oldCart", "goodsId", "g003") != null);
+        assertEquals("m001", server.store.find("oldCart", "goodsId", "g003").getString("memberId"));
+    }
 }

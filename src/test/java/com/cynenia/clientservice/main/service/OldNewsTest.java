@@ -35,5 +35,9 @@ public class OldNewsTest extends OldUserTestSupport {
         waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 8);
         refresh.autoLoadMore();
         waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 9);
+        // a search after the pull-up starts at page 1 and replaces the rows
+        type(news, R.id.et_searchcall, "简讯7");
+        click(news, R.id.search_tvcancel);
+        waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1);
     }
 }
