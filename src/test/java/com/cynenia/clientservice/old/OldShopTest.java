@@ -151,9 +151,12 @@ public class OldShopTest extends OldTestSupport {
     public void cartSettles() {
         logIn();
         ShoppingCartActivity2 cart = start(ShoppingCartActivity2.class);
-        waitFor(() -> !isLoading(cart) && cart.findViewById(R.id.rlBottomBar).getVisibility() == View.VISIBLE);
         ExpandableListView lines = cart.findViewById(R.id.expandableListView);
-        layOut(lines);
+        // the shop row and its goods line, once the cart has arrived
+        waitFor(() -> {
+            layOut(lines);
+            return !isLoading(cart) && lines.getChildCount() > 1;
+        });
         lines.getChildAt(1).findViewById(R.id.ivAdd).performClick();
         waitFor(() -> "3".equals(((android.widget.TextView) lines.getChildAt(1).findViewById(R.id.tvNum2)).getText().toString()));
         assertEquals(3, server.store.find("oldCart", "detailsId", "cd900").getIntValue("goodsNum"));
