@@ -1,6 +1,5 @@
 package com.cynenia.clientservice.fresh.home;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.os.Looper;
@@ -39,8 +38,9 @@ public class FreshHomeTest extends FreshTestSupport {
         waitFor(() -> texts(home).contains("创智园开放日回顾") && texts(home).contains("22℃"));
         assertTrue(texts(home).containsAll(java.util.Arrays.asList("创智园一期", "预定", "园区篮球赛", "李娜")));
         assertEquals("0", server.store.member("m001").getString("onLine"));
-        Dialog update = ShadowDialog.getLatestDialog();
-        assertTrue(texts(update.getWindow().getDecorView()).contains("更新版本：1.0"));
+        // the version reply may come after the home's content
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("更新版本：1.0"));
     }
 
     @Test
