@@ -33,6 +33,7 @@ import com.cynenia.clientservice.app.MainApplication;
 import com.cynenia.clientservice.entity.GetEncodeDataEntity;
 import com.cynenia.clientservice.entity.LoginExEntity;
 import com.cynenia.clientservice.events.LoginEvent;
+import com.cynenia.clientservice.fresh.login.bean.LoginBean;
 import com.cynenia.clientservice.fresh.util.ConfigUtil;
 import com.cynenia.clientservice.fresh.util.FreshUtils;
 import com.cynenia.clientservice.fresh.util.LatLng;
@@ -393,6 +394,8 @@ public class LoginActivity extends BaseActivity implements EasyPermission.Permis
                     SPUtils.getInstance(this).putUserInfo(obj.getMemberType(), obj.getWalletStatus(), obj.getUsername(), obj.getId(), obj.getCompanyName(), obj.getEmployeeId(),obj.getLoginUser(),obj.getHeadPortrait(),obj.getCompanyAddress(),obj.getTel());
                     ConfigUtil.getInstance().setUserId(obj.getId());
                     ConfigUtil.getInstance().setUserType(obj.getMemberType());
+                    // the fresh screens read the member from ConfigUtil
+                    ConfigUtil.getInstance().setLoginBean(JsonBinder.paseJsonToObj(resulttoken, LoginBean.class));
                 }
                 // the fresh screens send the session that ConfigUtil keeps
                 ConfigUtil.getInstance().setCookies(Collections.singletonList(Cookie.parse(HttpUrl.parse(ConfigUtil.HOST), (String) SPUtils.get("jsessionid", ""))));

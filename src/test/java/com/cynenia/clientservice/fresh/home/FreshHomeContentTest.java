@@ -1,5 +1,6 @@
 package com.cynenia.clientservice.fresh.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -41,9 +42,9 @@ public class FreshHomeContentTest extends ContentTestSupport {
         return home;
     }
 
-    /** O3 into F11: a login on the old screen serves the fresh home's content too. */
+    /** O3 into F11 and F42: a login on the old screen serves the fresh home's content and wallet too. */
     @Test
-    public void oldLoginShowsHomeContent() {
+    public void oldLoginShowsHomeContentAndWallet() {
         LoginActivity login = start(LoginActivity.class);
         waitFor(() -> field(login, "getEncodeDataEntity") != null);
         type(login, R.id.user_account, "13800138000");
@@ -52,6 +53,10 @@ public class FreshHomeContentTest extends ContentTestSupport {
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         FreshHomeActivity home = (FreshHomeActivity) next(login);
         waitFor(() -> texts(home).contains("创智园开放日回顾"));
+        click(home, R.id.rl_five);
+        click(home, R.id.rl_wallet);
+        Activity wallet = next(home);
+        waitFor(() -> "500.00".equals(text(wallet, R.id.tv_money)));
     }
 
     /** The first view under root showing the text. */
