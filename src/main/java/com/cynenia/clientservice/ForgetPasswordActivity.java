@@ -125,6 +125,13 @@ public class ForgetPasswordActivity extends BaseActivity implements HttpOnNextLi
     }
 
     @Override
+    protected void onDestroy() {
+        isCountDown = false;
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void initialize() {
         // ADJUST_RESIZE keeps the fields above the keyboard, and STATE_HIDDEN keeps the keyboard
         // closed when the screen opens.
