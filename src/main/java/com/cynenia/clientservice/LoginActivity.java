@@ -61,6 +61,7 @@ import java.util.List;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -89,6 +90,7 @@ public class LoginActivity extends BaseActivity implements EasyPermission.Permis
     GetEncodeDataEntity getEncodeDataEntity;
     LoginExApi<LoginExEntity> loginapi;
     private AMapLocationClient locationClient = null; //定位客户端
+    private Subscription loginEventSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -163,11 +165,11 @@ public class LoginActivity extends BaseActivity implements EasyPermission.Permis
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.toString() != null && "".equals(s.toString()) && s.toString().length() > 0) {
+                if (s.toString() != null && !"".equals(s.toString()) && s.toString().length() > 0) {
                     userPassword.setVisibility(View.VISIBLE);
                     userPassword.setSelection(s.length());
                 } else {
-                    clearUserAccount.setVisibility(View.INVISIBLE);
+                    // An empty password field leaves the account clear icon as it is.
                 }
             }
         });
@@ -224,6 +226,10 @@ public class LoginActivity extends BaseActivity implements EasyPermission.Permis
         super.onDestroy();
         //停止定位
         locationClient.stopLocation();
+        locationClient.onDestroy();
+        if (loginEventSubscription != null) {
+            loginEventSubscription.unsubscribe();
+        }
     }
 
     /**
@@ -313,7 +319,7 @@ public class LoginActivity extends BaseActivity implements EasyPermission.Permis
         httpManager = new HttpManager(this, this);
         // A LoginEvent closes the loading dialog, e.g. the one opened for WeChat login, whose
         // result does not arrive through onNext.
-        RxBus.getDefault().toObservable(LoginEvent.class).subscribe(new Action1<LoginEvent>() {
+        loginEventSubscription = RxBus.getDefault().toObservable(LoginEvent.class).subscribe(new Action1<LoginEvent>() {
             @Override
             public void call(LoginEvent event) {
                 hideLoadingUtil();
@@ -361,7 +367,8 @@ public class LoginActivity extends BaseActivity implements EasyPermission.Permis
         String password = "";
         try {
             //这里先判断是否请求过了公钥
-            if ("".equals(getEncodeDataEntity.getModulus()) && "".equals(getEncodeDataEntity.getExponent())) {
+            if (getEncodeDataEntity == null || ("".equals(getEncodeDataEntity.getModulus()) && "".equals(getEncodeDataEntity.getExponent()))) {
+                hideLoadingUtil();
                 ShowMakeText(this, "请关闭APP重进", Toast.LENGTH_SHORT);
                 return;
             }
