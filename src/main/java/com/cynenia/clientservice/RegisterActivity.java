@@ -177,6 +177,13 @@ public class RegisterActivity extends BaseActivity implements
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * 注册Api结果回调
      */
