@@ -98,7 +98,7 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * mBean may still be null here. It is passed under the key "AdvertisingActivity". This
-     * activity is not finished.
+     * activity is finished afterwards.
      */
     public void startActivity() {
         Intent intent = new Intent(SplashActivity.this, AdvertisingActivity.class);
@@ -106,6 +106,7 @@ public class SplashActivity extends BaseActivity {
         bundle.putParcelable("AdvertisingActivity", mBean);
         intent.putExtras(bundle);
         startActivity(intent);
+        finish();
     }
 
 }
