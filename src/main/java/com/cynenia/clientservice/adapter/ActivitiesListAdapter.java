@@ -52,12 +52,15 @@ public class ActivitiesListAdapter extends QuickAdapter<ActivitiesListBean.ListB
             e.printStackTrace();
         }
 
-        // Only a non-null, non-empty URL starts a load; otherwise the ImageView is left as it is.
+        // Only a non-null, non-empty URL starts a load; otherwise the ImageView shows the placeholder.
         if(item.getActiveImg()!=null && !"".equals(item.getActiveImg())){
             Glide.with(mContext)
                     .load(item.getActiveImg())
                     .apply(options)
                     .into(imageView);
+        } else {
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageResource(R.mipmap.ic_launcher);
         }
     }
 }
