@@ -64,14 +64,14 @@ public class FindRequestAdapter2 extends BaseQuickAdapter<FindSocialEntity.TopLi
      * Any non-empty payload triggers the partial rebind; the payload contents are not inspected.
      */
     @Override
-    public void onBindViewHolder(@NonNull RequestViewHodler hodler, int i, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(@NonNull final RequestViewHodler hodler, int i, @NonNull List<Object> payloads) {
 
         if (payloads.isEmpty()){
             // No payload means a full bind through convert.
             onBindViewHolder(hodler, i);
         }else {
             // Reads from getData(), the list held by the base adapter.
-            FindSocialEntity.TopListBean item=getData().get(i);
+            final FindSocialEntity.TopListBean item=getData().get(i);
             if (item.isSolve()){
                 hodler.tvSolve.setText("已解决");
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.request_solve_icon_checked);
@@ -94,6 +94,18 @@ public class FindRequestAdapter2 extends BaseQuickAdapter<FindSocialEntity.TopLi
 
             // The comment list must be non-null; an empty list hides the comment area.
             if (item.getCommentList().size() > 0) {
+                hodler.commentList.setOnItemClickListener(new CommentListView.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(int position) {
+                        final FindSocialEntity.TopListBean.CommentListBean comment=item.getCommentList().get(position);
+                        if (userId.equals(comment.getUserId())){
+                            circleLisenter.onDeleteReply(hodler.getLayoutPosition(), comment.getCommentId());
+                        }else {
+                            circleLisenter.onShowEditTextBody(hodler.getLayoutPosition(), comment.getCommentUser(),
+                                    comment.getUserId(),item.getTopicId(),"reply");
+                        }
+                    }
+                });
                 hodler.commentList.setDatas(item.getCommentList());
                 hodler.commentList.setVisibility(View.VISIBLE);
                 hodler.digCommentBody.setVisibility(View.VISIBLE);
@@ -115,11 +127,14 @@ public class FindRequestAdapter2 extends BaseQuickAdapter<FindSocialEntity.TopLi
 
     @Override
     protected void convert(final RequestViewHodler helper, final FindSocialEntity.TopListBean item) {
-        // A null or empty avatar URL skips the image load.
+        // A null or empty avatar URL shows the no-image drawable.
         if (item.getUserImg() != null && !"".equals(item.getUserImg())) {
             Log.e("图片路径", item.getUserImg());
             Glide.with(context).load(item.getUserImg()).apply(options)
                     .into(helper.headImageView);
+        } else {
+            Glide.with(context).clear(helper.headImageView);
+            helper.headImageView.setImageResource(R.mipmap.im_pub_no_image);
         }
         if (item.isSolve()){
             Drawable drawable = mContext.getResources().getDrawable(R.mipmap.request_solve_icon_checked);
