@@ -69,12 +69,15 @@ public class FindRequstlAdapter extends QuickAdapter<FindSocialEntity.TopListBea
 
         // 头像
         CircleImageView headImaview = (CircleImageView) helper.getView(R.id.headIv);
-        // Glide is only called for a non-empty URL. For a null or empty URL the avatar view keeps
-        // whatever drawable it already had.
+        // Glide loads only a non-empty URL. For a null or empty URL any pending load is cleared
+        // and the no-image drawable is shown.
         if (item.getUserImg() != null && !"".equals(item.getUserImg())) {
             Log.e("图片路径", item.getUserImg());
 
             Glide.with(context).load(item.getUserImg()).apply(options).into(headImaview);
+        } else {
+            Glide.with(context).clear(headImaview);
+            headImaview.setImageResource(R.mipmap.im_pub_no_image);
         }
 //        图片
         MultiImageView photoMulti = (MultiImageView) helper.getView(R.id.multiImagView);
