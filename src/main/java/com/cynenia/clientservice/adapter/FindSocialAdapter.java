@@ -84,11 +84,11 @@ public class FindSocialAdapter extends QuickAdapter<FindSocialEntity.TopListBean
                 } else {//已登录
                     //改变按钮状态
                     if (item.isIsLikes()) {//已点赞
-                        // Only the item's solve flag changes before the request. The like count
+                        // Only the item's like flag changes before the request. The like count
                         // and icon change only when the server replies.
-                        item.setSolve(false);
+                        item.setIsLikes(false);
                     } else {//未点赞
-                        item.setSolve(true);
+                        item.setIsLikes(true);
                     }
                     //点赞
                     SaveTopicLikesE saveTopicLikesE = new SaveTopicLikesE(item.getTopicId(), userId, MainApplication.getSiteId());
@@ -156,10 +156,13 @@ public class FindSocialAdapter extends QuickAdapter<FindSocialEntity.TopListBean
         }
         // 头像
         ImageView headImaview = (ImageView) helper.getView(R.id.headIv);
-        // With a null or empty URL the recycled avatar view keeps its previous image.
+        // With a null or empty URL the avatar view shows the placeholder image.
         if (item.getUserImg() != null && !"".equals(item.getUserImg())) {
             Log.e("图片路径", item.getUserImg());
             Glide.with(context).load(item.getUserImg()).apply(options).into(headImaview);
+        } else {
+            Glide.with(context).clear(headImaview);
+            headImaview.setImageResource(R.mipmap.im_pub_no_image);
         }
 //        图片
         MultiImageView photoMulti = (MultiImageView) helper.getView(R.id.multiImagView);
