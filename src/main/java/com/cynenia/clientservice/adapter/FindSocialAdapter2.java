@@ -85,6 +85,7 @@ public class FindSocialAdapter2 extends BaseQuickAdapter<FindSocialEntity.TopLis
             boolean hasLike= praisedList.size() > 0 ;
             boolean hasCommend= commentBeanList.size() > 0 ;
             if(!hasLike&&!hasCommend){
+                holder.snsPopupWindow.getmActionItems().get(0).mTitle = topListBean.isLikes() ? "取消" : "赞";
                 holder.digCommentBody.setVisibility(View.GONE);
             }else{
                 //点赞
@@ -132,6 +133,9 @@ public class FindSocialAdapter2 extends BaseQuickAdapter<FindSocialEntity.TopLis
        if (item.getUserImg() != null && !"".equals(item.getUserImg())) {
             Log.e("图片路径", item.getUserImg());
             Glide.with(context).load(item.getUserImg()).apply(options).into(helper.headImageView);
+        } else {
+            Glide.with(context).clear(helper.headImageView);
+            helper.headImageView.setImageResource(R.mipmap.im_pub_no_image);
         }
         helper.headImageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -239,10 +243,12 @@ public class FindSocialAdapter2 extends BaseQuickAdapter<FindSocialEntity.TopLis
         helper.snsPopupWindow.update();
         final SnsPopupWindow snsPopupWindow=helper.snsPopupWindow;
         //因为是复用的，所以先拿内部对象变量，再set进去
-        helper.snsPopupWindow.setmItemClickListener(new PopupItemClickListener(helper.getLayoutPosition(),userName,userId,item.getUserId(),item.getTopicId()));
+        final PopupItemClickListener popupItemClickListener = new PopupItemClickListener(helper.getLayoutPosition(),userName,userId,item.getUserId(),item.getTopicId());
+        helper.snsPopupWindow.setmItemClickListener(popupItemClickListener);
         helper.snsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {//点击了评论按钮
+                popupItemClickListener.mCirclePosition = helper.getLayoutPosition();
                 snsPopupWindow.showPopupWindow(v);
             }
         });
