@@ -91,6 +91,9 @@ public class GoodsEvaluateAdapter extends BaseQuickAdapter<EvaluateBean.CommentI
         // Both null and empty avatar URLs skip the load.
         if(item.getUserImg()!=null&&!"".equals(item.getUserImg())){
             Glide.with(context).load(item.getUserImg()).apply(options).into(goodsUserImage);
+        } else {
+            Glide.with(context).clear(goodsUserImage);
+            goodsUserImage.setImageResource(R.mipmap.logo_icon);
         }
 
     }
