@@ -55,6 +55,9 @@ public class GoodsEvaluteAdapter extends BaseQuickAdapter<OrderGoodsBean, BaseVi
         if (!"".equals(item.getGoodsImg())){
             Glide.with(mContext).load(item.getGoodsImg()).apply(options).into(goodsIcon);
 
+        } else {
+            Glide.with(mContext).clear(goodsIcon);
+            goodsIcon.setImageResource(R.mipmap.logo_icon);
         }
 
 
