@@ -56,6 +56,8 @@ public class HomeCouponAdapter extends RecyclerView.Adapter<HomeCouponAdapter.Ho
                     EventBus.getDefault().post(bean);
                 }
             });
+        } else {
+            holder.mRlClick.setOnClickListener(null);
         }
     }
 
