@@ -51,6 +51,7 @@ public class InfoTainmentAdapter extends BaseQuickAdapter<NewInfoE.MessageListBe
         // A null or empty image URL hides the image view instead of showing the banner
         // placeholder.
         if (item.getImg() != null && !"".equals(item.getImg())) {
+            imageView.setVisibility(View.VISIBLE);
             Glide.with(mContext).load(item.getImg()).apply(options).into(imageView);
         } else {
             imageView.setVisibility(View.GONE);
