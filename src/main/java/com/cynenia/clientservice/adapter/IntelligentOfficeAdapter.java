@@ -38,6 +38,9 @@ public class IntelligentOfficeAdapter extends BaseQuickAdapter<Integer, BaseView
         // Items must not be null, because unboxing a null throws.
         if (item!=0){
             Glide.with(mContext).load(item).apply(options).into(image);
+        } else {
+            Glide.with(mContext).clear(image);
+            image.setImageDrawable(null);
         }
 
     }
