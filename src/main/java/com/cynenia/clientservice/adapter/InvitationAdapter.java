@@ -66,6 +66,10 @@ public class InvitationAdapter extends BaseQuickAdapter<InvitationE.VisitListBea
         if (memberType.equals("1")) {
             // States: "0" is pending, "1" is approved and "2" is refused. The swipe buttons are
             // wired only for pending visits.
+            swipeLayout.setLeftSwipeEnabled(false);
+            swipeLayout.setRightSwipeEnabled(false);
+            swipeLayout.findViewById(R.id.btnrefuse).setOnClickListener(null);
+            swipeLayout.findViewById(R.id.btncomfirm).setOnClickListener(null);
             if (item.getState().equals("0")) {//待审核
                 tv_state.setVisibility(View.GONE);
                 swipeLayout.setLeftSwipeEnabled(true);
