@@ -67,6 +67,8 @@ public class MeetingRoomTimeAdapter extends BaseMultiItemQuickAdapter<DayListBea
 
                 }else {
                         checkBox.setEnabled(true);
+                        checkBox.setClickable(true);
+                        checkBox.setFocusable(true);
                         checkBox.setChecked(item.isFlag());
                         checkBox.setBackgroundResource(R.drawable.bg_selector_time);
                 }
