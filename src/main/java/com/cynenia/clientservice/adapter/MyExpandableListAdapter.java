@@ -226,7 +226,7 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
 
 					@Override
 					public void onError(Throwable e, String method) {
-
+						ToastHelper.getInstance()._toast("删除失败，请检查网络！");
 					}
 
 					@Override
@@ -253,7 +253,9 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
 	/*增加减少商品数量*/
 	public void setGoodsNumber(final View view, String state, final String goodsDetails, int countGoodsNum, final boolean isPlus){
 		// The goods id is taken from the bean in the view's tag, and the step sent is always 1.
-		String mgoodsid= ((ShoppingCartBean.OrderShoppingCartBean.GoodsListBean) view.getTag()).getGoodsDetails();
+		final ShoppingCartBean.OrderShoppingCartBean.GoodsListBean goodsBean = (ShoppingCartBean.OrderShoppingCartBean.GoodsListBean) view.getTag();
+		final TextView tvNum2 = (TextView)((View)view.getParent()).findViewById(R.id.tvNum2);
+		String mgoodsid= goodsBean.getGoodsDetails();
 		goodsNumModify.setGoodsNumData(state, mgoodsid,1);
 		httpManager = new  HttpManager(new HttpOnNextListener() {
 			@Override
@@ -262,13 +264,15 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
 					if (goodsNumModify.getBaseResulte().isSuccess()) {
 						// tvNum2 is found through the button's parent, so ivAdd and ivReduce must
 						// stay siblings of tvNum2 in the layout.
-						ShoppingCartBiz.addOrReduceGoodsNum(isPlus, (ShoppingCartBean.OrderShoppingCartBean.GoodsListBean)view.getTag(),(TextView)((View)view.getParent()).findViewById(R.id.tvNum2));
+						ShoppingCartBiz.addOrReduceGoodsNum(isPlus, goodsBean, tvNum2);
 						setSettleInfo();
+						notifyDataSetChanged();
 					}
 				}
 			}
 			@Override
 			public void onError(Throwable e, String method) {
+				ToastHelper.getInstance()._toast("修改数量失败，请检查网络！");
 			}
 
 			@Override
@@ -369,7 +373,7 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
 			holder.tvPriceNew = (TextView)mView.findViewById(R.id.tvPriceNew);
 			holder.tvPriceOld = (TextView)mView.findViewById(R.id.tvPriceOld);
 			// Set once at inflation; recycled views keep the strike-through.
-			holder.tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			holder.tvPriceOld.setPaintFlags(holder.tvPriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			holder.tvNum = (TextView)mView.findViewById(R.id.tvNum);
 			holder.tvNum2 = (TextView)mView.findViewById(R.id.tvNum2);
 			holder.goodsimage=(ImageView)mView.findViewById(R.id.ivGoods);
