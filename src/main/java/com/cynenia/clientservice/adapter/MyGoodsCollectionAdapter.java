@@ -42,6 +42,9 @@ public class MyGoodsCollectionAdapter extends BaseQuickAdapter<MyCollectionE.Goo
         // A load starts only for a non-null, non-empty image URL.
         if (item.getImg() != null && !"".equals(item.getImg())) {
             Glide.with(mContext).load(item.getImg()).apply(options).into(goodsImage);
+        } else {
+            Glide.with(mContext).clear(goodsImage);
+            goodsImage.setImageResource(R.mipmap.bg_default_ic);
         }
     }
 }
