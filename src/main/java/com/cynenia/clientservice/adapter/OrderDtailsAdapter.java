@@ -33,7 +33,7 @@ public class OrderDtailsAdapter extends BaseQuickAdapter<OrderDetailsE.StoreBean
         // Prints the yuan sign and at most two decimals, dropping trailing zeros and rounding
         // half-even. For example, 12.5 → "¥12.5", 12.0 → "¥12", 3.456 → "¥3.46". There is no
         // grouping, so 1234.5 → "¥1234.5".
-        df = new DecimalFormat("¥##.##");
+        df = new DecimalFormat("¥#0.##");
     }
 
     @Override
