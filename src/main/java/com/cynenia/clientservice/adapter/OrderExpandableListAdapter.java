@@ -252,7 +252,7 @@ public class OrderExpandableListAdapter extends BaseExpandableListAdapter {
             childViewHolder.tvPriceNew = (TextView) convertView.findViewById(R.id.tvPriceNew);
             childViewHolder.tvPriceOld = (TextView) convertView.findViewById(R.id.tvPriceOld);
             // Set once at inflate time, because the paint flag stays with the view across reuse.
-            childViewHolder.tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            childViewHolder.tvPriceOld.getPaint().setFlags(childViewHolder.tvPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             childViewHolder.tvNum = (TextView) convertView.findViewById(R.id.tvNum);
             childViewHolder.layoutdistribution = (LinearLayout) convertView.findViewById(R.id.layout_distribution);
