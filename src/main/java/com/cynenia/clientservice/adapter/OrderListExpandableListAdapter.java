@@ -243,6 +243,7 @@ public class OrderListExpandableListAdapter extends BaseExpandableListAdapter {
                             }
                             @Override
                             public void onError(Throwable e, String type) {
+                                ((OrderListActivity)mContext).ShowMakeText(mContext,"支付失败",0);
                             }
 
                             @Override
@@ -416,9 +417,9 @@ public class OrderListExpandableListAdapter extends BaseExpandableListAdapter {
             holder.tvGoodsParam= (TextView) convertView.findViewById(R.id.tvGoodsParam);
             holder.tvPriceNew= (TextView) convertView.findViewById(R.id.tvPriceNew);
             holder.tvPriceOld= (TextView) convertView.findViewById(R.id.tvPriceOld);
-            // setFlags replaces all of the paint's flags, not only strike-through. It runs once
-            // per inflated view because the holder is reused.
-            holder.tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+            // Adds strike-through to the paint's existing flags. It runs once per inflated view
+            // because the holder is reused.
+            holder.tvPriceOld.getPaint().setFlags(holder.tvPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
             holder.tvNum= (TextView) convertView.findViewById(R.id.tvNum);
             holder.layoutdistribution=convertView.findViewById(R.id.layout_distribution);
             holder.goodsCountMoney=convertView.findViewById(R.id.tv_goods_total);
@@ -459,7 +460,11 @@ public class OrderListExpandableListAdapter extends BaseExpandableListAdapter {
         if (mListGoods.get(groupPosition).getOrderGoodsLists().size()==childPosition+1){
             holder.layoutdistribution.setVisibility(View.VISIBLE);
             holder.goodsCountMoney.setText(currencyInstance.format(mListGoods.get(groupPosition).getAmountFee()) );
-            holder.goodsCountNumber.setText("共计"+goodsNum+"件商品");
+            int goodsCount = 0;
+            for (OrderGoodsBean goods : mListGoods.get(groupPosition).getOrderGoodsLists()) {
+                goodsCount += goods.getGoodsNum();
+            }
+            holder.goodsCountNumber.setText("共计"+goodsCount+"件商品");
             holder.tvXiaDanTime.setText("下单时间："+mListGoods.get(groupPosition).getShoppingTime());
             holder.orderJustPay.setOnClickListener(listener);
             holder.orderCanclePay.setOnClickListener(listener);
