@@ -38,12 +38,12 @@ public class ProductListAdapter extends QuickAdapter<ProductCategoryBean.GoodsLi
     public ProductListAdapter(Context context, List<ProductCategoryBean.GoodsListBean> data) {
         super(R.layout.item_product_list, data);
         this.mContext = context;
-        new RequestOptions().error(R.mipmap.ic_launcher)
+        options = new RequestOptions().error(R.mipmap.ic_launcher)
                 .placeholder((R.mipmap.ic_launcher))
                 .dontAnimate();
         // Rounds only the top corners with a 5px radius and no margin, so the image sits flush on
         // the card's top edge.
-        options = RequestOptions.bitmapTransform(new RoundedCornersTransformation(5, 0,
+        options = options.transform(new RoundedCornersTransformation(5, 0,
                 RoundedCornersTransformation.CornerType.TOP));
     }
 
@@ -56,8 +56,8 @@ public class ProductListAdapter extends QuickAdapter<ProductCategoryBean.GoodsLi
         NumberFormat currency = NumberFormat.getCurrencyInstance();
         helper.setText(R.id.item_product_price, currency.format(item.getCurrentPrice()));
         TextView itemProductOriginalpriceTv = helper.getView(R.id.item_product_originalprice);
-        // setFlags replaces every paint flag with the strike-through flag alone.
-        itemProductOriginalpriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds the strike-through flag while keeping the paint's existing flags.
+        itemProductOriginalpriceTv.getPaint().setFlags(itemProductOriginalpriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         itemProductOriginalpriceTv.setText(currency.format(item.getOriginalPrice()));
         helper.setText(R.id.item_product_salecount, "销量： " + item.getSaleCount());
         helper.setText(R.id.item_product_storename, item.getStoreName());
