@@ -45,6 +45,8 @@ public class PublicSelectPhotoRCVAdapter extends QuickAdapter<SelectPhotoBean> {
         helper.addOnClickListener(R.id.iv_delete);
         // Hidden first because rows are recycled; only remote videos turn it back on below.
         helper.setVisible(R.id.img_video, false);
+        // Marks which item the photo view currently shows, so a frame that arrives late is dropped.
+        helper.getView(R.id.iv_photo).setTag(R.id.iv_photo, item.imagePath);
         // Add-button cell: btnPath is a drawable resource id, not a path, and it has no delete
         // icon.
         if (item.type == 0) {
@@ -85,7 +87,9 @@ public class PublicSelectPhotoRCVAdapter extends QuickAdapter<SelectPhotoBean> {
 
                             @Override
                             public void onNext(Bitmap bitmap) {
-                                imgv.setImageBitmap(bitmap);
+                                if (item.imagePath.equals(imgv.getTag(R.id.iv_photo))) {
+                                    imgv.setImageBitmap(bitmap);
+                                }
                             }
                         });
             } else {
