@@ -45,6 +45,8 @@ public class ReceiveDiscountAdapter extends BaseQuickAdapter<GoodsDetailsBean.Co
                 helper.itemView.setOnClickListener(v -> {
                     EventBus.getDefault().post(item);
                 });
+            } else {
+                helper.itemView.setOnClickListener(null);
             }
         } else {
             // In claim mode, unclaimed coupons are marked unusable and made clickable; a tap posts
@@ -55,6 +57,8 @@ public class ReceiveDiscountAdapter extends BaseQuickAdapter<GoodsDetailsBean.Co
                 helper.itemView.setOnClickListener(v -> {
                     EventBus.getDefault().post(item);
                 });
+            } else {
+                helper.itemView.setOnClickListener(null);
             }
         }
         helper.setText(R.id.tv_receive_discount_name, item.getTitle());
