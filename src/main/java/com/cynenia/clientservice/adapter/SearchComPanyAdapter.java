@@ -34,18 +34,26 @@ public class SearchComPanyAdapter extends BaseQuickAdapter<SearchCompanyBean.Com
         ImageView ivCompanyIcon = helper.getView(R.id.iv_company_icon);
         ImageView ivLevelIcon = helper.getView(R.id.iv_company_level_icon);
         TextView tvBusiness = helper.getView(R.id.tv_business);
-        // Null or empty scope leaves the business text untouched; the "主营业务:" prefix is added only
+        // Null or empty scope clears the business text; the "主营业务:" prefix is added only
         // when a value exists.
         if (item.getGradegetManageScope() != null && !"".equals(item.getGradegetManageScope())) {
             tvBusiness.setText("主营业务:" + item.getGradegetManageScope());
+        } else {
+            tvBusiness.setText("");
         }
         // Logo and grade image load only for non-empty URLs; both use logo_icon as placeholder and
         // error image.
         if (item.getSlt() != null && !"".equals(item.getSlt())) {
             Glide.with(mContext).load(item.getSlt()).apply(options).into(ivCompanyIcon);
+        } else {
+            Glide.with(mContext).clear(ivCompanyIcon);
+            ivCompanyIcon.setImageResource(R.mipmap.logo_icon);
         }
         if (item.getGradeImg() != null && !"".equals(item.getGradeImg())) {
             Glide.with(mContext).load(item.getGradeImg()).apply(options).into(ivLevelIcon);
+        } else {
+            Glide.with(mContext).clear(ivLevelIcon);
+            ivLevelIcon.setImageDrawable(null);
         }
         tvCompanyName.setText(item.getName());
         tvLevel.setText("等级");
