@@ -44,6 +44,8 @@ public class ShopsBusniessAdapter extends QuickAdapter<ShopsBusniessBean.StoreBe
         if(0.0!=Double.valueOf(item.getAvgMoney())){
             // Set only when the average spend is not zero. For example, 35 shows as "人均：35元".
             helper.setText(R.id.item_shop_renjun,"人均："+item.getAvgMoney()+"元");
+        }else{
+            helper.setText(R.id.item_shop_renjun,"");
         }
         ImageView iv= helper.getView(R.id.item_shop_logo);//店铺图片
         setImgViewUrl(item.getShopImg(),iv);
