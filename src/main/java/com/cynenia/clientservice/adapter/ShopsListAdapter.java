@@ -57,6 +57,10 @@ public class ShopsListAdapter extends QuickAdapter<ShopsListBean.StoreListBean> 
         //店家图标
         if (item.getShopLogo() != null && !"".equals(item.getShopLogo()))
             Glide.with(mContext).load(item.getShopLogo()).apply(options).into(ivLogo);
+        else {
+            Glide.with(mContext).clear(ivLogo);
+            ivLogo.setImageResource(R.mipmap.ic_launcher);
+        }
     }
 
 }
