@@ -41,6 +41,9 @@ public class SiginDayAdapter extends BaseQuickAdapter<SignE.TimeListBean, BaseVi
                 checkBox.setClickable(false);
                 checkBox.setEnabled(false);
                 checkBox.setBackgroundResource(R.drawable.bg_day_sign_check);
+            }else {
+                checkBox.setClickable(true);
+                checkBox.setEnabled(true);
             }
 
         }else {
