@@ -39,12 +39,15 @@ public class TopicDetailsAdapter extends BaseQuickAdapter<TopicDetailsE.CommentL
         TextView commentTime = helper.getView(R.id.commentTime);
         commentTime.setText(item.getCommentTime());//时间
         nameTv.setText(item.getCommentUser());//名字
-        // A null or empty avatar URL skips the Glide request entirely. default_head_icon appears
-        // only once a load has started.
+        // A null or empty avatar URL skips the Glide request and shows default_head_icon.
         content.setText(item.getCommentContent());//评论
         //头像
         if (item.getCommentUsersImg() != null && !"".equals(item.getCommentUsersImg()))
             Glide.with(mContext).load(item.getCommentUsersImg()).apply(options).into(headIv);
+        else {
+            Glide.with(mContext).clear(headIv);
+            headIv.setImageResource(R.mipmap.default_head_icon);
+        }
     }
 
     /**
