@@ -39,6 +39,8 @@ public class FindCategoryApi extends ApiBean {
         this.id = id;
         this.siteId = siteId;
         this.pageNumber = pagenumber;
+        this.status1 = status1;
+        this.status2 = status2;
         this.name = null;
     }
     //加载更多
