@@ -28,6 +28,7 @@ public class FindTopicDetailsApi extends ApiBean {
 
     public void setPageNumber(int pageNumber, String commentTypeId) {
         this.pageNumber = pageNumber;
+        this.commentTypeId = commentTypeId;
     }
 
     @Override
