@@ -70,7 +70,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler , Applicati
             // Gives the toast about two seconds to show before the activities are finished and the
             // process is killed.
             Thread.sleep(2000);
-            for (int i = 0; i < mList.size(); i++) {
+            for (int i = mList.size() - 1; i >= 0; i--) {
                 Activity activity = mList.get(i);
                 if (!activity.isFinishing()){
                     activity.finish();
