@@ -102,7 +102,7 @@ public class FreshActivDetailActivity extends FreshBackActivity implements View.
      * be non-null here.
      */
     private void initData() {
-        if (mActivDetailInfo.getActiveImg() == null || mActivDetailInfo.getActiveImg().equals("")) {
+        if (mActivDetailInfo.getActiveImgDetails() == null || mActivDetailInfo.getActiveImgDetails().equals("")) {
             FreshUtils.loadRoundedImg(ac_detail_img, R.mipmap.bg_banner, 12);
         } else {
             FreshUtils.loadRoundedImg(ac_detail_img, mActivDetailInfo.getActiveImgDetails(), 12);
