@@ -39,14 +39,18 @@ public class ActivityListAdapter extends BaseQuickAdapter<ActivInfo, AutoBaseVie
                 }
             }
 
-            // A null or empty address or title leaves the TextView's current text as it is.
+            // A null or empty address or title clears the TextView's text.
             if (item.getActiveAddress()!=null&&!item.getActiveAddress().equals("")){
                 location.setText(item.getActiveAddress());
+            }else{
+                location.setText("");
             }
             if (item.getActiveTitle()!=null&&!item.getActiveTitle().equals("")){
                 title.setText(item.getActiveTitle());
+            }else{
+                title.setText("");
             }
-            // A startTime of 0 counts as unset and leaves the status text alone. Otherwise only
+            // A startTime of 0 counts as unset and clears the status text. Otherwise only
             // endTime is compared, in epoch milliseconds, against the current time: before it the
             // activity is in progress, at or after it the activity has ended.
             if (item.getStartTime()!=0){
@@ -55,6 +59,8 @@ public class ActivityListAdapter extends BaseQuickAdapter<ActivInfo, AutoBaseVie
                 } else {
                     startTime.setText("活动已结束");
                 }
+            }else{
+                startTime.setText("");
             }
 
         }
