@@ -97,6 +97,10 @@ public abstract class FreshBaseActivity extends RxAppCompatActivity
     @Override
     protected void onDestroy() {
         unRegister();
+        // Dismissed here directly: a subclass's hideLoadingUtil may wait for more replies.
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
         ButterKnife.unbind(this);
         super.onDestroy();
     }
