@@ -133,8 +133,9 @@ public class FreshClassRoomEvaluationActivity extends FreshBackActivity implemen
                         onLike(bean);
                         break;
                     case R.id.ll_comment:
-                        // Commenting on a whole comment sets only mCommentId.
+                        // Commenting on a whole comment sets mCommentId and clears any reply target.
                         mCommentId = bean.getId();
+                        mReplyId = null;
                         showKeyboard("评论:" + bean.getUserName());
                         break;
                 }
@@ -298,6 +299,7 @@ public class FreshClassRoomEvaluationActivity extends FreshBackActivity implemen
                         // The load-more footer shows failure only for pages after the first.
                         if (mPageNumber != 1) {
                             mAdapter.loadMoreFail();
+                            --mPageNumber;
                         }
                     }
                 });
