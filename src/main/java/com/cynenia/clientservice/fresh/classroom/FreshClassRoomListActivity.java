@@ -129,20 +129,24 @@ public class FreshClassRoomListActivity extends FreshBackActivity {
     }
 
     private void onNetWork() {
+        final int pageNumber = mPageNumber;
         FreshHttpUtils.getInstance().getCurriculumList(mPageSize, mPageNumber, new BaseObserver<CurriculumListBean>
                 (this, mPageNumber == 1 ? this : null) {
             @Override
             protected void onHandleSuccess(CurriculumListBean listBean) {
-                onChangeData(listBean);
+                if (pageNumber == mPageNumber)
+                    onChangeData(listBean);
             }
 
             @Override
             protected void onHandleErrorHint(String hint) {
                 super.onHandleErrorHint(hint);
                 // A failing page 1 only shows the hint. Later pages also tell the adapter that
-                // load-more failed.
-                if (mPageNumber != 1)
+                // load-more failed and step the page number back for the retry.
+                if (pageNumber != 1 && pageNumber == mPageNumber) {
                     mAdapter.loadMoreFail();
+                    mPageNumber--;
+                }
             }
         });
     }
@@ -152,7 +156,8 @@ public class FreshClassRoomListActivity extends FreshBackActivity {
         // Later pages append. A null page or one shorter than mPageSize ends load-more; for
         // example, 2 items at size 3 calls loadMoreEnd.
         if (mPageNumber != 1) {
-            mAdapter.addData(itemBeans);
+            if (itemBeans != null)
+                mAdapter.addData(itemBeans);
             if (itemBeans == null || itemBeans.size() < mPageSize) {
                 mAdapter.loadMoreEnd();
             } else {
