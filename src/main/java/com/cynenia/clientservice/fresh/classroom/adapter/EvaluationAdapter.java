@@ -71,7 +71,7 @@ public class EvaluationAdapter extends BaseSectionQuickAdapter<EvaluationEntity,
         } else if (grade >= 2) {
             setStarImage(helper, 2, false);
         } else if (grade >= 1.5) {
-            setStarImage(helper, 2, true);
+            setStarImage(helper, 1, true);
         } else if (grade >= 1) {
             setStarImage(helper, 1, false);
         } else if (grade >= 0.5) {
