@@ -94,11 +94,11 @@ public class LearnAdapter extends BaseMultiItemQuickAdapter<LearnEntity, AutoBas
         } else if (grade > 4) {
             setStarImage(helper, 4, true);
         } else if (grade > 3.5) {
-            setStarImage(helper, 3, false);
+            setStarImage(helper, 4, false);
         } else if (grade > 3) {
             setStarImage(helper, 3, true);
         } else if (grade > 2.5) {
-            setStarImage(helper, 2, false);
+            setStarImage(helper, 3, false);
         } else if (grade > 2) {
             setStarImage(helper, 2, true);
         } else if (grade > 1.5) {
