@@ -106,6 +106,7 @@ public class LearnHolder extends LazyHolder implements SocialDialogFragment.Send
                         // Remember the target comment before opening the dialog; onComment reads
                         // it once the user sends.
                         mCommentId = commentBean.getId();
+                        mReplyId = null;
                         showKeyboard("评论:" + commentBean.getUserName());
                         break;
                     case R.id.ll_like:
