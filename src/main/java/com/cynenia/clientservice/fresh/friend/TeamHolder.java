@@ -146,6 +146,7 @@ public class TeamHolder extends FriendHolder {
                 // Only later pages reset the load-more footer. A first-page error is left to the
                 // base observer's hint.
                 if (mNumber != 1) {
+                    mNumber--;
                     mAdapter.loadMoreFail();
                 }
             }
@@ -161,7 +162,7 @@ public class TeamHolder extends FriendHolder {
     protected void updateCommentList(DynamicBean bean) {
         List<TeamEntity> data = mAdapter.getData();
         // Rows are matched by topic id. Only the first match takes the new count and comment list,
-        // then the loop returns.
+        // then the loop stops.
         for (int i = 0; i < data.size(); i++) {
             DynamicBean dynamic = data.get(i).getDynamic();
             // Rows with no dynamic cannot match and are skipped.
@@ -170,7 +171,7 @@ public class TeamHolder extends FriendHolder {
                 dynamic.setCountComment(bean.getCountComment());
                 dynamic.setCommentList(bean.getCommentList());
                 mAdapter.notifyDataSetChanged();
-                return;
+                break;
             }
         }
         ToastUtils.showToast(mActivity, "评论成功");
