@@ -49,7 +49,7 @@ public class MsgAdapter<T extends BaseCommentBean> extends BaseQuickAdapter<T, A
             start2 = message.length() - 1;
             end2 = message.length();
         } else {
-            message = name1 + "回复" + name2 + ":";
+            message = (name1 != null ? name1 : "") + "回复" + name2 + ":";
             // Skips the two characters of "回复". For "Li回复Wu:", end1 is 2, so the span runs 4..7
             // and covers "Wu:".
             start2 = end1 + 2;
