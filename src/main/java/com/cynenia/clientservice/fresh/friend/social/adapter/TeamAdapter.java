@@ -145,23 +145,24 @@ public class TeamAdapter extends BaseMultiItemQuickAdapter<TeamEntity, AutoBaseV
                 adapter = new MsgAdapter(R.layout.fresh_item_friend_social_message_item, bean);
                 rvMsg.setAdapter(adapter);
                 helper.itemView.setTag(R.id.msg_adapter, adapter);
-                adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
-                    @Override
-                    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                        CommentListBean replyBean = (CommentListBean) adapter.getData().get(position);
-                        item.setCommentListBean(replyBean);
-                        // The chosen comment is stored on the entry first. The click is then
-                        // forwarded to the outer adapter's item click with ll_msg and this entry's
-                        // index.
-                        setOnItemClick(helper.getView(R.id.ll_msg), TeamAdapter.this.getData().indexOf(item));
-                    }
-                });
             } else {
                 // This is a reference check. Rebinding the same list instance skips setNewData.
                 if (adapter.getData() != bean) {
                     adapter.setNewData(bean);
                 }
             }
+            // Set again on every bind because the cached adapter may have served another entry.
+            adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                @Override
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                    CommentListBean replyBean = (CommentListBean) adapter.getData().get(position);
+                    item.setCommentListBean(replyBean);
+                    // The chosen comment is stored on the entry first. The click is then
+                    // forwarded to the outer adapter's item click with ll_msg and this entry's
+                    // index.
+                    setOnItemClick(helper.getView(R.id.ll_msg), TeamAdapter.this.getData().indexOf(item));
+                }
+            });
         } else {
             helper.getView(R.id.rc_list).setVisibility(View.GONE);
         }
