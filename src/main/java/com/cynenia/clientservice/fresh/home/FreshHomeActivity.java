@@ -199,7 +199,9 @@ public class FreshHomeActivity extends FreshBaseActivity {
      */
     private void onSelectedTab(int index) {
         //选中的tab更换图片和颜色
-        if (mText.size() != 0) {
+        if (index == 2) {
+            // The middle tab only opens the web page, so the highlight stays on the shown page.
+        } else if (mText.size() != 0) {
             FreshUtils.loadImgNoAnimate(mTabImg[mSelectIndex], mNormalNetImg.get(mSelectIndex));
             FreshUtils.loadImgNoAnimate(mTabImg[index], mSelectNetImg.get(index));
             mTabText[mSelectIndex].setTextColor(Color.parseColor(mNormalNetColor.get(mSelectIndex)));
@@ -221,7 +223,7 @@ public class FreshHomeActivity extends FreshBaseActivity {
                 break;
             case 2:
                 startActivity(FreshUtils.getWeb(this, com.cynenia.library.utils.network.ServerConfig.url("http://203.0.113.10:8110/v2/html5/getFair?ss=11"), 1));
-                break;
+                return;
             case 3:
                 this.viewPager.setCurrentItem(2, false);
                 break;
