@@ -307,7 +307,10 @@ public class FreshHomeFragment extends FreshBaseFragment implements SensorEventL
             @Override
             public void onScanStarted(boolean success)
             {
-
+                if (!success)
+                {
+                    mIsConnect = false;
+                }
             }
         });
 
@@ -842,6 +845,7 @@ public class FreshHomeFragment extends FreshBaseFragment implements SensorEventL
     @Override
     public void onDestroyView()
     {
+        unRegisterSensor();
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         // Unbinding sets the bound view fields back to null.
