@@ -61,6 +61,7 @@ public class FreshBannerHolder extends BaseHolder {
 
 
             mBanner.setImages(images);
+            mBanner.start();
         }
     }
 
