@@ -264,19 +264,25 @@ public class FreshSearchActivity extends FreshBaseActivity {
     private void hideKeyboard() {
         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputManager.isActive()) {
-            // toggleSoftInput flips the keyboard state. HIDE_NOT_ALWAYS hides it when it is
-            // showing.
-            inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            // Hides the keyboard attached to the search field, and does nothing if it is hidden.
+            inputManager.hideSoftInputFromWindow(mEtSearch.getWindowToken(), 0);
         }
     }
 
     private void onNetWork() {
 
 
+        final String keyWord = mKeyWord;
+        final int pageNumber = mPageNumber;
+
         if (mType == HOME) {
             FreshHttpUtils.getInstance().getSearchResultList(mKeyWord, mPageSize, mPageNumber, new HideHintObserver<PaginationBean<SearchEntity>>(this) {
                 @Override
                 protected void onHandleSuccess(PaginationBean<SearchEntity> bean) {
+
+                    if (!TextUtils.equals(keyWord, mKeyWord) || pageNumber != mPageNumber) {
+                        return;
+                    }
 
                     List<SearchEntity> result = bean.getResult();
 
@@ -311,6 +317,10 @@ public class FreshSearchActivity extends FreshBaseActivity {
             FreshHttpUtils.getInstance().getSearchServiceList(mKeyWord, mPageSize, mPageNumber, new HideHintObserver<PaginationBean<SearchEntity>>(this) {
                 @Override
                 protected void onHandleSuccess(PaginationBean<SearchEntity> bean) {
+
+                    if (!TextUtils.equals(keyWord, mKeyWord) || pageNumber != mPageNumber) {
+                        return;
+                    }
 
                     List<SearchEntity> result = bean.getResult();
 
