@@ -346,9 +346,9 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter<SearchEntity, AutoB
         if (imgAdapter == null) {
             // 每行图片数
             int size = 3;
-            if (helper.getItemViewType() == 2) {
+            if (helper.getItemViewType() == 9) {
                 size = 1;
-            } else if (helper.getItemViewType() == 3) {
+            } else if (helper.getItemViewType() == 10) {
                 size = 2;
             }
             rcImg.setLayoutManager(new GridLayoutManager(rcImg.getContext(), size));
