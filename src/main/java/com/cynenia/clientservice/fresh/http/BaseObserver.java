@@ -85,11 +85,13 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
         // Its message is shown as-is, and the 401 and exception-type checks are skipped.
         if (e instanceof NetWorkThrowable) {
             onHandleErrorHint(e.getMessage());
+            onHandleError();
             return;
         }
         // Any throwable whose text contains "401" opens login without a toast.
         if (e.toString().contains("401")) {
             //授权异常重新登录
+            onHandleError();
             toLogin();
             return;
         }
@@ -115,6 +117,7 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
             ee.printStackTrace();
         } finally {
             Logger.e(e, "");
+            onHandleError();
         }
     }
 
