@@ -172,7 +172,6 @@ public class FreshHttpUtils {
                 Request original = chain.request();
                 Request request = original.newBuilder()
                         .header("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
-                        .header("Accept-Encoding", "gzip, deflate")
                         .header("Connection", "keep-alive")
                         .header("Accept", "*/*")
                         .header("Cookie", ConfigUtil.getInstance().getJsessionid())
@@ -347,7 +346,9 @@ public class FreshHttpUtils {
         Observable<BaseEntity<EnterpriseDetailsBean>> enterpriseDetailsBeanBaseEntity = Observable.zip(observableInfo, observableDetails, new Func2<BaseEntity<BusinessBean>, BaseEntity<EnterpriseDetailsBean>, BaseEntity<EnterpriseDetailsBean>>() {
             @Override
             public BaseEntity<EnterpriseDetailsBean> call(BaseEntity<BusinessBean> businessBeanBaseEntity, BaseEntity<EnterpriseDetailsBean> enterpriseDetailsBeanBaseEntity) {
-                enterpriseDetailsBeanBaseEntity.getData().setBusinessBean(businessBeanBaseEntity.getData());
+                if (enterpriseDetailsBeanBaseEntity.getData() != null) {
+                    enterpriseDetailsBeanBaseEntity.getData().setBusinessBean(businessBeanBaseEntity.getData());
+                }
                 return enterpriseDetailsBeanBaseEntity;
             }
         });
@@ -907,7 +908,7 @@ public class FreshHttpUtils {
                     rechargeBaseEntity.setErrorCode(walletBaseEntity.getErrorCode());
                     rechargeBaseEntity.setMsg(walletBaseEntity.getMsg());
                     rechargeBaseEntity.setSuccess(walletBaseEntity.isSuccess());
-                } else {
+                } else if (rechargeBaseEntity.getData() != null) {
                     rechargeBaseEntity.getData().setMoney(walletBaseEntity.getData().getMoney());
                 }
                 return rechargeBaseEntity;
@@ -981,7 +982,7 @@ public class FreshHttpUtils {
                     bookingVenueBeanBaseEntity.setMsg(paginationBeanBaseEntity.getMsg());
                 }
                 PaginationBean data = paginationBeanBaseEntity.getData();
-                if (data != null) {
+                if (data != null && bookingVenueBeanBaseEntity.getData() != null) {
                     bookingVenueBeanBaseEntity.getData().setBroadcastList(data.getBroadcastList());
                 }
                 return bookingVenueBeanBaseEntity;
@@ -1170,7 +1171,9 @@ public class FreshHttpUtils {
         Observable<BaseEntity<FreshEnterpriseDetailBean>> enterpriseDetailsBeanBaseEntity = Observable.zip(observableInfo, observableDetails, new Func2<BaseEntity<BusinessBean>, BaseEntity<FreshEnterpriseDetailBean>, BaseEntity<FreshEnterpriseDetailBean>>() {
             @Override
             public BaseEntity<FreshEnterpriseDetailBean> call(BaseEntity<BusinessBean> businessBeanBaseEntity, BaseEntity<FreshEnterpriseDetailBean> enterpriseDetailsBeanBaseEntity) {
-                enterpriseDetailsBeanBaseEntity.getData().setBusinessBean(businessBeanBaseEntity.getData());
+                if (enterpriseDetailsBeanBaseEntity.getData() != null) {
+                    enterpriseDetailsBeanBaseEntity.getData().setBusinessBean(businessBeanBaseEntity.getData());
+                }
                 return enterpriseDetailsBeanBaseEntity;
             }
         });
