@@ -31,7 +31,7 @@ public class NetWorkInterceptor implements Interceptor {
                 FormBody formBody = (FormBody) body;
                 FormBody.Builder builder = new FormBody.Builder();
                 for (int i = 0; i < formBody.size(); i++) {
-                    builder.add(formBody.encodedName(i), formBody.encodedValue(i));
+                    builder.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
                 }
                 // Added after the caller's fields. A field the caller already set is sent twice.
                 builder.add("phoneType", "Android");
