@@ -69,11 +69,12 @@ public class NetWorkUtil {
             setNetworkType(OFF_LINE);
             for (int i = 0; i < networks.length; i++) {
                 NetworkInfo networkInfo = connectMgr.getNetworkInfo(networks[i]);
-                if (networkInfo.isConnected()) {
+                if (networkInfo != null && networkInfo.isConnected()) {
                     // Exact match on the type name "WIFI". Any other connected type is classified
                     // by its mobile subtype.
                     if (WIFI.equals(networkInfo.getTypeName())) {
                         setNetworkType(WIFI);
+                        return;
                     } else {
                         setNetworkType(getMobileType(networkInfo));
                     }
