@@ -72,7 +72,7 @@ public class FreshAccessControlActivity extends FreshBackActivity implements Vie
     /**
      * True while a scan and its server lookup are running, so further taps on the lock are
      * ignored. Only onShowBleDevice clears it, or the check at the start of onScanBle when
-     * Bluetooth is found off.
+     * Bluetooth is found off, or a scan that fails to start.
      */
     private boolean mIsConnect;
     private List<BleDevice> mBleDevices = new ArrayList<>();
@@ -186,6 +186,10 @@ public class FreshAccessControlActivity extends FreshBackActivity implements Vie
         mBleManager.scan(new BleScanCallback() {
             @Override
             public void onScanStarted(boolean success) {
+                if (!success) {
+                    mRdLayout.stop();
+                    mIsConnect = false;
+                }
             }
 
             @Override
@@ -214,8 +218,8 @@ public class FreshAccessControlActivity extends FreshBackActivity implements Vie
 
 
     /**
-     * With no named devices no request is made, so the slots stay hidden and mIsConnect is not
-     * cleared.
+     * With no named devices no request is made; the slots stay hidden, the radar stops and
+     * mIsConnect is cleared.
      */
     private void onGetBleDevice(List<String> bleDevices) {
         if (bleDevices.size() > 0) {
@@ -226,6 +230,9 @@ public class FreshAccessControlActivity extends FreshBackActivity implements Vie
                             onShowBleDevice(data);
                         }
                     });
+        } else {
+            mRdLayout.stop();
+            onShowBleDevice(new ArrayList<BleDeviceBean>());
         }
     }
 
