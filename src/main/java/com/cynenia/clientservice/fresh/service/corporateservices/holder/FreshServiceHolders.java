@@ -147,6 +147,7 @@ public class FreshServiceHolders extends LazyHolder {
             @Override
             protected void onHandleErrorHint(String str) {
                 super.onHandleErrorHint(str);
+                mPageNumber--;
                 mAdapter.loadMoreFail();
             }
         });
