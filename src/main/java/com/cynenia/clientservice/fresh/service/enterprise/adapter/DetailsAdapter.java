@@ -1,6 +1,7 @@
 package com.cynenia.clientservice.fresh.service.enterprise.adapter;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,6 +10,8 @@ import android.widget.ImageView;
 import cn.jzvd.JzvdStd;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -93,6 +96,8 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<BaseDetailsEntity,
             helper.getView(R.id.ll_info).setVisibility(View.GONE);
             helper.getView(R.id.tv_empty).setVisibility(View.VISIBLE);
         } else {
+            helper.getView(R.id.ll_info).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_empty).setVisibility(View.GONE);
             helper.setText(R.id.tv_money, bean.getMoney());
             // Only the text before the first "T" of the registration time is shown, which drops
             // the time-of-day part.
@@ -162,8 +167,8 @@ public class DetailsAdapter extends BaseMultiItemQuickAdapter<BaseDetailsEntity,
                         RoundedCorners roundedCorners = new RoundedCorners(AutoUtils.getPercentWidthSize(18));
                         // A null or failed product image URL falls back to the default banner
                         // image.
-                        RequestOptions options = RequestOptions.bitmapTransform(roundedCorners)
-                                .fallback(R.mipmap.bg_banner).error(R.mipmap.bg_banner).fitCenter();
+                        RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<Bitmap>(new FitCenter(), roundedCorners))
+                                .fallback(R.mipmap.bg_banner).error(R.mipmap.bg_banner);
                         Glide.with(imageView).load(path).apply(options).into(imageView);
                     }
                 }
