@@ -77,8 +77,6 @@ public class NewsHomeActivity extends FreshBackActivity implements View.OnClickL
         commonNavigator.setAdapter(tabIndicator);
         mTabTitle.setNavigator(commonNavigator);
 
-        vp_pager.addOnPageChangeListener(new LazyChangeListener(mHolders));
-
         ViewPagerHelper.bind(mTabTitle, vp_pager);
         mHolders.get(0).isShow();
     }
