@@ -73,7 +73,7 @@ public class TodayNewsHolder extends LazyHolder {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ConfigUtil instance = ConfigUtil.getInstance();
-                String id = news_list.get(position).getId();
+                String id = ((NewsInfo.ResultBean) adapter.getItem(position)).getId();
                 String phoneType = "Android";
                 String phoneVersion = instance.getOnlyId();
                 String netWork = NetWorkUtil.getInstance().getNetworkType();
@@ -135,6 +135,7 @@ public class TodayNewsHolder extends LazyHolder {
             @Override
             protected void onHandleErrorHint(String errorCode) {
                 super.onHandleErrorHint(errorCode);
+                pageNumber--;
                 todayNewAdapter.loadMoreFail();
             }
         });
@@ -152,7 +153,11 @@ public class TodayNewsHolder extends LazyHolder {
             protected void onHandleSuccess(NewsInfo newsInfo) {
 
                 news_list = newsInfo.getResult();
-                initView();
+                if (todayNewAdapter == null) {
+                    initView();
+                } else {
+                    todayNewAdapter.setNewData(news_list);
+                }
             }
         });
     }
