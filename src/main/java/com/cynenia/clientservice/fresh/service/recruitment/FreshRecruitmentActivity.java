@@ -79,7 +79,6 @@ public class FreshRecruitmentActivity extends FreshBackActivity {
         // Titles and holders are paired by index.
         LazyPagerAdapter lazyPagerAdapter = new LazyPagerAdapter(TITLE, mHolders);
         mVpPager.setAdapter(lazyPagerAdapter);
-        mVpPager.setOnPageChangeListener(new LazyChangeListener(mHolders));
         CommonNavigator commonNavigator = new CommonNavigator(this);
         // Adjust mode spreads the tabs across the indicator's width.
         commonNavigator.setAdjustMode(true);
