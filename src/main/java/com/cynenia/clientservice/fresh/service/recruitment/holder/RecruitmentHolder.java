@@ -110,6 +110,7 @@ public abstract class RecruitmentHolder extends LazyHolder implements SocialDial
                         break;
                     case R.id.ll_comment:
                         mRecruitmentId = bean.getId();
+                        mReplyId = null;
                         showKeyboard("评论:" + bean.getCompanyName());
                         break;
                     case R.id.tv_follow:
@@ -241,6 +242,7 @@ public abstract class RecruitmentHolder extends LazyHolder implements SocialDial
                     @Override
                     protected void onHandleErrorHint(String hint) {
                         super.onHandleErrorHint(hint);
+                        mPageNumber = mPageNumber - 1;
                         // Marks load-more as failed so the adapter can offer a retry.
                         mAdapter.loadMoreFail();
                     }
