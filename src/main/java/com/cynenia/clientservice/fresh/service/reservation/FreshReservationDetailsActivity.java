@@ -212,6 +212,7 @@ public class FreshReservationDetailsActivity extends FreshBackActivity {
         FreshUtils.loadRoundedImg(mIvImg, bean.getImg());
         mConfig = bean.getMeetingConfig();
         mPosition.clear();
+        mTvDevice.setText("");
         // Must parse as a decimal, since updateTimeAndMoney and setDeviceList build a BigDecimal
         // from it.
         mPrice = bean.getPrice();
@@ -360,7 +361,7 @@ public class FreshReservationDetailsActivity extends FreshBackActivity {
     /**
      * count is the number of checked slots, and hours are the gaps between them: 4 slots give 3
      * hours, while 0 or 1 give 0. Total = price × hours rounded half-up to cents, e.g. price 25.5
-     * × 3 = 76.50. Device prices are not included here.
+     * × 3 = 76.50. Prices of the chosen devices are then added by setDeviceList.
      */
     private void updateTimeAndMoney(int count) {
         if (count > 0) count--;
@@ -370,6 +371,7 @@ public class FreshReservationDetailsActivity extends FreshBackActivity {
         BigDecimal multiply = new BigDecimal(mPrice).multiply(new BigDecimal(mHour));
         String decimal = multiply.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
         mTvSumMoney.setText("¥ " + decimal);
+        setDeviceList(mConfig, mPosition);
     }
 
     @OnClick({R.id.ll_one, R.id.ll_two, R.id.ll_three, R.id.ll_four})
