@@ -164,6 +164,7 @@ public class FreshReservationListActivity extends FreshBackActivity {
             protected void onHandleErrorHint(String msg) {
                 super.onHandleErrorHint(msg);
                 if (mPageNumber != 1) {
+                    mPageNumber--;
                     mAdapter.loadMoreFail();
                 }
             }
