@@ -42,6 +42,7 @@ public class TimeAdapter extends BaseMultiItemQuickAdapter<TimeEntity, AutoBaseV
             } else {
                 checkBox.setEnabled(false);
                 item.setEnabled(false);
+                checkBox.setChecked(false);
             }
             // Checkbox clicks reach the adapter's child-click listener rather than the row click.
             helper.addOnClickListener(R.id.cb_time);
