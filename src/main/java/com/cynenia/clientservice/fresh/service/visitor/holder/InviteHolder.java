@@ -78,8 +78,8 @@ public class InviteHolder extends LazyHolder {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Resetting the counter means the next load-more after a refresh asks for
-                        // page 2 again.
+                        // The counter is reset here; the next load-more derives its page from the
+                        // records loaded so far.
                         mPageNumber = 1;
                         findVisitorRecord("1","10","1");
 
@@ -120,7 +120,7 @@ public class InviteHolder extends LazyHolder {
     }
 
     private void loadMoreData() {
-        mPageNumber++;
+        mPageNumber = inviteAdapter.getData().size() / 5 + 1;
         FreshHttpUtils.getInstance().findVisitorRecord("1", "5", mPageNumber + "", new BaseObserver<List<VisitorRecord>>(mActivity, mListener) {
             @Override
             protected void onHandleSuccess(List<VisitorRecord> orderList) {
