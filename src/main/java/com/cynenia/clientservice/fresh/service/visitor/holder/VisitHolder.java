@@ -126,13 +126,13 @@ public class VisitHolder extends LazyHolder {
     }
     private void loadMoreData() {
         mPageNumber++;
-        FreshHttpUtils.getInstance().findVisitorRecord("0", "5", mPageNumber + "", new BaseObserver<List<VisitorRecord>>(mActivity, mListener) {
+        FreshHttpUtils.getInstance().findVisitorRecord("0", "10", mPageNumber + "", new BaseObserver<List<VisitorRecord>>(mActivity, mListener) {
             @Override
             protected void onHandleSuccess(List<VisitorRecord> orderList) {
                 visitAdapter.addData(orderList);
-                // A page shorter than the requested 5 ends load-more through loadMoreEnd. A full
+                // A page shorter than the requested 10 ends load-more through loadMoreEnd. A full
                 // page keeps it enabled through loadMoreComplete.
-                if (orderList.size() < 5) {
+                if (orderList.size() < 10) {
                     visitAdapter.loadMoreEnd();
                 } else {
                     visitAdapter.loadMoreComplete();
@@ -143,6 +143,7 @@ public class VisitHolder extends LazyHolder {
             protected void onHandleErrorHint(String errorMsg) {
                 super.onHandleErrorHint(errorMsg);
                 // Marks the load-more footer as failed after the base class reports the error.
+                mPageNumber--;
                 visitAdapter.loadMoreFail();
             }
         });
