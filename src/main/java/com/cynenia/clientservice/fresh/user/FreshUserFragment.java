@@ -100,6 +100,10 @@ public class FreshUserFragment extends FreshBaseFragment {
             protected void onHandleSuccess(UserBean userBean) {
                 // Caches before rendering so the next initNetWork starts from this response.
                 ConfigUtil.getInstance().setUserBean(userBean);
+                // The view may have been unbound while the request was in flight.
+                if (mIvHead == null) {
+                    return;
+                }
                 initData(userBean);
             }
         });
