@@ -108,7 +108,7 @@ public class CardHolder extends LazyHolder {
                 });
     }
     private void loadMoreData() {
-        // Advanced before the request is sent, whatever the request's outcome.
+        // Advanced before the request is sent, and stepped back if the request fails.
         mPageNumber++;
         FreshHttpUtils.getInstance().findMyCouponcard(
                 ""+ mType,
@@ -133,6 +133,7 @@ public class CardHolder extends LazyHolder {
                         super.onHandleErrorHint(message);
                         // Runs after the base class has shown the message, and puts the load-more
                         // footer into its failed state.
+                        mPageNumber--;
                         mAdapter.loadMoreFail();
                     }
                 });
