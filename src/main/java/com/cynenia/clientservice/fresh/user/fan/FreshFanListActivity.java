@@ -50,6 +50,7 @@ public class FreshFanListActivity extends FreshBackActivity {
     private List<AttentionOrFanBean.ResultBean> mList;
     private int mPageNumber = 1;
     private int mPageSize = 10;
+    private int mRefreshCount;
 
     @Override
     protected void init(Bundle savedInstanceState) {
@@ -85,6 +86,7 @@ public class FreshFanListActivity extends FreshBackActivity {
                     public void run() {
                         // Refresh restarts paging, so the next load-more asks for page 2.
                         mPageNumber = 1;
+                        mRefreshCount++;
                         findAttentionOrFan(mUrl, mPageNumber, mPageSize);
                         refreshLayout.finishRefresh();
                     }
@@ -110,9 +112,11 @@ public class FreshFanListActivity extends FreshBackActivity {
     private void loadMoreData() {
         // The page number is advanced before the request, and the error handler steps it back.
         mPageNumber++;
+        final int refreshCount = mRefreshCount;
         FreshHttpUtils.getInstance().findAttentionOrFan(mUrl, mPageNumber + "", mPageSize + "", new BaseObserver<AttentionOrFanBean>(this, this) {
             @Override
             protected void onHandleSuccess(AttentionOrFanBean data) {
+                if (refreshCount != mRefreshCount) return;
                 mAdapter.addData(data.getResult());
                 // A page with fewer than 5 results stops further load-more requests. Otherwise the
                 // adapter may ask for the next page.
@@ -124,6 +128,7 @@ public class FreshFanListActivity extends FreshBackActivity {
             @Override
             protected void onHandleErrorHint(String message) {
                 super.onHandleErrorHint(message);
+                if (refreshCount != mRefreshCount) return;
                 // the page was not loaded, so a retry must request it again
                 mPageNumber--;
                 mAdapter.loadMoreFail();
