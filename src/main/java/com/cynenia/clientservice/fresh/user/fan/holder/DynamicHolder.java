@@ -199,7 +199,7 @@ public class DynamicHolder extends LazyHolder implements SocialDialogFragment.Se
 
     protected void onNetWork() {
         FreshHttpUtils.getInstance().getMemberDynamic(mType, mId, mPageSize, mPageNumber,
-                new BaseObserver<MovingBean>(mActivity, mPageSize == 1 ? mListener : null) {
+                new BaseObserver<MovingBean>(mActivity, mPageNumber == 1 ? mListener : null) {
                     @Override
                     protected void onHandleSuccess(MovingBean bean) {
                         onChangeData(bean);
@@ -208,7 +208,8 @@ public class DynamicHolder extends LazyHolder implements SocialDialogFragment.Se
                     @Override
                     protected void onHandleErrorHint(String hintMsg) {
                         super.onHandleErrorHint(hintMsg);
-                        if (mPageSize != 1) {
+                        if (mPageNumber != 1) {
+                            mPageNumber -= 1;
                             mAdapter.loadMoreFail();
                         }
                     }
@@ -298,7 +299,7 @@ public class DynamicHolder extends LazyHolder implements SocialDialogFragment.Se
 
     /**
      * Copies the server's comment count and list into the first item with the same topic id, then
-     * stops.
+     * shows 评论成功.
      */
     protected void updateCommentList(DynamicBean bean) {
         List<DynamicEntity> entities = mAdapter.getData();
@@ -308,7 +309,7 @@ public class DynamicHolder extends LazyHolder implements SocialDialogFragment.Se
                 beanUpData.setCountComment(bean.getCountComment());
                 beanUpData.setCommentList(bean.getCommentList());
                 mAdapter.notifyDataSetChanged();
-                return;
+                break;
             }
         }
         ToastUtils.showToast(mActivity, "评论成功");
