@@ -161,6 +161,8 @@ public class NoticeHolder extends LazyHolder {
             @Override
             protected void onHandleErrorHint(String msg) {
                 super.onHandleErrorHint(msg);
+                // The failed page was not loaded, so the next attempt asks for it again.
+                mPageNumber --;
                 // loadMoreFail lets the adapter show its failed state at the list end.
                 mAdapter.loadMoreFail();
             }
