@@ -197,7 +197,7 @@ public class FreshCreateDynamicActivity extends FreshBackActivity implements Ima
         if (mSend) return;
         mSend = true;
         String content = mEtContent.getText().toString().trim();
-        if (!mImage&&!mContent) {
+        if (!mImage&&content.length()==0) {
             ToastUtils.showToast(this,"请输入内容,或者选择图片");
             mSend = false;
             return;
