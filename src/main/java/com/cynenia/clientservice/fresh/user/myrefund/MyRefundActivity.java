@@ -111,11 +111,12 @@ public class MyRefundActivity extends FreshBackActivity {
     }
 
     private void loadMoreData() {
-        // The page is advanced before the request, so the callback below handles page mPageNumber.
-        mPageNumber++;
-        FreshHttpUtils.getInstance().findRefundMeetingOrderByPage("" + mPageSize, "" + mPageNumber, new BaseObserver<RefundMeetingOrder>(MyRefundActivity.this, MyRefundActivity.this) {
+        // The page is advanced only once the request succeeds, so a retry asks for the same page.
+        final int page = mPageNumber + 1;
+        FreshHttpUtils.getInstance().findRefundMeetingOrderByPage("" + mPageSize, "" + page, new BaseObserver<RefundMeetingOrder>(MyRefundActivity.this, MyRefundActivity.this) {
             @Override
             protected void onHandleSuccess(RefundMeetingOrder order) {
+                mPageNumber = page;
                 mAdapter.addData(order.getResult());
                 // A page with fewer than 5 results ends load-more; 5 or more keeps it open for
                 // another page.
