@@ -98,17 +98,23 @@ public class FreshOrderDetailsActivity extends FreshBackActivity {
         List<OrderDetailsBean.ConfigBean> configList = bean.getConfig();
         // With no config list, no rows are added and the site money equals the total.
         if (configList != null) {
+            View prevItem = null;
             for (int i = 0; i < configList.size(); i++) {
                 OrderDetailsBean.ConfigBean configBean = configList.get(i);
                 // Inflating with mLlRoot as parent but not attaching gives the row mLlRoot's
-                // layout params. addView then appends it after whatever mLlRoot already holds.
+                // layout params. addView then adds it to mLlRoot, below the previous row.
                 View item = LayoutInflater.from(this).inflate(R.layout.fresh_item_confirm_order_drvice, mLlRoot, false);
 
                 TextView tvName = (TextView) item.findViewById(R.id.tv_name);
                 TextView tvMoney = (TextView) item.findViewById(R.id.tv_money);
                 tvName.setText(configBean.getName());
                 tvMoney.setText("¥" + configBean.getPrice());
+                item.setId(View.generateViewId());
+                if (prevItem != null) {
+                    ((RelativeLayout.LayoutParams) item.getLayoutParams()).addRule(RelativeLayout.BELOW, prevItem.getId());
+                }
                 mLlRoot.addView(item);
+                prevItem = item;
 
                 BigDecimal configPrice = new BigDecimal(configBean.getPrice());
                 deposit = deposit.subtract(configPrice);
