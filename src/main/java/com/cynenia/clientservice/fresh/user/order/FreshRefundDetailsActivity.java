@@ -107,8 +107,8 @@ public class FreshRefundDetailsActivity extends FreshBackActivity {
         });
 
         mTvAddress.setText(bean.getMeetingName());
-        mTvTime.setText("预约时间： " + bean.getTime());
-        mTvTime.setText("下单时间： " + FreshUtils.getFormatTime("yyyy-MM-dd HH:mm", bean.getCreateTime()));
+        mTvTime.setText("预约时间： " + bean.getTime()
+                + "\n下单时间： " + FreshUtils.getFormatTime("yyyy-MM-dd HH:mm", bean.getCreateTime()));
 
         FreshUtils.loadRoundedImg(mIvImg, bean.getMeetingImg());
 
