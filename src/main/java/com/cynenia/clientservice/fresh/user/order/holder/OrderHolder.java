@@ -210,6 +210,7 @@ public abstract class OrderHolder extends LazyHolder {
     }
 
     private void onNetWork() {
+        final int pageNumber = mPageNumber;
         FreshHttpUtils.getInstance().getOrderList(getOrderStatus(), getType(), mPageSize,
                 mPageNumber, new BaseObserver<PaginationBean<OrderListBean>>(mActivity,
                         mPageNumber == 1 ? mListener : null) {
@@ -219,8 +220,10 @@ public abstract class OrderHolder extends LazyHolder {
 
                         // Later pages are appended. A null or short page (for example 3 items when
                         // mPageSize is 5) ends load-more; a full page allows another.
-                        if (mPageNumber != 1) {
-                            mAdapter.addData(list);
+                        if (pageNumber != 1) {
+                            if (list != null) {
+                                mAdapter.addData(list);
+                            }
                             if (list == null || list.size() < mPageSize) {
                                 mAdapter.loadMoreEnd();
                             } else {
@@ -238,7 +241,10 @@ public abstract class OrderHolder extends LazyHolder {
                         if (!"3".equals(getType())) {
                             super.onHandleErrorHint(text);
                         }
-                        if (mPageNumber != 1) {
+                        if (pageNumber != 1) {
+                            if (mPageNumber == pageNumber) {
+                                mPageNumber--;
+                            }
                             mAdapter.loadMoreFail();
                         }
                     }
