@@ -146,6 +146,11 @@ public class FreshPayActivity extends FreshBackActivity {
                     return;
                 }
 
+                if (mWallet == null) {//钱包信息尚未返回
+                    checkWallet();
+                    return;
+                }
+
                 if (Double.valueOf(mWallet.getMoney()) < Double.valueOf(mBean.getTotalPrice())) {
                     ToastUtils.showToast(this, "余额不足请充值", Toast.LENGTH_SHORT);
                     return;
