@@ -57,8 +57,8 @@ public class FreshFeedbackActivity extends FreshBackActivity implements View.OnC
     private void initView() {
         mTvTitle.setText("意见反馈");
         // Runs only after the type list has arrived. get(0) throws on an empty list. The first
-        // type starts checked, and typeId is taken from its getType().
-        typeId = mList.get(0).getType();
+        // type starts checked, and typeId is taken from its getId().
+        typeId = mList.get(0).getId();
         mList.get(0).setChecked(true);
         mAdapter = new FeedBackTypeAdapter(R.layout.fresh_feedback_type_item, mList);
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
