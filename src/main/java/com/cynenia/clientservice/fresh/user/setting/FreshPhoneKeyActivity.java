@@ -86,14 +86,18 @@ public class FreshPhoneKeyActivity extends FreshBackActivity implements View.OnC
         mType = getIntent().getIntExtra(TYPE, VERIFICATION_PHONE_NMBER);
         // The encryption parameters arrive asynchronously and are only stored in mBean. Until they
         // arrive, the encode calls in paymentPasswordByType and goEditPassword throw, the catch
-        // there prints the exception, and no request is sent.
+        // there shows a toast and asks for them again, and no request is sent.
+        getEncryption();
+        initView();
+    }
+
+    private void getEncryption() {
         FreshHttpUtils.getInstance().getEncryption(new HideHintObserver<EncryptionBean>(this) {
             @Override
             protected void onHandleSuccess(EncryptionBean encryptionBean) {
                 mBean = encryptionBean;
             }
         });
-        initView();
     }
 
 
@@ -283,6 +287,10 @@ public class FreshPhoneKeyActivity extends FreshBackActivity implements View.OnC
             paymentPassword(mType, pwd, msgId, code);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "操作失败，请稍后重试", Toast.LENGTH_SHORT).show();
+            if (mBean == null) {
+                getEncryption();
+            }
         }
     }
 
@@ -444,6 +452,10 @@ public class FreshPhoneKeyActivity extends FreshBackActivity implements View.OnC
             editPassword(oldPwd, newPwd);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "操作失败，请稍后重试", Toast.LENGTH_SHORT).show();
+            if (mBean == null) {
+                getEncryption();
+            }
         }
 
     }
