@@ -91,7 +91,7 @@ public class FreshAuthenticationActivity extends FreshBackActivity implements Vi
         }
         if(isIdCard){
             mIvIdcardIsCollected.setVisibility(View.VISIBLE);
-            mIvIdcardIsCollected.setOnClickListener(null);
+            mRlIdcardCertification.setOnClickListener(null);
         }else {
             // The ID card row takes taps only while no card is uploaded. The face row always takes
             // taps.
