@@ -85,11 +85,11 @@ public class FreshIDCardCollectionActivity extends FreshBackActivity implements 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_idcard_positive:
-                // The camera writes to the shared save file. The contentType extra comes back in
+                // The camera writes to this side's save file. The contentType extra comes back in
                 // the result and decides which side is recognised.
                 Intent intent = new Intent(this, CameraActivity.class);
                 intent.putExtra("outputFilePath",
-                        FileUtil.getSaveFile(getApplication()).getAbsolutePath());
+                        getSideSaveFile("front").getAbsolutePath());
                 intent.putExtra("contentType",
                         "IDCardFront");
                 startActivityForResult(intent, REQUEST_CODE_CAMERA);
@@ -98,7 +98,7 @@ public class FreshIDCardCollectionActivity extends FreshBackActivity implements 
             case R.id.iv_idcard_back:
                 Intent back = new Intent(this, CameraActivity.class);
                 back.putExtra("outputFilePath",
-                        FileUtil.getSaveFile(getApplication()).getAbsolutePath());
+                        getSideSaveFile("back").getAbsolutePath());
                 back.putExtra("contentType",
                         "IDCardBack");
                 startActivityForResult(back, REQUEST_CODE_CAMERA);
@@ -149,9 +149,9 @@ public class FreshIDCardCollectionActivity extends FreshBackActivity implements 
             Log.e("OCR-----", "REQUEST_CODE_CAMERA --- RESULT_OK");
             if (data != null) {
                 String contentType = data.getStringExtra("contentType");
-                // This is the same FileUtil call that was passed as outputFilePath, so it points
+                // This is the same side file that was passed as outputFilePath, so it points
                 // at the file the camera just wrote.
-                String filePath = FileUtil.getSaveFile(getApplicationContext()).getAbsolutePath();
+                String filePath = getSideSaveFile("IDCardFront".equals(contentType) ? "front" : "back").getAbsolutePath();
                 Log.e("OCR-----", "filePath---" + filePath);
                 if (!TextUtils.isEmpty(contentType)) {
                     if ("IDCardFront".equals(contentType)) {
@@ -208,9 +208,15 @@ public class FreshIDCardCollectionActivity extends FreshBackActivity implements 
             @Override
             public void onError(OCRError ocrError) {
                 com.orhanobut.logger.Logger.d("OCR-----ERROR---", ocrError.getMessage());
+                Toast.makeText(FreshIDCardCollectionActivity.this, "身份证识别失败,请重新拍摄", Toast.LENGTH_SHORT).show();
             }
         });
 
+    }
+
+    private File getSideSaveFile(String side) {
+        File saveFile = FileUtil.getSaveFile(getApplicationContext());
+        return new File(saveFile.getParentFile(), side + "_" + saveFile.getName());
     }
 
     /**
