@@ -76,6 +76,8 @@ public class FreshAddLocationActivity extends FreshBackActivity implements View.
     private String countryId;
     private String isDefault = "0";
     private NationalAddress.ResultBean mResultBean;
+    //后台解析省市区数据进行中
+    private boolean mParsing = false;
 
 
     /**
@@ -172,7 +174,7 @@ public class FreshAddLocationActivity extends FreshBackActivity implements View.
 
         // Nothing is shown until the region data is loaded. A tap made while the background parse
         // is still running does nothing.
-        if (options1Items.size() > 0 && options2Items.size() > 0 && options3Items.size() > 0) {
+        if (!mParsing && options1Items.size() > 0 && options2Items.size() > 0 && options3Items.size() > 0) {
             pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
             pvOptions.show();
         }
@@ -204,7 +206,7 @@ public class FreshAddLocationActivity extends FreshBackActivity implements View.
                         for (int j=0;j<options1Items.get(i).getChildList().size();j++){
                             if (options1Items.get(i).getChildList().get(j).getId().equals(cityId)){
                                 cityindex=j;
-                              for (int s=0;s<options1Items.get(i).getChildList().get(j).getChildList().size();s++){
+                              for (int s=0;options1Items.get(i).getChildList().get(j).getChildList() != null && s<options1Items.get(i).getChildList().get(j).getChildList().size();s++){
                                   if (options1Items.get(i).getChildList().get(j).getChildList().get(s).getId().equals(countryId)){
                                       countryindex=s;
                                   }
@@ -228,6 +230,7 @@ public class FreshAddLocationActivity extends FreshBackActivity implements View.
 
             // The emitted "" only signals completion. Parsing runs on the io scheduler and the
             // result is shown on the main thread in the subscriber.
+            mParsing = true;
             Observable.just("").map(new Func1<String, String>() {
                 @Override
                 public String call(String s) {
@@ -258,10 +261,6 @@ public class FreshAddLocationActivity extends FreshBackActivity implements View.
                         }
                         options2Items.add(cityList);
                         options3Items.add(Country_AreaList);
-                        //设置全局的数据坐标
-                        ConfigUtil.getInstance().setOptions1Items(options1Items);
-                        ConfigUtil.getInstance().setOptions2Items(options2Items);
-                        ConfigUtil.getInstance().setOptions3Items(options3Items);
                     }
                     if (type==0){
                         //根据id就值
@@ -271,7 +270,7 @@ public class FreshAddLocationActivity extends FreshBackActivity implements View.
                                 for (int j=0;j<options1Items.get(i).getChildList().size();j++){
                                     if (options1Items.get(i).getChildList().get(j).getId().equals(cityId)){
                                         cityindex=j;
-                                        for (int k=0;k<options1Items.get(i).getChildList().get(j).getChildList().size();k++){
+                                        for (int k=0;options1Items.get(i).getChildList().get(j).getChildList() != null && k<options1Items.get(i).getChildList().get(j).getChildList().size();k++){
                                             if (options1Items.get(i).getChildList().get(j).getChildList().get(k).getId().equals(countryId)){
                                                 countryindex=k;
                                             }
@@ -291,6 +290,11 @@ public class FreshAddLocationActivity extends FreshBackActivity implements View.
                     .subscribe(new Action1<String>() {
                         @Override
                         public void call(String s) {
+                            mParsing = false;
+                            //设置全局的数据坐标，解析完成后才共享
+                            ConfigUtil.getInstance().setOptions1Items(options1Items);
+                            ConfigUtil.getInstance().setOptions2Items(options2Items);
+                            ConfigUtil.getInstance().setOptions3Items(options3Items);
                             // This runs on the main thread after the map step, so the indices
                             // found there are final when they are read here.
                             if (type==0){
