@@ -228,6 +228,7 @@ public class FreshLocationListActivity extends FreshBackActivity {
                             @Override
                             protected void onHandleErrorHint(String error) {
                                 super.onHandleErrorHint(error);
+                                mPageNumber--;
                                 // Marks the load-more as failed so the adapter can offer another
                                 // try.
                                 mLocationAdapter.loadMoreFail();
