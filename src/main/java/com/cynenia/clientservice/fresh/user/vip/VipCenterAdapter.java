@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.fresh.user.vip.bean.VipClubInfo;
@@ -29,10 +30,12 @@ public class VipCenterAdapter extends BaseQuickAdapter<VipClubInfo.PrivilegeList
         TextView tvInfo = helper.getView(R.id.tv_describes);
         tvTitle.setText(item.getTitle());
         tvInfo.setText(item.getDescribes());
-        // With an empty image address, no image is loaded and the icon view is left as it already
-        // was.
+        // With an empty image address, any pending load for the recycled row is cancelled and the
+        // icon view is cleared.
         if (!TextUtils.isEmpty(item.getImg())){
             FreshUtils.loadCircleImg(ivImg,item.getImg());
+        } else {
+            Glide.with(ivImg).clear(ivImg);
         }
     }
 }
