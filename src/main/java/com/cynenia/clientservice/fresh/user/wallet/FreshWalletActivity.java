@@ -229,8 +229,7 @@ public class FreshWalletActivity extends FreshBackActivity implements View.OnCli
 
 
                 // The first amount is the default order until another box is tapped.
-                mOrderFee = mList.get(0).getFaceAmount() + "";
-                id = mList.get(0).getId();
+                selectAmount(0);
 
             }
         });
