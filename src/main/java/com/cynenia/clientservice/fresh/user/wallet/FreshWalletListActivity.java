@@ -135,6 +135,7 @@ public class FreshWalletListActivity extends FreshBackActivity {
             protected void onHandleErrorHint(String errorHint) {
                 super.onHandleErrorHint(errorHint);
                 // Lets the adapter show its load-more failure state for this page.
+                mPageNumber--;
                 mAdapter.loadMoreFail();
             }
         });
