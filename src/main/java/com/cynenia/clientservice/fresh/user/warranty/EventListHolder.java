@@ -36,6 +36,8 @@ public class EventListHolder extends LazyHolder {
     private LoadNetworkListener mListener;
 
     private EventListAdapter mAdapter;
+
+    private boolean mDecorationAdded;
     /**
      * 页码
      */
@@ -76,7 +78,10 @@ public class EventListHolder extends LazyHolder {
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.setItemAnimator(animator);
         mRecyclerView.setAdapter(mAdapter);
-        mRecyclerView.addItemDecoration(new LineDecoration(mActivity,3));
+        if (!mDecorationAdded) {
+            mRecyclerView.addItemDecoration(new LineDecoration(mActivity,3));
+            mDecorationAdded = true;
+        }
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
@@ -144,6 +149,7 @@ public class EventListHolder extends LazyHolder {
             protected void onHandleErrorHint(String error) {
                 super.onHandleErrorHint(error);
                 // Puts the load-more footer into its failed state.
+                pageNumber --;
                 mAdapter.loadMoreFail();
             }
         });
