@@ -47,9 +47,8 @@ public class ContactUtil {
         for (int i = 0; i < chinChar.length; i++) {
             if (chinChar[i] > 128) {
                 try {
-                    sb.append(PinyinHelper
-                            .toHanyuPinyinStringArray(chinChar[i],
-                                    defaultFormat)[0].charAt(0));
+                    String[] py = PinyinHelper.toHanyuPinyinStringArray(chinChar[i], defaultFormat);
+                    sb.append(py != null ? py[0].charAt(0) : chinChar[i]);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -87,9 +86,8 @@ public class ContactUtil {
         for (int i = 0; i < chinChar.length; i++) {
             if (chinChar[i] > 128) {
                 try {
-                    sb.append(PinyinHelper
-                            .toHanyuPinyinStringArray(chinChar[i],
-                                    defaultFormat)[0]);
+                    String[] py = PinyinHelper.toHanyuPinyinStringArray(chinChar[i], defaultFormat);
+                    sb.append(py != null ? py[0] : String.valueOf(chinChar[i]));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
