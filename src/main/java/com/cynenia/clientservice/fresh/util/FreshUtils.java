@@ -3,6 +3,7 @@ package com.cynenia.clientservice.fresh.util;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -19,6 +20,8 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -140,6 +143,8 @@ public class FreshUtils {
 
     private static final String FORMAT_MONEY = "%.2f";
 
+    private static final int RC_UPDATE_STORAGE = 1001;
+
     public static final String MONEY_SYMBOL = "¥";
 
     public static void loadImgNoAnimate(ImageView target, String uri) {
@@ -216,10 +221,9 @@ public class FreshUtils {
         RoundedCorners roundedCorners = new RoundedCorners(getRoundedCorners(radius));
         Glide.with(target)
                 .load(uri)
-                .apply(RequestOptions.bitmapTransform(roundedCorners)
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<Bitmap>(new FitCenter(), roundedCorners))
                 .fallback(R.mipmap.fresh_news_def_icon)
-                .error(R.mipmap.fresh_news_def_icon)
-                .fitCenter())
+                .error(R.mipmap.fresh_news_def_icon))
                 .into(target);
     }
 
@@ -272,7 +276,7 @@ public class FreshUtils {
             return false;
         } else {
             Pattern p = Pattern
-                    .compile("^((13[0-9])|(15[^4])|(166)|(17[0-8])|(18[0-9])|(19[8-9])|(147)|(145))\\d{8}$");
+                    .compile("^((13[0-9])|(15[0-35-9])|(166)|(17[0-8])|(18[0-9])|(19[8-9])|(147)|(145))\\d{8}$");
             Matcher m = p.matcher(phone);
             return m.matches();
         }
@@ -407,6 +411,8 @@ public class FreshUtils {
                                                }
                                            }
                                     );
+                        } else if (context instanceof Activity) {
+                            EasyPermissions.requestPermissions((Activity) context, "下载更新需要存储权限", RC_UPDATE_STORAGE, perms);
                         }
                     }
 
