@@ -151,10 +151,11 @@ public class BindPhoneActivity extends BaseActivity implements CountDownTime.Lis
                     ShowMakeText(BindPhoneActivity.this, "请填写短信验证码", Toast.LENGTH_SHORT);
                     return;
                 }
-                showLoadingUtil();
                 if (openId == null || "".equals(openId)) {
                     ShowMakeText(BindPhoneActivity.this, "请重新登录", Toast.LENGTH_SHORT);
+                    return;
                 }
+                showLoadingUtil();
                 // sessiontype is "login" while the bind request runs; onNext switches it to
                 // "other" on success.
                 SPUtils.getInstance(this).put("sessiontype", "login");
@@ -192,7 +193,7 @@ public class BindPhoneActivity extends BaseActivity implements CountDownTime.Lis
     public static boolean isChinaPhoneLegal(String str) throws PatternSyntaxException {
         // Allowed prefixes are 130-139, 15x except 154, 166, 170-178, 180-189, 198, 199, 145 and
         // 147, followed by 8 digits, for 11 in all. "13812345678" matches; "15412345678" does not.
-        String regExp = "^((13[0-9])|(15[^4])|(166)|(17[0-8])|(18[0-9])|(19[8-9])|(14[57]))\\d{8}$";
+        String regExp = "^((13[0-9])|(15[0-35-9])|(166)|(17[0-8])|(18[0-9])|(19[8-9])|(14[57]))\\d{8}$";
         Pattern p = Pattern.compile(regExp);
         Matcher m = p.matcher(str);
         return m.matches();
