@@ -228,15 +228,16 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements HttpOnN
     @TargetApi(23)
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Camera is requested again whenever no entry in this result is a grant, including an
-        // empty result array. requestCode is not checked.
+        // Camera is requested again when no entry in this result is a grant, including an
+        // empty result array, unless the system will no longer show the request. requestCode is
+        // not checked.
         boolean isAnyGranted = false;
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 isAnyGranted = true;
             }
         }
-        if (!isAnyGranted) {
+        if (!isAnyGranted && shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
             requestPermissions(99, Manifest.permission.CAMERA);
         }
     }
