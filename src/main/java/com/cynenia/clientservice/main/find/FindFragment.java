@@ -22,6 +22,7 @@ import com.cynenia.library.adapter.ViewPageTabAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -41,6 +42,7 @@ public class FindFragment extends LazyFragment implements OnTabSelectListener {
     private FindRequstFragment2 findActivityFragment;
     private String[] mTitle=null;
     private int currentTab=-1;
+    private Subscription publishSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -78,6 +80,10 @@ public class FindFragment extends LazyFragment implements OnTabSelectListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (publishSubscription != null) {
+            publishSubscription.unsubscribe();
+            publishSubscription = null;
+        }
         ButterKnife.unbind(this);
     }
 
@@ -120,7 +126,7 @@ public class FindFragment extends LazyFragment implements OnTabSelectListener {
         slidingTabLayout.setOnTabSelectListener(this);
         // A PublishType event with type "1" selects the second tab; any other type selects the
         // first.
-        RxBus.getDefault().toObservable(PublishType.class).subscribe(new Action1<PublishType>() {
+        publishSubscription = RxBus.getDefault().toObservable(PublishType.class).subscribe(new Action1<PublishType>() {
             @Override
             public void call(PublishType s) {
                 if (s.type.equals("1")) {
