@@ -47,6 +47,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -83,6 +84,7 @@ public class FindRequstFragment extends LazyFragment implements HttpOnNextListen
     private FindCommentTypeApi findCommentTypeApi;
     private String comTypeId;
     private List<FindSocialEntity.TopListBean> entities;
+    private Subscription publishSubscription;
 
     public FindRequstFragment() {
     }
@@ -93,12 +95,14 @@ public class FindRequstFragment extends LazyFragment implements HttpOnNextListen
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // rootView is kept across view recreation, so inflating, binding and initView run once per
-        // fragment instance.
+        // rootView is kept across view recreation, so inflating and initView run once per
+        // fragment instance; views are bound again whenever the view is recreated.
         if (null == rootView) {// 解决重复加载Fragment的问题
             rootView = inflater.inflate(R.layout.fragment_social, container, false);
             ButterKnife.bind(this, rootView);
             initView(rootView);
+        } else {
+            ButterKnife.bind(this, rootView);
         }
 
         // A cached rootView may still be attached to its previous parent. A view can have only one
@@ -124,13 +128,15 @@ public class FindRequstFragment extends LazyFragment implements HttpOnNextListen
         //下拉刷新
         listData.setOnListRefreshListener(this);
 
-        // A PublishType event with type "1" reloads the list using the current pageNumber and
+        // A PublishType event with type "1" reloads the list from the first page using
         // comTypeId.
-        RxBus.getDefault().toObservable(PublishType.class)
+        publishSubscription = RxBus.getDefault().toObservable(PublishType.class)
                 .subscribe(new Action1<PublishType>() {
                     @Override
                     public void call(PublishType s) {
                         if (s.type.equals("1")) {
+                            pageNumber = 1;
+                            isNewData = true;
                             getData();
                         }
                     }
@@ -252,8 +258,16 @@ public class FindRequstFragment extends LazyFragment implements HttpOnNextListen
 
     @Override
     public void onError(Throwable e, String errorMsg) {
-        // On error only the loading indicator is hidden; the list keeps its current contents.
+        // On error the loading indicator is hidden and a failed load-more page is undone; the list
+        // keeps its current contents.
         hideLoadingUtil();
+        if (!isNewData && pageNumber > 1) {
+            pageNumber--;
+            // The views are unbound while the view is destroyed, and a reply can still arrive then.
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadMore();
+            }
+        }
 
     }
 
@@ -285,6 +299,9 @@ public class FindRequstFragment extends LazyFragment implements HttpOnNextListen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (publishSubscription != null) {
+            publishSubscription.unsubscribe();
+        }
     }
 
     @Override
@@ -308,7 +325,7 @@ public class FindRequstFragment extends LazyFragment implements HttpOnNextListen
                 pageNumber,
                 "0",
                 MainApplication.getSiteId(),
-                "1", "3", getUserId()
+                "1", comTypeId, getUserId()
         );
         httpManager.doHttpDeal(findFriendCircleApi);
 
@@ -323,7 +340,7 @@ public class FindRequstFragment extends LazyFragment implements HttpOnNextListen
                 pageNumber,
                 "0",
                 MainApplication.getSiteId(),
-                "1", "3", getUserId()
+                "1", comTypeId, getUserId()
         );
         httpManager.doHttpDeal(findFriendCircleApi);
         // The refresh indicator is finished right after the request is sent, without waiting for
