@@ -76,6 +76,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 public class FindRequstFragment2 extends LazyFragment implements HttpOnNextListener,
@@ -120,16 +121,20 @@ public class FindRequstFragment2 extends LazyFragment implements HttpOnNextListe
     private int maxImgCount = 9;
     ArrayList<ImageItem> images = null;//选中图片
     private SolveRequestApi solveRequestApi;
+    private Subscription publishSubscription;
 
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The root view is inflated, bound and set up only once. Later calls return the same view,
-        // so initView, its listeners and the RxBus subscription are never repeated.
+        // The root view is inflated and set up only once, and bound again on later calls. Later
+        // calls return the same view, so initView, its listeners and the RxBus subscription are
+        // never repeated.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_social, container, false);
             ButterKnife.bind(this, rootView);
             initView(rootView);
+        } else {
+            ButterKnife.bind(this, rootView);
         }
         // A view that still has a parent cannot be added to another container, so the cached root
         // is detached from its old parent first.
@@ -154,12 +159,13 @@ public class FindRequstFragment2 extends LazyFragment implements HttpOnNextListe
         listData = new ListDataImpl<>(context, rvListMsg, adapter, refreshLayout);
         listData.setOnListLoadMoreListener(this);
         listData.setOnListRefreshListener(this);
-        // A PublishType event with type "1" reloads the list using the current pageNumber and
-        // isNewData.
-        RxBus.getDefault().toObservable(PublishType.class).subscribe(new Action1<PublishType>() {
+        // A PublishType event with type "1" reloads the list from the first page.
+        publishSubscription = RxBus.getDefault().toObservable(PublishType.class).subscribe(new Action1<PublishType>() {
             @Override
             public void call(PublishType s) {
                 if (s.type.equals("1")) {
+                    pageNumber = 1;
+                    isNewData = true;
                     getData();
                 }
             }
@@ -423,12 +429,8 @@ public class FindRequstFragment2 extends LazyFragment implements HttpOnNextListe
                     }
                     likesList.addAll(likesLists);
                 }
-                // On reply deletion, comments are replaced only when the returned list is
-                // non-empty. An empty result keeps the old comment list on screen.
-                if (commentLists.size() > 0) {
-                    bean.getCommentList().clear();
-                    bean.setCommentList(commentLists);
-                }
+                // On reply deletion, comments are always replaced by the returned list.
+                bean.setCommentList(commentLists);
                 adapter.notifyItemChanged(currentItemIndex, 1);
             }
         } else if (solveRequestApi != null && solveRequestApi.getMothed().equals(mothead)) {
@@ -443,7 +445,14 @@ public class FindRequstFragment2 extends LazyFragment implements HttpOnNextListe
     public void onError(Throwable e, String mothead) {
         hideLoadingUtil();
         // Only failed reply deletion and failed solve requests show a toast. Other failures just
-        // hide the loading view.
+        // hide the loading view, and a failed load-more steps the page number back.
+        if (findFriendCircleApi != null && findFriendCircleApi.getMothed().equals(mothead) && !isNewData) {
+            pageNumber--;
+            // The views are unbound while the view is destroyed, and a reply can still arrive then.
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadMore();
+            }
+        }
         if (deleteReplyApi != null && deleteReplyApi.getMothed().equals(mothead)) {
             ShowMakeText(context, "网络超时", Toast.LENGTH_SHORT);
         }
@@ -480,6 +489,9 @@ public class FindRequstFragment2 extends LazyFragment implements HttpOnNextListe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (publishSubscription != null) {
+            publishSubscription.unsubscribe();
+        }
     }
 
     @Override
@@ -524,6 +536,7 @@ public class FindRequstFragment2 extends LazyFragment implements HttpOnNextListe
                 delTopicApi = new DelTopicApi<>();
                 delTopicApi.setDto(dto);
                 httpManager.doHttpDeal(delTopicApi);
+                confirmDialog.dismiss();
             }
 
             @Override
