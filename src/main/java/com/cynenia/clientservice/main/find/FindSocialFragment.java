@@ -76,6 +76,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -129,16 +130,20 @@ public class FindSocialFragment extends LazyFragment implements HttpOnNextListen
     private int curDeleIndex;
     private DelTopicApi delTopicApi;
     private DeleteReplyApi deleteReplyApi;
+    private Subscription publishSubscription;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The view is inflated, bound and initialised only once and then kept. It must be detached
+        // The view is inflated and initialised only once and then kept; it is bound again on every
+        // call because onDestroyView unbinds it. It must be detached
         // from its old parent before it is returned again, because a view may have only one
         // parent.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_social, container, false);
             ButterKnife.bind(this, rootView);
             initView(rootView);
+        } else {
+            ButterKnife.bind(this, rootView);
         }
         ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null)
@@ -171,14 +176,15 @@ public class FindSocialFragment extends LazyFragment implements HttpOnNextListen
         listData.setOnListLoadMoreListener(FindSocialFragment.this);
         listData.setOnListRefreshListener(FindSocialFragment.this);
 
-        // A PublishType event of type "0" reloads the feed with whatever pageNumber and isNewData
-        // currently hold.
-        RxBus.getDefault().toObservable(PublishType.class).
+        // A PublishType event of type "0" reloads the feed from page 1 in replace mode.
+        publishSubscription = RxBus.getDefault().toObservable(PublishType.class).
                 subscribe(new Action1<PublishType>() {
                     @Override
                     public void call(PublishType publish) {
                         //判断是否是保存数据
                         if (publish.type.equals("0")) {
+                            pageNumber = 1;
+                            isNewData = true;
                             getData();
                         }
                     }
@@ -260,7 +266,7 @@ public class FindSocialFragment extends LazyFragment implements HttpOnNextListen
     }
 
     /**
-     * Entry point for publishing with pictures; it only prepares the picture picker.
+     * Entry point for publishing with pictures; it opens the picture selection dialog.
      */
     public void setCurrentFragment() {
         choosePicture();
@@ -502,7 +508,7 @@ public class FindSocialFragment extends LazyFragment implements HttpOnNextListen
         } else if (delTopicApi != null && delTopicApi.getMothed().equals(mothed)) {
             adapter.getData().remove(curDeleIndex);
             adapter.notifyItemRemoved(curDeleIndex);
-            adapter.notifyItemRangeRemoved(curDeleIndex, adapter.getData().size() - (curDeleIndex + 1));
+            adapter.notifyItemRangeChanged(curDeleIndex, adapter.getData().size() - curDeleIndex);
         } else if (deleteReplyApi != null && deleteReplyApi.getMothed().equals(mothed)) {
 
             if (resulte != null && !"[]".equals(resulte)) {
@@ -542,10 +548,8 @@ public class FindSocialFragment extends LazyFragment implements HttpOnNextListen
                     likesList.addAll(mTargetLikesList);
                 }
 
-                if (mTargetCommentList.size() > 0) {
-                    topListBean.getCommentList().clear();
-                    topListBean.setCommentList(mTargetCommentList);
-                }
+                topListBean.getCommentList().clear();
+                topListBean.setCommentList(mTargetCommentList);
                 adapter.notifyItemChanged(currentItemIndex, 1);
             }
 
@@ -554,12 +558,19 @@ public class FindSocialFragment extends LazyFragment implements HttpOnNextListen
     }
 
     /**
-     * Only a failed reply delete shows a message; every other failure just hides the loading
-     * indicator.
+     * Only a failed reply delete shows a message; a failed load-more also steps the page number
+     * back. Every failure hides the loading indicator.
      */
     @Override
     public void onError(Throwable e, String mothed) {
         hideLoadingUtil();
+        if (!isNewData && findFriendCircleApi != null && findFriendCircleApi.getMothed().equals(mothed)) {
+            pageNumber--;
+            // The views are unbound while the view is destroyed, and a reply can still arrive then.
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadMore();
+            }
+        }
         if (deleteReplyApi != null && deleteReplyApi.getMothed().equals(mothed)) {
             ShowMakeText(context, "网络超时", Toast.LENGTH_SHORT);
         }
@@ -585,6 +596,9 @@ public class FindSocialFragment extends LazyFragment implements HttpOnNextListen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (publishSubscription != null && !publishSubscription.isUnsubscribed()) {
+            publishSubscription.unsubscribe();
+        }
     }
 
     /**
@@ -809,7 +823,7 @@ public class FindSocialFragment extends LazyFragment implements HttpOnNextListen
 
     /**
      * ImagePicker is a shared singleton, so it is configured only on the first call. Each call
-     * builds a new selection dialog.
+     * builds and shows a new selection dialog.
      */
     public void choosePicture() {
         if (imagePicker == null) {
