@@ -99,6 +99,7 @@ public class TopicDetailsActivity extends BaseActivity implements HttpOnNextList
     private SaveCommentApi saveCommentApi;
     private String topicId, comTypeId, mUserId, mReplyId;
     private String type;
+    private String sentComment;
 
     private TopicDetailsE infodata;
     private RequestOptions options;
@@ -199,7 +200,8 @@ public class TopicDetailsActivity extends BaseActivity implements HttpOnNextList
                         saveCommentApi = new SaveCommentApi();
                         // mReplyId holds the topic author's id from the details response. It is
                         // null if a comment is sent before the details arrive.
-                        SaveCommentE saveCommentE = new SaveCommentE(MainApplication.getSiteId(), mUserId, topicId, null, editComment.getText().toString().trim(), mReplyId, comTypeId, null, null);
+                        sentComment = editComment.getText().toString().trim();
+                        SaveCommentE saveCommentE = new SaveCommentE(MainApplication.getSiteId(), mUserId, topicId, null, sentComment, mReplyId, comTypeId, null, null);
                         saveCommentApi.setDto(saveCommentE);
                         httpManager.doHttpDeal(saveCommentApi);
                     }
@@ -345,19 +347,18 @@ public class TopicDetailsActivity extends BaseActivity implements HttpOnNextList
             // in SPUtils.
             TopicDetailsE.CommentListBean entity = new TopicDetailsE.CommentListBean();
             if (infodata != null) {
-                // The text is read here, before it is cleared below. Reversing the order would
-                // insert an empty comment.
-                entity.setCommentContent(editComment.getText().toString());
+                // The text is the one sent with the request, kept when send was tapped.
+                entity.setCommentContent(sentComment);
                 entity.setCommentTime("1分钟之前");
                 entity.setCommentUser((String) SPUtils.get("userName", ""));
                 entity.setCommentUsers("0");
                 entity.setUserId("0");
                 entity.setCommentUsersImg((String) SPUtils.get("headPortrait", ""));
                 entity.setCommentType(0);
+                // Position 0 counts data rows only, so the new comment lands just under the header.
+                // It is inserted only when infodata is set.
+                topicDetailsAdapter.addData(0, entity);
             }
-            // Position 0 counts data rows only, so the new comment lands just under the header. It
-            // is inserted even when infodata is null, in which case it is blank.
-            topicDetailsAdapter.addData(0, entity);
                 /*清空键盘*/
             tvSendComment.setVisibility(View.GONE);
             layoutLike.setVisibility(View.VISIBLE);
