@@ -32,8 +32,8 @@ public class CustomCaptureActivity extends BaseActivity {
     @Bind(R.id.rl_back)
     RelativeLayout rlBack;
     /**
-     * This field is static, so the torch state outlives this screen and carries into the next
-     * instance in the same process.
+     * This field is static, so it outlives this screen; each new instance resets it when it
+     * sets up its views.
      */
     public static boolean isOpen = false;
     @Bind(R.id.tv_container)
@@ -91,6 +91,7 @@ public class CustomCaptureActivity extends BaseActivity {
     }
 
     private void initView() {
+        isOpen = false;
 
         //点击开启闪光灯
         rlMyContainer.setOnClickListener(new View.OnClickListener() {
