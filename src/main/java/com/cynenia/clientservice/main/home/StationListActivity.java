@@ -90,6 +90,10 @@ public class StationListActivity extends BaseRecycleActivity<StationInfoEntity.R
     public void onError(Throwable e, String mothe) {
         hideLoadingUtil();
         MyLog.e("","得到的数据错误"+e.toString());
+        if(findAllLocationApi.getMothed().equals(mothe)&&currentPage>1){
+            currentPage--;
+            notifyDataChange(null);
+        }
 
     }
 
@@ -108,8 +112,8 @@ public class StationListActivity extends BaseRecycleActivity<StationInfoEntity.R
 
     @Override
     public void onRcvRefresh() {
-        // A refresh sets the page counter to 0 before requesting again.
-        currentPage=0;
+        // A refresh sets the page counter to 1 before requesting again.
+        currentPage=1;
         initData();
 
 
