@@ -210,6 +210,10 @@ public class ActivitiesListActivity extends BaseActivity implements HttpOnNextLi
     public void onError(Throwable e, String method) {
         hideLoadingUtil();
         e.printStackTrace();
+        if (!isFetch) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -269,6 +273,7 @@ public class ActivitiesListActivity extends BaseActivity implements HttpOnNextLi
         showLoadingUtil();
         isFetch=true;
         data.clear();
+        adapter.notifyDataSetChanged();
         // Not zero-padded: month 3, day 5 gives "…-3-5", unlike the yyyy-MM-dd of getCurrentTime.
         time = calendar.getYear()+"-"+ calendar.getMonth()+"-"+ calendar.getDay();
         rightText.setVisibility(View.VISIBLE);
