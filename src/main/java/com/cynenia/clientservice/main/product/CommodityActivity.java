@@ -69,6 +69,7 @@ import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -158,6 +159,8 @@ public class CommodityActivity extends BaseActivity implements HttpOnNextListene
     private String storePhone;
     private String userid;
     private String siteId;
+    private Subscription goodsNumberSubscription;
+    private Subscription coupSubscription;
     /**
      * Order matches the fragments list built in initView; index 2 is the review tab that gets the
      * comment-count badge in onNext.
@@ -189,7 +192,7 @@ public class CommodityActivity extends BaseActivity implements HttpOnNextListene
         argb = new ArgbAnimator(getResources().getColor(R.color.trans), getResources().getColor(R
                 .color.app_black));
         // 接收事件
-        RxBus.getDefault().toObservable(GoodsNumberEvent.class).subscribe(new Action1<GoodsNumberEvent>() {
+        goodsNumberSubscription = RxBus.getDefault().toObservable(GoodsNumberEvent.class).subscribe(new Action1<GoodsNumberEvent>() {
             @Override
             public void call(GoodsNumberEvent goodsNumberEvent) {
                 // A GoodsNumberEvent refreshes the cart badge only once onResume has created
@@ -204,13 +207,13 @@ public class CommodityActivity extends BaseActivity implements HttpOnNextListene
 
 
     private void initView() {
-        new RequestOptions().error(R.mipmap.ic_launcher)
+        options = new RequestOptions().error(R.mipmap.ic_launcher)
                 .placeholder(R.mipmap.ic_launcher)
                 .dontAnimate();
         // Rounds only the top corners, radius 5 with no margin. The same options apply to the
         // single header image and the store logo.
-        options = RequestOptions.bitmapTransform(new RoundedCornersTransformation(5, 0, RoundedCornersTransformation
-                .CornerType.TOP));
+        options = options.apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(5, 0, RoundedCornersTransformation
+                .CornerType.TOP)));
 
         sv_first.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
@@ -269,7 +272,7 @@ public class CommodityActivity extends BaseActivity implements HttpOnNextListene
         });
 
         // 获取领取优惠券返回值类型 进行刷新详情
-        RxBus.getDefault().toObservable(CoupEvent.class).subscribe(new Action1<CoupEvent>() {
+        coupSubscription = RxBus.getDefault().toObservable(CoupEvent.class).subscribe(new Action1<CoupEvent>() {
             @Override
             public void call(CoupEvent myCollectionGoods) {
                 // Only this event type reloads the full detail; other CoupEvent types are ignored.
@@ -320,6 +323,7 @@ public class CommodityActivity extends BaseActivity implements HttpOnNextListene
                 });
                 int[] resid = new int[]{R.mipmap.point_off, R.mipmap.point_on};
                 convenientBanner.setPageIndicator(resid);
+                convenientBanner.startTurning();
             }
         }
     }
@@ -327,11 +331,12 @@ public class CommodityActivity extends BaseActivity implements HttpOnNextListene
     @Override
     protected void onResume() {
         super.onResume();
-        // flag is set only after a detail response arrives, and this is the only place the banner
-        // is started.
+        // flag is set only after a detail response arrives; initAdv also starts the banner when
+        // that response arrives.
         if (flag && convenientBanner != null) {
             convenientBanner.startTurning();
         }
+        userid = getUserId_2();
         // Re-reads the cart count on every resume so the badge reflects changes made on other
         // screens. It also recreates findGoodsTotalNumApi, which the event subscription and the
         // add-to-cart result reuse.
@@ -397,6 +402,12 @@ public class CommodityActivity extends BaseActivity implements HttpOnNextListene
         if (convenientBanner != null) {
             convenientBanner.stopTurning();
         }
+        if (goodsNumberSubscription != null) {
+            goodsNumberSubscription.unsubscribe();
+        }
+        if (coupSubscription != null) {
+            coupSubscription.unsubscribe();
+        }
     }
 
     @OnClick({R.id.titlebar_iv_left, R.id.shop_icon, R.id.shop_bus, R.id.purchase_immediately, R.id.go_show_cart, R.id
@@ -410,7 +421,7 @@ public class CommodityActivity extends BaseActivity implements HttpOnNextListene
             case R.id.shop_icon:
                 // Opens the store page only when the detail response carried a non-empty store
                 // URL.
-                if (infodata.getStoreUrl() != null && !"".equals(infodata.getStoreUrl())) {
+                if (infodata != null && infodata.getStoreUrl() != null && !"".equals(infodata.getStoreUrl())) {
                     intent = new Intent(this, StoreActivity.class);
                     intent.putExtra("extra_key", infodata.getStoreUrl());
                     startActivity(intent);
@@ -459,7 +470,7 @@ public class CommodityActivity extends BaseActivity implements HttpOnNextListene
                 startActivity(intent);
                 break;
             case R.id.ll_coupon:
-                if (!TextUtils.isEmpty(infodata.getStoreUrl())) {
+                if (infodata != null && !TextUtils.isEmpty(infodata.getStoreUrl())) {
                     intent = new Intent(this, ReceiveDiscountActivity.class);
                     Bundle bundle = new Bundle();
                     // The cast needs the coupon list to be an ArrayList of Parcelable items. The
@@ -517,7 +528,7 @@ public class CommodityActivity extends BaseActivity implements HttpOnNextListene
                     tvMoneyDeduction.setText("最多抵扣" + decimalFormat.format(infodata.getIntegralDeduction()) + "元");
                     // Only the multi-image carousel needs refreshing; a single image is already
                     // loaded into iv_one_image.
-                    if (goodsImage.size() > 1) {
+                    if (goodsImage != null && goodsImage.size() > 1) {
                         convenientBanner.notifyDataSetChanged();
                     }
                     productName.setText(goodsName);
