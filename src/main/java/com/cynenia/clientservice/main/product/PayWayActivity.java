@@ -45,6 +45,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -86,6 +87,7 @@ public class PayWayActivity extends BaseActivity implements HttpOnNextListener {
     private MyWalletApi myWalletApi;
     private double money;
     private String qbpayPsw;
+    private Subscription wxPaySubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -196,7 +198,7 @@ public class PayWayActivity extends BaseActivity implements HttpOnNextListener {
 
         // WeChat reports back through this event: 0 is success and -2 is a user cancel. Every
         // result, including other codes, ends with finish().
-        RxBus.getDefault().toObservable(WxPayEvent.class).subscribe(new Action1<WxPayEvent>() {
+        wxPaySubscription = RxBus.getDefault().toObservable(WxPayEvent.class).subscribe(new Action1<WxPayEvent>() {
             @Override
             public void call(WxPayEvent wxPayEvent) {
                 if (wxPayEvent.result == 0) {
@@ -321,8 +323,8 @@ public class PayWayActivity extends BaseActivity implements HttpOnNextListener {
                             overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
                         } else {
                             setResult(RESULT_OK);
-                            finish();
                         }
+                        finish();
                     }
                 }
             }
@@ -395,6 +397,14 @@ public class PayWayActivity extends BaseActivity implements HttpOnNextListener {
         // The code from the interceptor is passed on to the login screen.
         LuncherActivityUtils.luncher(mContext, LoginActivity.class, code);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (wxPaySubscription != null) {
+            wxPaySubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 }
