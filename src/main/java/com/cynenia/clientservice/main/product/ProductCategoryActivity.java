@@ -126,6 +126,7 @@ public class ProductCategoryActivity extends BaseRecycleActivity<ProductCategory
                 mCurrentCategoryId = categorylist.get(position).getClassifyId();
                 // A category change asks for page 1 with no sort values.
                 api.setCategoryId(mCurrentCategoryId, siteId, 1, null, null);
+                currentPage = 1;
                 httpManager.doHttpDeal(api);
             }
         });
@@ -150,6 +151,7 @@ public class ProductCategoryActivity extends BaseRecycleActivity<ProductCategory
                 // Searches within the current category from page 1, using the text as typed, even
                 // when it is empty.
                 api.setSearchData(mCurrentCategoryId, 1, editText.getText().toString());
+                currentPage = 1;
                 httpManager.doHttpDeal(api);
             }
         });
@@ -160,6 +162,7 @@ public class ProductCategoryActivity extends BaseRecycleActivity<ProductCategory
                 // default handling still runs.
                 if (actionID == EditorInfo.IME_ACTION_SEARCH) {
                     api.setSearchData(mCurrentCategoryId, 1, editText.getText().toString());
+                    currentPage = 1;
                     httpManager.doHttpDeal(api);
                     return true;
                 }
@@ -190,6 +193,7 @@ public class ProductCategoryActivity extends BaseRecycleActivity<ProductCategory
                     layoutSaleCountSort.setImageResource(R.mipmap.down_icon);
                     salesort = true;
                 }
+                currentPage = 1;
                 httpManager.doHttpDeal(api);
 
             }
@@ -213,6 +217,7 @@ public class ProductCategoryActivity extends BaseRecycleActivity<ProductCategory
                     layoutSalesPrice.setImageResource(R.mipmap.down_icon);
                     salesort = true;
                 }
+                currentPage = 1;
                 httpManager.doHttpDeal(api);
 
             }
@@ -287,6 +292,11 @@ public class ProductCategoryActivity extends BaseRecycleActivity<ProductCategory
         hideLoadingUtil();
         // Every failure shows the same timeout message.
         ShowMakeText(this, "网络超时", Toast.LENGTH_SHORT);
+        if (loadmoredata) {
+            loadmoredata = false;
+            currentPage = currentPage - 1;
+            notifyDataChange(null);
+        }
     }
 
     @Override
@@ -318,6 +328,8 @@ public class ProductCategoryActivity extends BaseRecycleActivity<ProductCategory
         tvGoodsPriceSort.setTextColor(getResources().getColor(R.color.text_sort_color));
         // Refresh drops the sort values, which is why both sort labels are reset to the neutral
         // color above.
+        status1 = null;
+        status2 = null;
         api.setRcvRefresh(mCurrentCategoryId, siteId, 1, null, null);
         httpManager.doHttpDeal(api);
     }
