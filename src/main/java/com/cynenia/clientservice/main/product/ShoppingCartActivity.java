@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -271,6 +272,9 @@ public class ShoppingCartActivity extends BaseActivity implements HttpOnNextList
 
     @Override
     public void onError(Throwable e, String method) {
+        MyLog.e("", "请求失败" + e);
+        hideLoadingUtil();
+        Toast.makeText(this, "购物车加载失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
