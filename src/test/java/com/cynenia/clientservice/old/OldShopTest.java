@@ -161,7 +161,7 @@ public class OldShopTest extends OldTestSupport {
         waitFor(() -> "3".equals(((android.widget.TextView) lines.getChildAt(1).findViewById(R.id.tvNum2)).getText().toString()));
         assertEquals(3, server.store.find("oldCart", "detailsId", "cd900").getIntValue("goodsNum"));
         click(cart, R.id.btnSettle);
-        assertEquals("请选择商品", toast());
+        assertEquals("亲，先选择商品！", toast());
         click(cart, R.id.ivSelectAll);
         click(cart, R.id.btnSettle);
         Intent order = shadowOf(cart).getNextStartedActivity();

@@ -170,6 +170,7 @@ public class ShoppingCartActivity2 extends BaseActivity implements HttpOnNextLis
                         boolean hasSelectedGoods=ShoppingCartBiz.hasSelectedGoods(mListGoods);
                         if(!hasSelectedGoods){
                             ToastHelper.getInstance()._toast("亲，先选择商品！");
+                            return;
                         }
                         flag=false;
                         // Each selected child adds its goodsId and goodsDetails at the same
