@@ -115,6 +115,8 @@ public class ShopsListActivity extends BaseActivity implements HttpOnNextListene
             @Override
             public void onClick(View v) {
                     name = etSearchGoods.getText().toString();
+                    pageNumber = 1;
+                    isNewData = true;
                     shopsListApi.setPageNumber(pageNumber,name);
                     httpManager.doHttpDeal(shopsListApi);
                         isFetch = true;
@@ -125,6 +127,8 @@ public class ShopsListActivity extends BaseActivity implements HttpOnNextListene
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (etSearchGoods.getText().toString() != null && !"".equals(etSearchGoods.getText().toString())) {
                         name = etSearchGoods.getText().toString();
+                        pageNumber = 1;
+                        isNewData = true;
                         shopsListApi.setPageNumber(pageNumber,name);
                         httpManager.doHttpDeal(shopsListApi);
                         isFetch = true;
@@ -170,6 +174,12 @@ public class ShopsListActivity extends BaseActivity implements HttpOnNextListene
     @Override
     public void onError(Throwable e, String errorMsg) {
         e.printStackTrace();
+        hideLoadingUtil();
+        if (!isNewData) {
+            pageNumber--;
+            refreshLayout.finishLoadMore();
+        }
+        onLoadDataResult();
     }
 
     @Override
