@@ -1,6 +1,8 @@
 package com.cynenia.clientservice.main.product;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -52,7 +54,10 @@ public class StoreActivity extends BaseActivity {
         if (!TextUtils.isEmpty(extra_key)) {
             mUrl = extra_key;
             if (extra_key.contains("active")){
-                mUrl += "&memberId=" + getUserId_2();
+                String memberId = getUserId_2();
+                if (memberId != null) {
+                    mUrl += "&memberId=" + memberId;
+                }
             }
 
         }
@@ -68,7 +73,17 @@ public class StoreActivity extends BaseActivity {
         mWebView.setWebViewClient(new webViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                String host = Uri.parse(url).getHost();
+                if (host != null && host.equalsIgnoreCase(Uri.parse(mUrl).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    // 其他站点交给系统浏览器打开
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("StoreActivity", "no activity for " + url);
+                    }
+                }
                 return true;
             }
         });
