@@ -55,7 +55,8 @@ public class GoodsEvaluateFragment extends LazyFragment implements HttpOnNextLis
     private static final int PAGE_SIZE = 8;
     private FindGoodEvaluateApi findGoodEvaluateApi;
     /**
-     * One-based page number sent with each request. It only ever increases.
+     * One-based page number sent with each request. A failed further page steps it back, so
+     * that page is asked for again.
      */
     private int count = 1;
     private String goodsId;
@@ -124,8 +125,8 @@ public class GoodsEvaluateFragment extends LazyFragment implements HttpOnNextLis
     @Override
     public void onNext(String resulte, String mothed) {
         MyLog.e("","得到的数据"+resulte);
-        // Only responses to the current request are used. A null or "[]" body adds nothing, but
-        // the loading indicator is still hidden below.
+        // Only responses to the current request are used. A null or "[]" body adds nothing and
+        // ends loading more; the loading indicator is hidden below either way.
         if (findGoodEvaluateApi.getMothed().equals(mothed) && resulte != null && !"[]".equals(resulte)) {
             EvaluateBean bean = JsonBinder.paseJsonToObj(resulte, EvaluateBean.class);
             // Rows are always appended, never replacing earlier pages. With PAGE_SIZE 8, a page of
@@ -140,6 +141,8 @@ public class GoodsEvaluateFragment extends LazyFragment implements HttpOnNextLis
                 evaluateAdapter.loadMoreComplete();
             }
 
+        } else if (findGoodEvaluateApi.getMothed().equals(mothed)) {
+            evaluateAdapter.loadMoreEnd();
         }
         hideLoadingUtil();
 
@@ -149,6 +152,10 @@ public class GoodsEvaluateFragment extends LazyFragment implements HttpOnNextLis
     public void onError(Throwable e, String mothed) {
         // Every failure is shown to the user as having no reviews.
         Toast.makeText(context, "暂无评论", Toast.LENGTH_SHORT).show();
+        if (count > 1) {
+            count--;
+            evaluateAdapter.loadMoreFail();
+        }
         hideLoadingUtil();
     }
 
