@@ -295,6 +295,26 @@ public class AccessControlActivity extends BaseActivity implements HttpOnNextLis
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_PERMISSION_LOCATION) {
+            for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+                if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                    onPermissionGranted(permissions[i]);
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_OPEN_GPS && checkGPSIsOpen()) {
+            startScan();
+        }
+    }
+
     private void onPermissionGranted(String permission) {
         switch (permission) {
             case Manifest.permission.ACCESS_FINE_LOCATION:
@@ -457,7 +477,7 @@ public class AccessControlActivity extends BaseActivity implements HttpOnNextLis
     }
 
     /**
-     * mBleDevice records this device so the write-success path can disconnect it.
+     * mBleDevice records the device most recently passed to connect.
      */
     private void connect(final BleDevice bleDevice, final OpenE openE, final int index) {
         mBleDevice = bleDevice;
@@ -471,16 +491,16 @@ public class AccessControlActivity extends BaseActivity implements HttpOnNextLis
             public void onConnectFail(BleDevice bleDevice, BleException exception) {
                 if (index == 0) {
                     bleName1.setText("开门失败");
-                    tips(index, openE.getName());
+                    tips(index, openE.getDescription());
                 } else if (index == 1) {
                     bleName2.setText("开门失败");
-                    tips(index, openE.getName());
+                    tips(index, openE.getDescription());
                 } else if (index == 2) {
                     bleName3.setText("开门失败");
-                    tips(index, openE.getName());
+                    tips(index, openE.getDescription());
                 } else if (index == 3) {
                     bleName4.setText("开门失败");
-                    tips(index, openE.getName());
+                    tips(index, openE.getDescription());
                 }
 
                 enable(index);
@@ -515,7 +535,7 @@ public class AccessControlActivity extends BaseActivity implements HttpOnNextLis
                                         // Disconnecting right after the write means the next tap
                                         // reconnects. openDoor skips a device that is still
                                         // connected.
-                                        bleManager.disconnect(mBleDevice);
+                                        bleManager.disconnect(bleDevice);
                                         Toast.makeText(mContext, index + "", 0);
 
                                         // Fires once after 2000 ms; the 1000 ms tick does nothing.
@@ -543,16 +563,16 @@ public class AccessControlActivity extends BaseActivity implements HttpOnNextLis
                                     public void onWriteFailure(BleException exception) {
                                         if (index == 0) {
                                             bleName1.setText("开门失败");
-                                            tips(index, openE.getName());
+                                            tips(index, openE.getDescription());
                                         } else if (index == 1) {
                                             bleName2.setText("开门失败");
-                                            tips(index, openE.getName());
+                                            tips(index, openE.getDescription());
                                         } else if (index == 2) {
                                             bleName3.setText("开门失败");
-                                            tips(index, openE.getName());
+                                            tips(index, openE.getDescription());
                                         } else if (index == 3) {
                                             bleName4.setText("开门失败");
-                                            tips(index, openE.getName());
+                                            tips(index, openE.getDescription());
                                         }
                                         enable(index);
 
@@ -570,10 +590,10 @@ public class AccessControlActivity extends BaseActivity implements HttpOnNextLis
     }
 
     /**
-     * Replaces the label of slot Integer 2 s after a failure. An index outside 0–3 changes
-     * nothing.
+     * Puts str, the door's shown name, back on the label of slot Integer 2 s after a failure. An
+     * index outside 0–3 changes nothing.
      */
-    public void tips(final int Integer, String str) {
+    public void tips(final int Integer, final String str) {
 
         CountDownTimer countDownTimer = new CountDownTimer(2000, 1000) {
             @Override
@@ -584,16 +604,16 @@ public class AccessControlActivity extends BaseActivity implements HttpOnNextLis
             @Override
             public void onFinish() {
                 if (Integer == 0) {
-                    bleName1.setText("低一区");
+                    bleName1.setText(str);
 
                 } else if (Integer == 1) {
-                    bleName2.setText("开门失败");
+                    bleName2.setText(str);
 
                 } else if (Integer == 2) {
-                    bleName3.setText("开门失败");
+                    bleName3.setText(str);
 
                 } else if (Integer == 3) {
-                    bleName4.setText("开门失败");
+                    bleName4.setText(str);
 
                 }
 
