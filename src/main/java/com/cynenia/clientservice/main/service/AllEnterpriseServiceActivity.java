@@ -103,7 +103,7 @@ public class AllEnterpriseServiceActivity extends BaseActivity implements HttpOn
                 Intent intent = new Intent(AllEnterpriseServiceActivity.this, EnterpriseDetailsActivty.class);
                 // The service's enterprise id is passed to EnterpriseDetailsActivty under
                 // "extra_key".
-                intent.putExtra("extra_key",list.get(position).getEnId());
+                intent.putExtra("extra_key",((AllEnterpriseServiceE.RecommentListBean) adapter.getItem(position)).getEnId());
                 startActivity(intent);
             }
         });
@@ -138,7 +138,11 @@ public class AllEnterpriseServiceActivity extends BaseActivity implements HttpOn
 
     @Override
     public void onError(Throwable e, String mothed) {
-
+        // A failed load-more page is asked for again by the next load-more.
+        if (!isNewData && pageNumber > 1) {
+            pageNumber--;
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
