@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -132,12 +133,13 @@ public class BusinessCategoryActivity extends BaseActivity implements HttpOnNext
         mReListFirst.setAdapter(mainAdapter);
 
         // Picking a province only rebuilds the city column and records provinceId. No request is
-        // sent until a city is picked, and cityId keeps its earlier value until then.
+        // sent until a city is picked, and cityId is cleared until then.
         mReListFirst.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 List<CityBean> options2Items = options1Items.get(position).getChildList();
                 provinceId = options1Items.get(position).getId();
+                cityId = null;
                 initAdapter(options2Items);
                 mainAdapter.setSelectItem(position);
                 mainAdapter.notifyDataSetChanged();
@@ -203,7 +205,7 @@ public class BusinessCategoryActivity extends BaseActivity implements HttpOnNext
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(BusinessCategoryActivity.this, EnterpriseDetailsActivty.class);
-                intent.putExtra("extra_key",  list.get(position).getEnId());
+                intent.putExtra("extra_key",  ((AllEnterpriseServiceE.RecommentListBean) adapter.getItem(position)).getEnId());
                 startActivity(intent);
             }
         });
@@ -269,7 +271,11 @@ public class BusinessCategoryActivity extends BaseActivity implements HttpOnNext
 
     @Override
     public void onError(Throwable e, String mothead) {
-
+        if (!isNewData && pageNumber > 1) {
+            pageNumber--;
+            refreshLayout.finishLoadMore();
+        }
+        Toast.makeText(this, "网络请求失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
