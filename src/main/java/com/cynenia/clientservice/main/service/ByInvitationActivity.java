@@ -242,10 +242,15 @@ public class ByInvitationActivity extends BaseActivity implements HttpOnNextList
         pvTime = new TimePickerBuilder(Context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                // The start pick is recorded. An end earlier than it is rejected and its field
-                // cleared, while an equal time passes.
+                // The start pick is recorded. An end earlier than the start, picked before or
+                // after it, is rejected and its field cleared, while an equal time passes.
                 if (tv == tvByStartInvitationTime) {
                     mStartTime = date.getTime();
+                    String endText = selectByEndinvitationTime.getText().toString();
+                    if (!"".equals(endText) && getTime(date, type).compareTo(endText) > 0) {
+                        ShowMakeText(ByInvitationActivity.this, "结束时间不能小于开始时间", 0);
+                        selectByEndinvitationTime.setText("");
+                    }
                 } else {
                     long time = date.getTime();
                     if (mStartTime > time) {
