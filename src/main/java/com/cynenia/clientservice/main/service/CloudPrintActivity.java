@@ -100,8 +100,11 @@ public class CloudPrintActivity extends BaseActivity {
             storeWeb.goBack();
             return true;
         }
-        finish();
-        return false;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -112,7 +115,7 @@ public class CloudPrintActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT >= 21) {
                 view.loadUrl(request.getUrl().toString());
             } else {
-                view.loadUrl(request.toString());
+                view.loadUrl(request.getUrl().toString());
             }
             // Returning true keeps every navigation inside this view instead of handing it to
             // another app.
