@@ -133,7 +133,12 @@ public class CompanyProMoreActivity extends BaseActivity implements HttpOnNextLi
 
     @Override
     public void onError(Throwable e, String errorStr) {
-        // On failure the list stays as it was and only the loading view is hidden.
+        // On failure the list stays as it was, a failed load-more page is asked for again next time,
+        // and the loading view is hidden.
+        if (!isNewData) {
+            pageNumber--;
+            refreshLayout.finishLoadMore();
+        }
         hideLoadingUtil();
     }
 
