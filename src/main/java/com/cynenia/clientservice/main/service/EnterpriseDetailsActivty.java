@@ -144,6 +144,7 @@ public class EnterpriseDetailsActivty extends BaseActivity implements HttpOnNext
                 // A null user id means nobody is logged in, so the login screen opens and no
                 // application is sent.
                 if (getUserId_2() == null) {
+                    hideLoadingUtil();
                     LuncherActivityUtils.luncher(mContext, LoginActivity.class);
                 } else {
                     // The application body is the enterprise id, user id and site id, serialized
