@@ -346,8 +346,8 @@ public class MeetingRoomDetailsActivity extends BaseActivity implements HttpOnNe
                     boolean z3 = list.get(i).isLater();
 
                     // Flagged slots are marked unavailable and later before the request is sent,
-                    // so the grid stops offering them. This happens even when fewer than two are
-                    // found.
+                    // so the grid stops offering them. The marks are undone below when fewer than
+                    // two are found.
                     if (list.get(i).isFlag() && list.get(i).isStatus() && (list.get(i).getItemType() != 1) && !list.get(i).isLater()) {
                         list.get(i).setStatus(false);
                         list.get(i).setLater(true);
@@ -376,6 +376,10 @@ public class MeetingRoomDetailsActivity extends BaseActivity implements HttpOnNe
                         e.printStackTrace();
                     }
                 } else {
+                    for (DayListBean bean : mDate3) {
+                        bean.setStatus(true);
+                        bean.setLater(false);
+                    }
                     ShowMakeText(this, "请选择会议室时间", Toast.LENGTH_SHORT);
                 }
                 break;
@@ -387,6 +391,9 @@ public class MeetingRoomDetailsActivity extends BaseActivity implements HttpOnNe
      * currentTime is set, and details are requested for that day.
      */
     public void toadyselect(String day) {
+        if (!day.equals("0") && info == null) {
+            return;
+        }
         if (day.equals("0")) {
             tvTodayTime.setTextColor(Color.parseColor("#00BEBE"));
             tvToadyText.setTextColor(Color.parseColor("#00BEBE"));
@@ -441,6 +448,7 @@ public class MeetingRoomDetailsActivity extends BaseActivity implements HttpOnNe
         }
         // The grid is emptied at once; onNext fills in a new list when the reply arrives.
         list.clear();
+        meetingRoomAdapter.notifyDataSetChanged();
         String times = "";
         if (day.equals("0")) {
             times = currentTime;
@@ -463,11 +471,13 @@ public class MeetingRoomDetailsActivity extends BaseActivity implements HttpOnNe
             if (resulte != null && !("[]").equals(resulte)) {
                 info = JsonBinder.paseJsonToObj(resulte, MeetingTime.class);
                 list = info.getDayList();
+                mData.clear();
                 tollAmountUnit = info.getRoomList().getTollAmountUnit();
                 tvRoomDetialsName.setText(info.getRoomList().getFloorNum());
                 tvRoomDetialsAddress.setText(info.getRoomList().getSiteName());
                 tvRoomDetialsMoney.setText(info.getRoomList().getTollAmountUnit() + "/小时");
                 Glide.with(this).load(info.getRoomList().getImg()).apply(options).transition(new DrawableTransitionOptions().crossFade(100)).into(ivRoomDetailsImg);
+                ispostion = -1;
                 // The afternoon header goes just before the "12:30" slot, and i++ moves on to that
                 // slot so it still gets its index. Indices count the afternoon header but not the
                 // morning one, which is added after the loop, so a slot's list position is its
@@ -481,8 +491,7 @@ public class MeetingRoomDetailsActivity extends BaseActivity implements HttpOnNe
                         list.add(i,afternoonBean);
                         // This position is taken before the morning header shifts everything by
                         // one, hence ispostion + 1 in the span lookup. Without a "12:30" slot it
-                        // keeps its previous value; the initial -1 points the lookup at position
-                        // 0, the morning header.
+                        // stays -1, which points the lookup at position 0, the morning header.
                         ispostion=i;
                         i++;
                     }
@@ -572,6 +581,7 @@ public class MeetingRoomDetailsActivity extends BaseActivity implements HttpOnNe
                 tvSelectMoreTime.setVisibility(View.GONE);
                 ((TextView) v).setText(TimeStampUtils.dateToString(date, "MM-dd"));
                 String allTime = getTime(date, type);
+                currentTime = allTime;
                 showLoadingUtil();
                 Log.e("alltime", allTime);
                 meetingDetailsApi = new MeetingDetailsApi(roomId, allTime);
