@@ -42,6 +42,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -108,6 +109,7 @@ public class MeetingRoomSingeActivity extends BaseActivity implements HttpOnNext
     private static final int PAY_CODE = 1;
     private List<String> listId = new ArrayList<>();
     private double totalMoney = 0;
+    private Subscription equipmentSubscription;
     @Bind(R.id.tv_meeting_title)
     TextView tvMeetingTitle;
     @Bind(R.id.rl_qr_code)
@@ -151,7 +153,7 @@ public class MeetingRoomSingeActivity extends BaseActivity implements HttpOnNext
         rvSelectEqui.setAdapter(adapter);
         rvSelectEqui.setNestedScrollingEnabled(false);
         rvSelectEqui.setHasFixedSize(true);
-        RxBus.getDefault().toObservable(ApplyEquipmentEvent.class).subscribe(new Action1<ApplyEquipmentEvent>() {
+        equipmentSubscription = RxBus.getDefault().toObservable(ApplyEquipmentEvent.class).subscribe(new Action1<ApplyEquipmentEvent>() {
             @Override
             public void call(ApplyEquipmentEvent applyEquipmentEvent) {
                 if ("equipment".equals(applyEquipmentEvent.getType())) {
@@ -189,7 +191,7 @@ public class MeetingRoomSingeActivity extends BaseActivity implements HttpOnNext
                     return;
                 }
                 if (listId != null && listId.size() > 0) {
-                    DecimalFormat df = new DecimalFormat("0.0");
+                    DecimalFormat df = new DecimalFormat("0.00");
                     String s = df.format(totalMoney + info.getTotalPrice());
                     MeetingRoomOrderE meetingRoomOrderE = new MeetingRoomOrderE(meetingRoomApplyId, MainApplication.getSiteId(), s, info.getCommentTime(), getUserId_2(), listId);
                     submitRoomOrderApi = new SubmitRoomOrderApi();
@@ -211,7 +213,7 @@ public class MeetingRoomSingeActivity extends BaseActivity implements HttpOnNext
                 tvMeetingTitle.setText(info.getRoomName());
                 mRoomAddress.setText(info.getAddress() + info.getFloorNum());
                 tvMoney.setText(info.getMoney()+"/小时");
-                DecimalFormat df = new DecimalFormat("#.00");
+                DecimalFormat df = new DecimalFormat("0.00");
                 String s = df.format(info.getTotalPrice());
                 payCostParking.setText(s);
                 mUserMeetingRoomTime.setText(info.getStartDate() + "日 " + info.getStartWeek() + " " + info.getStartTime() + "-" + info.getEndTime() + "(" + info.getCommentTime() + "/小时)");
@@ -241,5 +243,13 @@ public class MeetingRoomSingeActivity extends BaseActivity implements HttpOnNext
             Toast.makeText(this, "预定成功", Toast.LENGTH_LONG).show();
             startActivity(FreshHomeActivity.class);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (equipmentSubscription != null && !equipmentSubscription.isUnsubscribed()) {
+            equipmentSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
