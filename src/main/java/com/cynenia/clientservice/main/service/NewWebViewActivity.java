@@ -67,6 +67,9 @@ public class NewWebViewActivity extends BaseActivity {
             storeWeb.goBack();
             return true;
         }
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         finish();
         return false;
     }
