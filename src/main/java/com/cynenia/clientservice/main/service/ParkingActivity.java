@@ -126,11 +126,12 @@ public class ParkingActivity extends BaseActivity implements HttpOnNextListener 
                 }).addOnInputChangedListener(new OnInputChangedListener() {
             @Override
             public void onChanged(String number, boolean isAutoCompleted) {
-                // isComplete only ever turns true here; nothing in this class sets it back to
-                // false, so one auto-completed plate unlocks the pay button for the rest of the
-                // screen's life.
+                // The second argument tells whether every field is filled, so isComplete follows
+                // the plate through every key, delete and type change.
                 if (isAutoCompleted) {
                     isComplete = isAutoCompleted;
+                } else {
+                    isComplete = false;
                 }
             }
 
@@ -169,9 +170,6 @@ public class ParkingActivity extends BaseActivity implements HttpOnNextListener 
         carListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
-                // Remembered so the delete response in onNext knows which row to drop. Only the
-                // latest tapped position is kept.
-                post = position;
                 final List<CarE.CarListBean> carList = adapter.getData();
 
                 SelectDialog selectDialog = new SelectDialog(ParkingActivity.this, R.style.ActionSheetDialogStyle);
@@ -180,6 +178,9 @@ public class ParkingActivity extends BaseActivity implements HttpOnNextListener 
                     public void onItemClick(int i) {
                         // only the third dialog entry unbinds the selected car
                         if (i == 2) {
+                            // Remembered so the delete response in onNext knows which row to drop.
+                            // Only the latest unbound position is kept.
+                            post = position;
                             DeleteCartE deleteCartE = new DeleteCartE(carList.get(position).getId());
                             deleteCarApi = new DeleteCarApi();
                             deleteCarApi.setDto(deleteCartE);
@@ -239,6 +240,10 @@ public class ParkingActivity extends BaseActivity implements HttpOnNextListener 
     @Override
     protected void onResume() {
         super.onResume();
+        // Finishes the setup skipped in onCreate once the user has logged in.
+        if (carListAdapter == null && getUserId_2() != null) {
+            initView();
+        }
         // Created once and reused on later resumes.
         if (httpManager == null) {
             httpManager = new HttpManager(this, this);
@@ -273,7 +278,7 @@ public class ParkingActivity extends BaseActivity implements HttpOnNextListener 
             //解绑车辆成功
             carListAdapter.getData().remove(post);
             carListAdapter.notifyItemRemoved(post);
-            carListAdapter.notifyItemRangeRemoved(post, (carListAdapter.getData().size() - (post + 1)));
+            carListAdapter.notifyItemRangeChanged(post, (carListAdapter.getData().size() - post));
             // The label and the list visibility follow whatever is left after the removal.
             if (carListAdapter.getData().size() > 0) {
                 myBindCarNumber.setText("您绑定的车牌");
