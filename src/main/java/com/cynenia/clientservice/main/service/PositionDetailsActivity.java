@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -211,7 +212,8 @@ public class PositionDetailsActivity extends BaseActivity implements HttpOnNextL
 
     @Override
     public void onError(Throwable e, String mothed) {
-
+        hideLoadingUtil();
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -241,6 +243,9 @@ public class PositionDetailsActivity extends BaseActivity implements HttpOnNextL
                 R.string.settings, R.string.cancel, null, perms);
     }
     private void CallPhone(){
+        if (number == null || "".equals(number)) {
+            return;
+        }
         Intent intent = new Intent();
         // ACTION_CALL dials without a confirmation step and needs the call permission, which is
         // why the permission is requested first.
