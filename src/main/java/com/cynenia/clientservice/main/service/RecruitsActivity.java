@@ -221,16 +221,24 @@ public class RecruitsActivity extends BaseActivity implements HttpOnNextListener
             case R.id.select_working_life:
                 // The pickers are built in onNext only after the options response arrives. Until
                 // then these four fields are null.
-                pickerYear.show();
+                if (pickerYear != null) {
+                    pickerYear.show();
+                }
                 break;
             case R.id.select_company_education:
-                pickerStudy.show();
+                if (pickerStudy != null) {
+                    pickerStudy.show();
+                }
                 break;
             case R.id.select_postype:
-                postType.show();
+                if (postType != null) {
+                    postType.show();
+                }
                 break;
             case R.id.select_wages:
-                pickerWages.show();
+                if (pickerWages != null) {
+                    pickerWages.show();
+                }
                 break;
         }
     }
@@ -339,9 +347,7 @@ public class RecruitsActivity extends BaseActivity implements HttpOnNextListener
         // Only the submit request is checked here. An error on the options request just hides the
         // loading indicator.
         if (submitRecruitsApi!=null&&submitRecruitsApi.getMothed().equals(mothed)){
-            if (submitRecruitsApi.getBaseResulte().isSuccess()){
-                ShowMakeText(this,"招聘已发布失败",Toast.LENGTH_SHORT);
-            }
+            ShowMakeText(this,"招聘已发布失败",Toast.LENGTH_SHORT);
         }
 
     }
