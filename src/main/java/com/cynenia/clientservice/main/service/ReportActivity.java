@@ -271,8 +271,8 @@ public class ReportActivity extends BaseActivity implements AddImageAdapter.OnRe
         int scrollExtent = editText.getHeight() - editText.getCompoundPaddingTop() - editText.getCompoundPaddingBottom();
         //控件内容总高度与实际显示高度的差值
         int scrollDifference = scrollRange - scrollExtent;
-        // When the content exactly fits, there is nothing to scroll.
-        if (scrollDifference == 0) {
+        // When the content fits, there is nothing to scroll.
+        if (scrollDifference <= 0) {
             return false;
         }
         return (scrollY == 0) || (scrollY < scrollDifference - 1);
