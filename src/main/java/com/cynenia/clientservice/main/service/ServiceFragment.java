@@ -110,6 +110,9 @@ public class ServiceFragment extends LazyFragment implements HttpOnNextListener 
 
     @Override
     public void onNext(String o, String url) {
+        if (mLlRoot == null) {
+            return;
+        }
         HomeServiceBean serviceBean = JsonBinder.paseJsonToObj(o, HomeServiceBean.class);
         // A null or empty outer list adds no rows.
         if (serviceBean.getServiceList() == null || serviceBean.getServiceList().size() == 0) {
