@@ -371,6 +371,10 @@ public class SpaceDetailsActivity extends BaseActivity implements HttpOnNextList
      * and currentTime and still sends a request.
      */
     public void toadyselect(String toady) {
+        // The later days' dates come from a details reply, so their tabs do nothing before one.
+        if ((toady.equals("1") || toady.equals("2")) && info == null) {
+            return;
+        }
         if (toady.equals("0")) {
             tvTodayTime.setTextColor(Color.parseColor("#F1C98E"));
             tvToadyText.setTextColor(Color.parseColor("#F1C98E"));
@@ -403,9 +407,10 @@ public class SpaceDetailsActivity extends BaseActivity implements HttpOnNextList
             tvSelectMoreTime.setTextColor(Color.parseColor("#272727"));
             tvSelectMoreTimeText.setTextColor(Color.parseColor("#272727"));
         }
-        // This empties the list the adapter holds. The grid is not notified until a new list
+        // This empties the list the adapter holds and redraws the grid empty until a new list
         // arrives through setNewData.
         list.clear();
+        meetingRoomAdapter.notifyDataSetChanged();
         String time = "";
         //如果是查询的是今天的会议室  时间是当前 时分秒    否则   默认 时分秒
         if (toady.equals("0")) {
@@ -430,6 +435,8 @@ public class SpaceDetailsActivity extends BaseActivity implements HttpOnNextList
             if (result != null && !"[]".equals(result)) {
                 info = JsonBinder.paseJsonToObj(result, MeetingTime.class);
                 list = info.getDayList();
+                mData.clear();
+                ispostion = -1;
                 tollAmountUnit = info.getRoomList().getTollAmountUnit();
                 tvRoomDetialsName.setText(info.getRoomList().getFloorNum());
                 tvRoomDetialsAddress.setText(info.getRoomList().getSiteName());
@@ -557,7 +564,8 @@ public class SpaceDetailsActivity extends BaseActivity implements HttpOnNextList
                 showLoadingUtil();
                 Log.e("alltime", alltime);
                 // A new api object replaces the old one so that onNext matches this response.
-                // currentTime is not changed by the picker.
+                // currentTime follows the picked date.
+                currentTime = alltime;
                 meetingDetailsApi = new MeetingDetailsApi(spaceId, alltime);
                 httpManager.doHttpDeal(meetingDetailsApi);
             }
