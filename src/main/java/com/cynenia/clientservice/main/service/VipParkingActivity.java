@@ -113,6 +113,7 @@ public class VipParkingActivity extends BaseActivity {
                 // in the layout, still disabled.
                 listbutton.remove(i);
                 list.remove(i);
+                i--;
             }
         }
 
