@@ -78,6 +78,8 @@ public class InvitationFragment extends LazyFragment implements HttpOnNextListen
             //绑定黄油刀
             ButterKnife.bind(this,rootView);
             initView(rootView);
+        } else {
+            ButterKnife.bind(this,rootView);
         }
         ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null) {
@@ -161,8 +163,7 @@ public class InvitationFragment extends LazyFragment implements HttpOnNextListen
         MyLog.e("", "得到的数据" + string);
         // Only responses for this API's method are handled. Other methods are ignored.
         if (invitationsApi != null && invitationsApi.getMothed().equals(mothead)) {
-            // A null or "[]" body is skipped entirely. Neither the list nor the loading view
-            // changes.
+            // A null or "[]" body is passed on as an empty list and the loading view is hidden.
             if (string != null && !"[]".equals(string)) {
                 InvitationE example = JsonBinder.paseJsonToObj(string, InvitationE.class);
                 // A missing visitList is passed on as an empty list, so the displayed state still
@@ -174,12 +175,22 @@ public class InvitationFragment extends LazyFragment implements HttpOnNextListen
                     listData.setData(new ArrayList<InvitationE.VisitListBean>(),isNewData);
                 }
                 hideLoadingUtil();
+            } else {
+                listData.setData(new ArrayList<InvitationE.VisitListBean>(),isNewData);
+                hideLoadingUtil();
             }
         }
     }
 
     @Override
     public void onError(Throwable e, String errorMethod) {
+        if (!isNewData && pageNumber > 1) {
+            pageNumber--;
+            // The views are unbound while the view is destroyed, and a reply can still arrive then.
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadMore();
+            }
+        }
         hideLoadingUtil();
     }
 
@@ -201,7 +212,7 @@ public class InvitationFragment extends LazyFragment implements HttpOnNextListen
 
     @Override
     public void onLoadMore() {
-        // The page number is advanced before the request, and onError leaves it as it is.
+        // The page number is advanced before the request, and onError steps it back on failure.
         pageNumber++;
         isNewData = false;
         invitationsApi.setPageNumber(pageNumber,type);
