@@ -224,7 +224,7 @@ public class NewFilmFragment extends LazyFragment implements HttpOnNextListener 
 
     @Override
     public void onError(Throwable e, String method) {
-
+        hideLoadingUtil();
     }
 
     @Override
