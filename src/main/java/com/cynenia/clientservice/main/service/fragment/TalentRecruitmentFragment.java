@@ -76,6 +76,8 @@ public class TalentRecruitmentFragment extends LazyFragment implements HttpOnNex
             rootView = inflater.inflate(R.layout.fragment_talent, container, false);
             ButterKnife.bind(this, rootView);
             initView(rootView);
+        } else {
+            ButterKnife.bind(this, rootView);
         }
         ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null) {
@@ -161,6 +163,14 @@ public class TalentRecruitmentFragment extends LazyFragment implements HttpOnNex
     @Override
     public void onError(Throwable e, String methods) {
         hideLoadingUtil();
+        // A failed load-more page is asked for again by the next load-more.
+        if (!isNewData && pageNumber > 1) {
+            pageNumber--;
+            // The views are unbound while the view is destroyed, and a reply can still arrive then.
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadMore();
+            }
+        }
     }
 
     @Override
