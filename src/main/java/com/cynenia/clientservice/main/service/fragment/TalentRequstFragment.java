@@ -78,7 +78,7 @@ public class TalentRequstFragment extends LazyFragment implements HttpOnNextList
 
     /**
      * Stays false through the first onResume, so that resume sends no request; every later resume
-     * reloads the current page.
+     * reloads the list from the first page.
      */
     private boolean mCurrentVisiable = false;
 
@@ -88,13 +88,15 @@ public class TalentRequstFragment extends LazyFragment implements HttpOnNextList
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Expects the arguments set in newInstance; without them getArguments() returns null.
         TypeStatus = getArguments().getString(TYPESTATUS);
-        // The inflated view is kept across onCreateView calls, so binding, adapter and listeners
-        // are set up only once.
+        // The inflated view is kept across onCreateView calls, so adapter and listeners are set up
+        // only once; the view is bound again each time, since onDestroyView unbinds it.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_talent_request, container,false);
             ButterKnife.bind(this, rootView);
             initView(rootView);
 
+        } else {
+            ButterKnife.bind(this, rootView);
         }
         // A reused view can still be attached to its old parent, and adding a view that already
         // has a parent throws, so it is detached first.
@@ -156,6 +158,8 @@ public class TalentRequstFragment extends LazyFragment implements HttpOnNextList
         super.onResume();
         if (mCurrentVisiable) {
             // Uses talentApi and httpManager, which are created in onFragmentFirstVisible.
+            pageNumber = 1;
+            isNewData = true;
             talentApi.setPageNumber(pageNumber, "1");
             httpManager.doHttpDeal(talentApi);
         }
@@ -233,6 +237,14 @@ public class TalentRequstFragment extends LazyFragment implements HttpOnNextList
     @Override
     public void onError(Throwable e, String method) {
         hideLoadingUtil();
+        // A failed load-more page is asked for again by the next load-more.
+        if (!isNewData && pageNumber > 1) {
+            pageNumber--;
+            // The views are unbound while the view is destroyed, and a reply can still arrive then.
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadMore();
+            }
+        }
     }
 
     @Override
