@@ -474,7 +474,7 @@ public class AddAddressActivity extends BaseActivity implements HttpOnNextListen
         // The whole string must match: a three-digit prefix from the listed ranges followed by
         // exactly 8 digits, 11 in total. "13812345678" passes, while "1381234567" (10 digits) and
         // "+8613812345678" fail.
-        String regExp = "^((13[0-9])|(15[^4])|(166)|(17[0-8])|(18[0-9])|(19[8-9])|(147)|(145))\\d{8}$";
+        String regExp = "^((13[0-9])|(15[0-35-9])|(166)|(17[0-8])|(18[0-9])|(19[8-9])|(147)|(145))\\d{8}$";
         Pattern p = Pattern.compile(regExp);
         Matcher m = p.matcher(str);
         return m.matches();
