@@ -161,7 +161,9 @@ public class IntegralActivity extends BaseActivity implements HttpOnNextListener
             // unchanged.
             if (result != null&&!"[]".equals(result)) {
                 UseIntegralBean useIntegralBean = JsonBinder.paseJsonToObj(result, UseIntegralBean.class);
-                tvUseIntegral.setText(useIntegralBean.getIntegralNum());
+                if (null != useIntegralBean) {
+                    tvUseIntegral.setText(useIntegralBean.getIntegralNum());
+                }
                 if (null != useIntegralBean && useIntegralBean.getIntegralList().size() > 0) {
                     // Fewer than PAGE_SIZE records ends loading with loadMoreEnd; a full page
                     // calls loadMoreComplete so the next page can be requested.
@@ -173,6 +175,8 @@ public class IntegralActivity extends BaseActivity implements HttpOnNextListener
                         integralAdapter.addData(useIntegralBean.getIntegralList());
                         integralAdapter.loadMoreComplete();
                     }
+                } else {
+                    integralAdapter.loadMoreEnd();
                 }
             }
         }
@@ -183,6 +187,10 @@ public class IntegralActivity extends BaseActivity implements HttpOnNextListener
 
     @Override
     public void onError(Throwable e, String errorMsg) {
+        if (!isFetch) {
+            pageNumber--;
+            integralAdapter.loadMoreFail();
+        }
         hideLoadingUtil();
     }
 
