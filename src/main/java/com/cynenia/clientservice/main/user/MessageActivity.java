@@ -172,6 +172,12 @@ public class MessageActivity extends BaseActivity implements HttpOnNextListener,
 
     @Override
     public void onError(Throwable e, String mothed) {
+        // A failed load-more page is asked for again by the next load-more, which the layout
+        // allows once its loading ends.
+        if (!isNewData) {
+            pageNumber--;
+            refreshLayout.finishLoadMore();
+        }
         hideLoadingUtil();
     }
 
