@@ -38,6 +38,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -66,6 +67,7 @@ public class OrderListActivity extends BaseActivity implements OnTabSelectListen
     private List<Fragment> mFragments = new ArrayList<>();
     private String pagertype;
     private int post;
+    private Subscription restTimeSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -146,7 +148,7 @@ public class OrderListActivity extends BaseActivity implements OnTabSelectListen
 
             // A RestTimeEvent whose type is "123" restores the button label. Other types are
             // ignored.
-            RxBus.getDefault().toObservable(RestTimeEvent.class).subscribe(new Action1<RestTimeEvent>() {
+            restTimeSubscription = RxBus.getDefault().toObservable(RestTimeEvent.class).subscribe(new Action1<RestTimeEvent>() {
                 @Override
                 public void call(RestTimeEvent restTimeEvent) {
                     if (restTimeEvent.type.equals("123")){
@@ -169,6 +171,14 @@ public class OrderListActivity extends BaseActivity implements OnTabSelectListen
     @Override
     public void onTabReselect(int position) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (restTimeSubscription != null && !restTimeSubscription.isUnsubscribed()) {
+            restTimeSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.titlebar_iv_left)
