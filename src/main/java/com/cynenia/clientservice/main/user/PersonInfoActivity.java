@@ -51,6 +51,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -137,7 +138,17 @@ public class PersonInfoActivity extends BaseActivity implements HttpOnNextListen
         requstpermission();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mModifySubscription != null) {
+            mModifySubscription.unsubscribe();
+        }
+    }
+
     private String userId;
+
+    private Subscription mModifySubscription;
 
 
     private void initData() {
@@ -164,7 +175,7 @@ public class PersonInfoActivity extends BaseActivity implements HttpOnNextListen
         }
         // Each ModifyEvent of type "updataUser" posted on RxBus triggers a fresh details request
         // for the same userId.
-        RxBus.getDefault().toObservable(ModifyEvent.class).subscribe(new Action1<ModifyEvent>() {
+        mModifySubscription = RxBus.getDefault().toObservable(ModifyEvent.class).subscribe(new Action1<ModifyEvent>() {
             @Override
             public void call(ModifyEvent event) {
                 if ("updataUser".equals(event.type)) {
@@ -211,8 +222,8 @@ public class PersonInfoActivity extends BaseActivity implements HttpOnNextListen
                         userInfoBean.getTel()
                 );
                 ConfigUtil.getInstance().setUserId(userInfoBean.getId());
-                hideLoadingUtil();
             }
+            hideLoadingUtil();
 
         } else if (updataUserIconAp != null && updataUserIconAp.getMothed().equals(mothead)) {
             hideLoadingUtil();
@@ -277,6 +288,9 @@ public class PersonInfoActivity extends BaseActivity implements HttpOnNextListen
                 finish();
                 break;
             case R.id.layout_person_sex:
+                if (userInfoBean == null) {
+                    break;
+                }
                 intent = new Intent(PersonInfoActivity.this, ModifyUserInfoActivity.class);
                 intent.putExtra("extra_key", "sex");
                 intent.putExtra("sex", userInfoBean.getGender());
@@ -284,6 +298,9 @@ public class PersonInfoActivity extends BaseActivity implements HttpOnNextListen
 
                 break;
             case R.id.layout_person_birthday:
+                if (userInfoBean == null) {
+                    break;
+                }
                 intent = new Intent(PersonInfoActivity.this, ModifyUserInfoActivity.class);
                 intent.putExtra("extra_key", "birthday");
                 intent.putExtra("birthday", userInfoBean.getBirthday());
@@ -297,6 +314,9 @@ public class PersonInfoActivity extends BaseActivity implements HttpOnNextListen
                 selectPicture();
                 break;
             case R.id.layout_person_nickname:
+                if (userInfoBean == null) {
+                    break;
+                }
                 intent = new Intent(PersonInfoActivity.this, ModifyUserInfoActivity.class);
                 intent.putExtra("extra_key", "nickname");
                 intent.putExtra("nickname", userInfoBean.getUsername());
