@@ -38,6 +38,7 @@ import com.cynenia.library.utils.network.listener.HttpOnNextListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -83,6 +84,7 @@ public class ReceivingAddressActivity extends BaseActivity implements HttpOnNext
     private FinAddressListApi finAddressListApi;
     private ModifyAddressApi modifyAddressApi;
     private DeleteAddressAip addressAip;
+    private Subscription addAddressSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -152,7 +154,7 @@ public class ReceivingAddressActivity extends BaseActivity implements HttpOnNext
                 }
             }
         });
-        RxBus.getDefault().toObservable(AddAddressEvent.class).subscribe(new Action1<AddAddressEvent>() {
+        addAddressSubscription = RxBus.getDefault().toObservable(AddAddressEvent.class).subscribe(new Action1<AddAddressEvent>() {
             @Override
             public void call(AddAddressEvent addAddressEvent) {
                 // A type "0" event resets paging and refetches page 1. This screen posts such
@@ -231,7 +233,9 @@ public class ReceivingAddressActivity extends BaseActivity implements HttpOnNext
             }
         } else if (addressAip != null && addressAip.getMothed().equals(method)) {
             if (addressAip.getBaseResulte().isSuccess()) {
-                // After a delete the list is fetched again and replaces the current rows.
+                // After a delete the list is fetched again from page 1 and replaces the current rows.
+                pageNumber = 1;
+                finAddressListApi.setPagerNumber(1);
                 httpManager.doHttpDeal(finAddressListApi);
                 isFetch = true;
                 RxBus.getDefault().post(new AddAddressEvent("0"));
@@ -250,6 +254,15 @@ public class ReceivingAddressActivity extends BaseActivity implements HttpOnNext
         } else if (addressAip != null && addressAip.getMothed().equals(method)) {
             Toast.makeText(this, "删除地址失败", Toast.LENGTH_SHORT).show();
         }
+        hideLoadingUtil();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (addAddressSubscription != null && !addAddressSubscription.isUnsubscribed()) {
+            addAddressSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 
