@@ -44,6 +44,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -109,6 +110,7 @@ public class RechargeWalletActivity extends BaseActivity implements HttpOnNextLi
     private YGWalletReChagerApi ygWalletReChagerApi;
     private YGRechagerApi ygRechagerApi;
     private PrePay mPrePay;
+    private Subscription wxPaySubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -161,7 +163,7 @@ public class RechargeWalletActivity extends BaseActivity implements HttpOnNextLi
             }
         });
         //微信支付事件
-        RxBus.getDefault().toObservable(WxPayEvent.class).subscribe(new Action1<WxPayEvent>() {
+        wxPaySubscription = RxBus.getDefault().toObservable(WxPayEvent.class).subscribe(new Action1<WxPayEvent>() {
             @Override
             public void call(WxPayEvent wxPayEvent) {
                 finish();
@@ -275,7 +277,16 @@ public class RechargeWalletActivity extends BaseActivity implements HttpOnNextLi
 
     @Override
     public void onError(Throwable e, String mothead) {
+        hideLoadingUtil();
+        ShowMakeText(this, "网络请求失败", Toast.LENGTH_SHORT);
+    }
 
+    @Override
+    protected void onDestroy() {
+        if (wxPaySubscription != null && !wxPaySubscription.isUnsubscribed()) {
+            wxPaySubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
