@@ -39,6 +39,7 @@ import com.cynenia.library.utils.network.http.HttpManager;
 import com.cynenia.library.utils.network.listener.HttpOnNextListener;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -96,6 +97,7 @@ public class UserCenterFragment extends LazyFragment implements HttpOnNextListen
     private boolean isFace;
     private boolean isIdCard;
     private String isPayPsw;
+    private Subscription authSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -117,13 +119,21 @@ public class UserCenterFragment extends LazyFragment implements HttpOnNextListen
         stting.setVisibility(View.VISIBLE);
         stting.setText("设置");
         //认证
-        RxBus.getDefault().toObservable(AuthenticationEvent.class)
+        authSubscription = RxBus.getDefault().toObservable(AuthenticationEvent.class)
                 .subscribe(new Action1<AuthenticationEvent>() {
                     @Override
                     public void call(AuthenticationEvent authenticationEvent) {
                         authentication = true;
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (authSubscription != null && !authSubscription.isUnsubscribed()) {
+            authSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     /**
