@@ -68,7 +68,7 @@ public class WalletListActivity extends BaseActivity implements OnListLoadMoreLi
     /**
      * 分页
      */
-    private int pageNumber;
+    private int pageNumber = 1;
     /**
      * 刷新数据
      */
@@ -174,6 +174,10 @@ public class WalletListActivity extends BaseActivity implements OnListLoadMoreLi
     @Override
     public void onError(Throwable e, String method) {
         hideLoadingUtil();
+        if (!isNewData && pageNumber > 1) {
+            pageNumber--;
+        }
+        refreshLayout.finishLoadMore();
     }
 
     @Override
