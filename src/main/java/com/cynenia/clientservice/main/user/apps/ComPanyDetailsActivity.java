@@ -219,7 +219,7 @@ public class ComPanyDetailsActivity extends BaseActivity implements HttpOnNextLi
                        date=format.parse(regtime);
                        String  time=format.format(date);
                        tvTextCreateTime.setText(time);
-                   } catch (ParseException e) {
+                   } catch (ParseException | NullPointerException e) {
                        e.printStackTrace();
                    }
                    tvTextZijing.setText(money);
@@ -242,6 +242,7 @@ public class ComPanyDetailsActivity extends BaseActivity implements HttpOnNextLi
         else if (findComPanyDetailsApi.getMothed().equals(mothed)) {//企业的详情
             if (response != null && !"[]".equals(response)) {
                 CompanyDetailsBean houseDetailBean = JsonBinder.paseJsonToObj(response, CompanyDetailsBean.class);
+                if (houseDetailBean == null) { hideLoadingUtil(); return; }
                 String address = houseDetailBean.getAddress();
                 String  description = houseDetailBean.getDescription();//企业描述
                 String  name = houseDetailBean.getName();//对应的公司名字
