@@ -187,10 +187,9 @@ public class EnterpriseSquareActivity extends BaseActivity implements OnTabSelec
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 flag=true;
-             // The index is into info's trade list, which is the list the spinner adapter was
-             // built from, so the two stay aligned only while info is not replaced without
-             // rebuilding the adapter.
-             typeId = info.getTradeList().get(position).getTypeId();
+             // The index is into tradeListBeans, which is the list the spinner adapter was
+             // built from, so the two stay aligned.
+             typeId = tradeListBeans.get(position).getTypeId();
                 // type "1" means all types, so no type filter is sent
                 if (typeId!=null&&typeId.equals("1")){
 
@@ -200,6 +199,7 @@ public class EnterpriseSquareActivity extends BaseActivity implements OnTabSelec
                 }
                 // A new type starts from page 1, and isNewData makes listDataImpl replace the rows
                 // instead of appending them.
+                pageNumber = 1;
                 companyTypeApi.setPageNumber(1);
                 isNewData=true;
                 httpManager.doHttpDeal(companyTypeApi);
@@ -220,6 +220,9 @@ public class EnterpriseSquareActivity extends BaseActivity implements OnTabSelec
                 // the same order. isSort flips only after sending. The first click sends "0" and
                 // shows updata_icon, and the next click sends "1" and shows down_icon.
                 isSorts=isSort;
+                if (TextUtils.isEmpty(typeId)) {
+                    typeId = "1";
+                }
                 pageNumber = 1;
                 companyTypeApi.setPageNumber(pageNumber);
                 companyTypeApi.setTypeId("1".equals(typeId) ? null : typeId);
@@ -251,7 +254,7 @@ public class EnterpriseSquareActivity extends BaseActivity implements OnTabSelec
         flag=false;
         isNewData = false;
         ApiBean apiBean;
-        // With no type chosen yet, paging continues the general square list. Otherwise it
+        // With no type or sort chosen since the last refresh, paging continues the general square list. Otherwise it
         // continues the filtered list with the remembered type and order.
         if (TextUtils.isEmpty(typeId)) {
             apiBean = enterpriseSquareApi;
@@ -280,6 +283,7 @@ public class EnterpriseSquareActivity extends BaseActivity implements OnTabSelec
         // A refresh always goes back to the unfiltered list, even when a type is selected.
         pageNumber = 1;
         isNewData = true;
+        typeId = null;
         enterpriseSquareApi.setPageNumber(pageNumber);
         httpManager.doHttpDeal(enterpriseSquareApi);
         // The refresh indicator is closed as soon as the request is sent, not when data arrives.
@@ -300,7 +304,11 @@ public class EnterpriseSquareActivity extends BaseActivity implements OnTabSelec
 
     @Override
     public void onError(Throwable ex, String method) {
-
+        // A failed load-more page is asked for again by the next load-more.
+        if (!isNewData && pageNumber > 1) {
+            pageNumber--;
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
@@ -313,8 +321,8 @@ public class EnterpriseSquareActivity extends BaseActivity implements OnTabSelec
             if (result != null && !"[]".equals(result)) {
                 info = JsonBinder.paseJsonToObj(result, CompanyInfoE.class);
                 if (null != info) {
-                    // mData is replaced only inside this branch. With one or no featured company,
-                    // the previous mData is passed on.
+                    mData = info.getServiceList();
+                    // The banner is replaced only when there is more than one featured company.
                     if (info.getGoodsCompanyList().size() > 1) {
                         List<String> imgs = new ArrayList<>();
                         for (int i = 0; i < info.getGoodsCompanyList().size(); i++) {
@@ -324,15 +332,14 @@ public class EnterpriseSquareActivity extends BaseActivity implements OnTabSelec
                         banner.setAutoPlayAble(true);
                         banner.setAdapter(this);
                         banner.setData(info.getGoodsCompanyList(), imgs);
-                        mData = info.getServiceList();
                     }
-                    tradeListBeans = info.getTradeList();
 
                     listDataImpl.setData(mData, isNewData);
 
                     // The spinner adapter is rebuilt only for a non-empty trade list, so an empty
                     // list keeps the old choices.
                     if (info.getTradeList().size() > 0) {
+                        tradeListBeans = info.getTradeList();
                         companyTypeAdapter = new CompanyTypeAdapter(EnterpriseSquareActivity.this, tradeListBeans);
                         companyType.setAdapter(companyTypeAdapter);
                     }
@@ -341,6 +348,7 @@ public class EnterpriseSquareActivity extends BaseActivity implements OnTabSelec
             }
         } else if (companyTypeApi.getMothed().equals(name)) {
             CompanyInfoE companyInfoE = JsonBinder.paseJsonToObj(result, CompanyInfoE.class);
+            if (companyInfoE != null) {
                 List<ServiceListBean> serviceList = companyInfoE.getServiceList();
                 // A new filter or sort clears the old list before swapping in the new one. A
                 // load-more page is handed over with isNewData false to be appended.
@@ -353,6 +361,7 @@ public class EnterpriseSquareActivity extends BaseActivity implements OnTabSelec
                     mData=serviceList;
                 }
                 listDataImpl.setData(mData, isNewData);
+            }
 
         }
         hideLoadingUtil();
@@ -368,9 +377,9 @@ public class EnterpriseSquareActivity extends BaseActivity implements OnTabSelec
     @Override
     public void onBannerItemClick(BGABanner banner, ImageView itemView, @Nullable CompanyInfoE.GoodsCompanyListBean model, int position) {
         Intent intent = new Intent(this, ComPanyDetailsActivity.class);
-        // The company is read by position from info rather than from the model argument.
-        String companyName = info.getGoodsCompanyList().get(position).getCompanyName();
-        String companyId = info.getGoodsCompanyList().get(position).getCompanyId();
+        // The company is read from the model argument.
+        String companyName = model.getCompanyName();
+        String companyId = model.getCompanyId();
         intent.putExtra("extra_key", companyName);
         intent.putExtra("extra_key1", companyId);
         startActivity(intent);
