@@ -195,6 +195,9 @@ public class SearchComPanyActivity extends BaseActivity implements HttpOnNextLis
             }
         } else if (floorAearApi != null && floorAearApi.getMothed().equals(mothead)) {
             FloorAearE floorAearE = JsonBinder.paseJsonToObj(resulte, FloorAearE.class);
+            if (floorAearE == null) {
+                return;
+            }
             final List<FloorAearE.EamListBean> listBeans = floorAearE.getEamList();
             ArrayList<String> handler = new ArrayList<>();
             handler.add("楼层");
@@ -251,6 +254,11 @@ public class SearchComPanyActivity extends BaseActivity implements HttpOnNextLis
     @Override
     public void onError(Throwable t, String method) {
         hideLoadingUtil();
+        // A failed load-more goes back to the last page that loaded, so the next try asks for it again.
+        if (!mNewData && findCompanyByNameApi != null && findCompanyByNameApi.getMothed().equals(method)) {
+            findCompanyByNameApi.setPageNumber(findCompanyByNameApi.getPageNumber() - 1);
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
