@@ -45,6 +45,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -127,8 +128,24 @@ public class AllOrderFragment extends LazyFragment implements HttpOnNextListener
 
     @Override
     public void onError(Throwable e, String mothed) {
-
+        hideLoadingUtil();
+        Log.e("onError", String.valueOf(e));
+        // A failed load-more page is requested again by the next load-more.
+        if (!isNewData && pageNumber > 1) {
+            pageNumber--;
+        }
+        refreshLayout.finishLoadMore();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (orderSubscription != null) orderSubscription.unsubscribe();
+        if (selectTimeSubscription != null) selectTimeSubscription.unsubscribe();
+    }
+
+    private Subscription orderSubscription;
+    private Subscription selectTimeSubscription;
 
     private void initView(View view) {
         // Created first because the RxBus handlers, firstData and getData all send through it.
@@ -148,12 +165,14 @@ public class AllOrderFragment extends LazyFragment implements HttpOnNextListener
         });
 
 
-        RxBus.getDefault().toObservable(OrderEvent.class).subscribe(new Action1<OrderEvent>() {
+        orderSubscription = RxBus.getDefault().toObservable(OrderEvent.class).subscribe(new Action1<OrderEvent>() {
             @Override
             public void call(OrderEvent event) {
                 // Order events of type "6", "4" or "2" replace the request with an unfiltered one
                 // and reload.
                 if (event.type.equals("6") || event.type.equals("4") || event.type.equals("2")) {
+                    isNewData = true;
+                    pageNumber = 1;
                     findOrderListApi = new FindOrderListApi(getUserId(), MainApplication.getSiteId(), null, null);
                     manager.doHttpDeal(findOrderListApi);
                 }
@@ -162,13 +181,14 @@ public class AllOrderFragment extends LazyFragment implements HttpOnNextListener
         });
 
         //筛选时间
-        RxBus.getDefault().toObservable(EventSelectTime.class).subscribe(new Action1<EventSelectTime>() {
+        selectTimeSubscription = RxBus.getDefault().toObservable(EventSelectTime.class).subscribe(new Action1<EventSelectTime>() {
             @Override
             public void call(EventSelectTime selectTime) {
                 // Only index 0 applies the month filter, restarting at page 1. The month stays on
-                // the request until getData clears it.
+                // the request until a page-1 getData clears it.
                 if (selectTime.index == 0) {
                     pageNumber = 1;
+                    isNewData = true;
                     if (manager != null) {
                         if (findOrderListApi == null) {
                             findOrderListApi = new FindOrderListApi(getUserId(), MainApplication.getSiteId(), null, selectTime.month);
@@ -256,7 +276,6 @@ public class AllOrderFragment extends LazyFragment implements HttpOnNextListener
                 if (storeBeen.size() <= 0) {
                     if (!isNewData) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
-                        refreshLayout.setNoMoreData(false);
                     } else {
                         refreshLayout.finishRefresh();
                         mListGoods.clear();
@@ -271,6 +290,7 @@ public class AllOrderFragment extends LazyFragment implements HttpOnNextListener
                 layoutNotData.setVisibility(View.GONE);
                 if (isNewData) {
                     refreshLayout.setEnableLoadMore(true);
+                    refreshLayout.setNoMoreData(false);
                     mListGoods.clear();
                     // The field now refers to the response list, so later load-more pages are
                     // appended to it.
@@ -291,7 +311,6 @@ public class AllOrderFragment extends LazyFragment implements HttpOnNextListener
                         }
                         updateListView();
                         refreshLayout.finishLoadMoreWithNoMoreData();
-                        refreshLayout.setNoMoreData(false);
                     } else {
                         updateListView();
                         refreshLayout.finishLoadMore();
@@ -357,6 +376,7 @@ public class AllOrderFragment extends LazyFragment implements HttpOnNextListener
     public void onResume() {
         super.onResume();
         if (mCurrentVisiable) {
+            isNewData = true;
             pageNumber = 1;
             getData();
             Log.e("onResume", "onResume");
@@ -366,9 +386,9 @@ public class AllOrderFragment extends LazyFragment implements HttpOnNextListener
 
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
-        // Each time the fragment becomes visible, page 1 is reloaded. isNewData is not reset here,
-        // so onNext replaces or appends according to the last refresh or load-more.
+        // Each time the fragment becomes visible, page 1 is reloaded and replaces the list.
         if (isVisible) {
+            isNewData = true;
             pageNumber = 1;
             getData();
 
@@ -396,9 +416,10 @@ public class AllOrderFragment extends LazyFragment implements HttpOnNextListener
             if (findOrderListApi == null) {
                 findOrderListApi = new FindOrderListApi(getUserId(), MainApplication.getSiteId(), null, null);
             }
-            // Clears any month set by EventSelectTime, so refresh, load more and resume request
-            // all months.
-            findOrderListApi.setMonth(null);
+            // Clears any month set by EventSelectTime when reloading page 1; load more keeps it.
+            if (isNewData) {
+                findOrderListApi.setMonth(null);
+            }
             findOrderListApi.setPageNumber(pageNumber);
             manager.doHttpDeal(findOrderListApi);
 
