@@ -45,6 +45,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -75,6 +76,8 @@ public class AlreadyPaidFragment extends LazyFragment implements HttpOnNextListe
     private FindOrderListApi findOrderListApi;
     private boolean mCurrentVisiable=false;
     private String telNumber;
+    private Subscription orderSubscription;
+    private Subscription timeSubscription;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -110,10 +113,11 @@ public class AlreadyPaidFragment extends LazyFragment implements HttpOnNextListe
             }
         });
         // Order events of type "6", "4" or "2" reload from page 1 without a month filter.
-        RxBus.getDefault().toObservable(OrderEvent.class).subscribe(new Action1<OrderEvent>() {
+        orderSubscription = RxBus.getDefault().toObservable(OrderEvent.class).subscribe(new Action1<OrderEvent>() {
             @Override
             public void call(OrderEvent orderEvent) {
                 if (orderEvent.type.equals("6")||orderEvent.type.equals("4")||orderEvent.type.equals("2")){
+                    isNewData=true;
                     pageNumber=1;
                     getData();
                 }
@@ -121,17 +125,18 @@ public class AlreadyPaidFragment extends LazyFragment implements HttpOnNextListe
         });
         // Selecting a time with index 1 reloads page 1 for that month. The API is created here if
         // this event comes before the first load.
-        RxBus.getDefault().toObservable(EventSelectTime.class).subscribe(new Action1<EventSelectTime>() {
+        timeSubscription = RxBus.getDefault().toObservable(EventSelectTime.class).subscribe(new Action1<EventSelectTime>() {
             @Override
             public void call(EventSelectTime eventSelectTime) {
                 if (eventSelectTime.index==1){
+                    isNewData=true;
                     pageNumber=1;
                     if (manager!=null){
                         if (findOrderListApi==null){
                             findOrderListApi=new FindOrderListApi(getUserId(),
                                     MainApplication.getSiteId(),"1",eventSelectTime.month);
                         }
-                        // The month stays set only until the next getData call clears it.
+                        // The month stays set until the next page-1 getData call clears it.
                         findOrderListApi.setMonth(eventSelectTime.month);
                         findOrderListApi.setPageNumber(pageNumber);
                         manager.doHttpDeal(findOrderListApi);
@@ -185,11 +190,14 @@ public class AlreadyPaidFragment extends LazyFragment implements HttpOnNextListe
     }
 
     /**
-     * Errors are ignored and the list keeps its current contents.
+     * On an error the list keeps its current contents; a failed load-more page is requested again.
      */
     @Override
     public void onError(Throwable e, String method) {
-
+        hideLoadingUtil();
+        if (!isNewData && pageNumber > 1) {
+            pageNumber--;
+        }
     }
 
     /**
@@ -202,13 +210,12 @@ public class AlreadyPaidFragment extends LazyFragment implements HttpOnNextListe
         if (findOrderListApi.getMothed().equals(method)) {
             if (response != null && !"[]".equals(response)) {
                 List<OrderStoreBean> data = JsonBinder.paseJsonToObj(response, OderListBean.class).getOrder();
-                // An empty page: on load-more the footer is marked as having no more data, then
-                // that state is cleared at once. On refresh the list is emptied, load-more is
-                // switched off and the empty image is shown.
+                // An empty page: on load-more the footer is marked as having no more data. On
+                // refresh the list is emptied, load-more is switched off and the empty image is
+                // shown.
                 if (data.size()<=0){
                     if (!isNewData){
                         refreshLayout.finishLoadMoreWithNoMoreData();
-                        refreshLayout.setNoMoreData(false);
                     }else {
                         refreshLayout.finishRefresh();
                         mListGoods.clear();
@@ -221,6 +228,7 @@ public class AlreadyPaidFragment extends LazyFragment implements HttpOnNextListe
                 layoutNotData.setVisibility(View.GONE);
                 if (isNewData) {//刷新 下拉
                     refreshLayout.setEnableLoadMore(true);
+                    refreshLayout.setNoMoreData(false);
                     mListGoods.clear();
                     // The field now refers to the parsed list, so later appends go into the list
                     // returned for this page.
@@ -303,10 +311,22 @@ public class AlreadyPaidFragment extends LazyFragment implements HttpOnNextListe
         // The first onResume is skipped because onFragmentFirstVisible does the first load. Later
         // resumes reload page 1.
         if (mCurrentVisiable){
+            isNewData=true;
             pageNumber=1;
             getData();
         }
         mCurrentVisiable=true;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (orderSubscription != null) {
+            orderSubscription.unsubscribe();
+        }
+        if (timeSubscription != null) {
+            timeSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -318,6 +338,7 @@ public class AlreadyPaidFragment extends LazyFragment implements HttpOnNextListe
     protected void onFragmentVisibleChange(boolean isVisible) {
         // Becoming visible reloads page 1. Becoming hidden only hides the loading indicator.
         if (isVisible){
+            isNewData=true;
             pageNumber=1;
             getData();
         }else {
@@ -348,13 +369,15 @@ public class AlreadyPaidFragment extends LazyFragment implements HttpOnNextListe
      * 拿到数据
      */
     private void getData() {
-        // Does nothing until initView has created manager. Always clears the month filter.
+        // Does nothing until initView has created manager. Page 1 clears the month filter.
         if (manager != null) {
             if (findOrderListApi==null) {
                 findOrderListApi = new FindOrderListApi(getUserId(),
                         MainApplication.getSiteId(),"1",null);
             }
-            findOrderListApi.setMonth(null);
+            if (pageNumber == 1) {
+                findOrderListApi.setMonth(null);
+            }
             findOrderListApi.setPageNumber(pageNumber);
             manager.doHttpDeal(findOrderListApi);
         }
