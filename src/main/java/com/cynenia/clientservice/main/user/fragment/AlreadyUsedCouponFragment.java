@@ -65,12 +65,14 @@ public class AlreadyUsedCouponFragment extends LazyFragment implements HttpOnNex
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         //获取参数
         TypeStatus = getArguments().getString(TYPESTATUS);
-        // Inflates, binds and initializes only once. Later calls detach the kept root from its old
-        // parent and return it.
+        // Inflates and initializes only once. Later calls bind the kept root again, detach it from
+        // its old parent and return it.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_coupon, container, false);
             ButterKnife.bind(this, rootView);
             initView(rootView);
+        } else {
+            ButterKnife.bind(this, rootView);
         }
         ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null) {
@@ -100,8 +102,10 @@ public class AlreadyUsedCouponFragment extends LazyFragment implements HttpOnNex
     @Override
     public void onResume() {
         super.onResume();
-        // Skips the first onResume. Later resumes reload whatever page pageNumber currently holds.
+        // Skips the first onResume. Later resumes reload the list from page 1.
         if (mCurrentVisiable){
+            isNewData=true;
+            pageNumber=1;
             getData();
         }
         mCurrentVisiable=true;
@@ -116,6 +120,7 @@ public class AlreadyUsedCouponFragment extends LazyFragment implements HttpOnNex
     protected void onFragmentVisibleChange(boolean isVisible) {
         // Becoming visible restarts paging at page 1.
         if (isVisible){
+            isNewData=true;
             pageNumber=1;
             getData();
         }
@@ -178,6 +183,13 @@ public class AlreadyUsedCouponFragment extends LazyFragment implements HttpOnNex
 
     @Override
     public void onError(Throwable e, String method) {
+        if (!isNewData && pageNumber > 1) {
+            pageNumber--;
+        }
+        // The views are unbound while the view is destroyed, and a reply can still arrive then.
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore();
+        }
         hideLoadingUtil();
     }
 
