@@ -45,6 +45,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -62,6 +63,8 @@ public class CompletedOrderFragment extends LazyFragment implements HttpOnNextLi
     private OrderListExpandableListAdapter adapter;
     private View rootView;
     private String telNumber;//电话号码
+    private Subscription orderSubscription;
+    private Subscription selectTimeSubscription;
 
     @Bind(R.id.expandableListView)
     ExpandableListView expandableListView;
@@ -109,10 +112,13 @@ public class CompletedOrderFragment extends LazyFragment implements HttpOnNextLi
         });
         // Events of type "6", "4" and "2" all reload status "4" with no month filter, using a
         // fresh api object without setting a page number.
-        RxBus.getDefault().toObservable(OrderEvent.class).subscribe(new Action1<OrderEvent>() {
+        orderSubscription = RxBus.getDefault().toObservable(OrderEvent.class).subscribe(new Action1<OrderEvent>() {
             @Override
             public void call(OrderEvent registerEventBus) {
-
+                if (registerEventBus.type.equals("6") || registerEventBus.type.equals("4") || registerEventBus.type.equals("2")) {
+                    isNewData = true;
+                    pageNumber = 1;
+                }
                 if (registerEventBus.type.equals("6")){
                     findOrderListApi =new FindOrderListApi(getUserId(), MainApplication.getSiteId(), "4",null );
                     manager.doHttpDeal(findOrderListApi);
@@ -125,13 +131,14 @@ public class CompletedOrderFragment extends LazyFragment implements HttpOnNextLi
                 }
             }
         });
-        RxBus.getDefault().toObservable(EventSelectTime.class).subscribe(new Action1<EventSelectTime>() {
+        selectTimeSubscription = RxBus.getDefault().toObservable(EventSelectTime.class).subscribe(new Action1<EventSelectTime>() {
             @Override
             public void call(EventSelectTime o) {
                 // Only index 3 concerns this list; a month selection restarts from page 1 with
                 // that month as a filter.
                 if (o.index == 3 ){
                     pageNumber = 1;
+                    isNewData = true;
                     findOrderListApi = new FindOrderListApi(getUserId(), MainApplication.getSiteId(), "4" , o.month );
                     findOrderListApi.setPageNumber(pageNumber);
                     manager.doHttpDeal(findOrderListApi);
@@ -179,6 +186,9 @@ public class CompletedOrderFragment extends LazyFragment implements HttpOnNextLi
                     // e.g. 2 orders < 3.
                     if (list.size() < PAGE_SIZE){
                         refreshLayout.setEnableLoadMore(false);
+                    } else {
+                        refreshLayout.setEnableLoadMore(true);
+                        refreshLayout.setNoMoreData(false);
                     }
                 } else {
                     mListGoods.addAll(list);
@@ -218,6 +228,21 @@ public class CompletedOrderFragment extends LazyFragment implements HttpOnNextLi
 
     @Override
     public void onError(Throwable _e, String _mothead) {
+        hideLoadingUtil();
+        if (!isNewData && pageNumber > 1) {
+            pageNumber--;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (orderSubscription != null) {
+            orderSubscription.unsubscribe();
+        }
+        if (selectTimeSubscription != null) {
+            selectTimeSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void updateListView(){
@@ -263,6 +288,7 @@ public class CompletedOrderFragment extends LazyFragment implements HttpOnNextLi
         // load. Later resumes reload page 1.
         if (mCurrentVisiable){
             pageNumber = 1 ;
+            isNewData = true;
             getData();
         }
         mCurrentVisiable = true;
@@ -280,6 +306,7 @@ public class CompletedOrderFragment extends LazyFragment implements HttpOnNextLi
         // Hiding the fragment dismisses any loading indicator that is still showing.
         if (isVisible){
             pageNumber = 1 ;
+            isNewData = true;
             getData();
 
         }else {
@@ -312,8 +339,10 @@ public class CompletedOrderFragment extends LazyFragment implements HttpOnNextLi
         if (findOrderListApi == null) {
             findOrderListApi = new FindOrderListApi(getUserId(), MainApplication.getSiteId(), "4", null);
         }
-        // Clears any month set by EventSelectTime, so refresh and paging fetch all months.
-        findOrderListApi.setMonth(null);
+        // Clears any month set by EventSelectTime when reloading page 1; paging keeps the month filter.
+        if (isNewData) {
+            findOrderListApi.setMonth(null);
+        }
         findOrderListApi.setPageNumber(pageNumber);
         manager.doHttpDeal(findOrderListApi);
     }
