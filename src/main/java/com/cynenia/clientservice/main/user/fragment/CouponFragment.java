@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the user's coupons, requested with status "0". Paging and refresh are delegated to
+ * Lists the user's coupons, requested with the status passed to newInstance. Paging and refresh are delegated to
  * ListDataImpl.
  */
 public class CouponFragment extends LazyFragment implements HttpOnNextListener, OnListRefreshListener, OnListLoadMoreListener {
@@ -66,6 +66,8 @@ public class CouponFragment extends LazyFragment implements HttpOnNextListener, 
             rootView = inflater.inflate(R.layout.fragment_coupon, container, false);
             ButterKnife.bind(this, rootView);
             initView(rootView);
+        } else {
+            ButterKnife.bind(this, rootView);
         }
         ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null) {
@@ -96,8 +98,10 @@ public class CouponFragment extends LazyFragment implements HttpOnNextListener, 
     @Override
     public void onResume() {
         super.onResume();
-        // Later resumes refetch using the current pageNumber, which is not reset here.
+        // Later resumes reload the list from page 1.
         if (mCurrentVisiable){
+            isNewData = true;
+            pageNumber = 1;
             getData();
         }
         mCurrentVisiable = true;
@@ -111,6 +115,7 @@ public class CouponFragment extends LazyFragment implements HttpOnNextListener, 
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
         if (isVisible){
+            isNewData = true;
             pageNumber = 1;
             getData();
         }
@@ -123,7 +128,7 @@ public class CouponFragment extends LazyFragment implements HttpOnNextListener, 
 
     public void getData(){
         showLoadingUtil();
-        findCounponListApi = new FindCounponListApi(MainApplication.getSiteId(), "0", getUserId());
+        findCounponListApi = new FindCounponListApi(MainApplication.getSiteId(), TypeStatus, getUserId());
         findCounponListApi.setPageNumber(pageNumber);
         // A new HttpManager is created for each request.
         httpManager = new HttpManager(this, (RxAppCompatActivity) getActivity());
@@ -178,6 +183,14 @@ public class CouponFragment extends LazyFragment implements HttpOnNextListener, 
 
     @Override
     public void onError(Throwable _e, String _mothead) {
+        // A failed load-more page is requested again by the next load-more.
+        if (!isNewData && pageNumber > 1) {
+            pageNumber--;
+        }
+        // The views are unbound while the view is destroyed, and a reply can still arrive then.
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore();
+        }
         hideLoadingUtil();
     }
 
