@@ -56,12 +56,14 @@ public class ExpiredCouponFragment extends LazyFragment implements HttpOnNextLis
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Bundle bundle = getArguments();
         TypeStatus = bundle.getString(TYPESTATUS);
-        // rootView is kept across view recreation, so inflate, bind and adapter setup run once per
-        // fragment instance.
+        // rootView is kept across view recreation, so inflate and adapter setup run once per
+        // fragment instance; the views are bound again on each recreation.
         if (rootView==null){
             rootView = inflater.inflate(R.layout.fragment_coupon,container,false);
             ButterKnife.bind(this,rootView);
             initView(rootView);
+        } else {
+            ButterKnife.bind(this, rootView);
         }
         // A kept root view may still sit in the old container. A view that already has a parent
         // cannot be added again, so it is detached first.
@@ -91,10 +93,11 @@ public class ExpiredCouponFragment extends LazyFragment implements HttpOnNextLis
     @Override
     public void onResume() {
         super.onResume();
-        // The first onResume only sets the flag. Later resumes reload using the current
-        // pageNumber.
+        // The first onResume only sets the flag. Later resumes reload the list from page 1.
         if (mCurrentVisiable) {
             //可见时，加载数据
+            isNewData = true;
+            pageNumber = 1;
             getData();
         }
         mCurrentVisiable = true;
@@ -103,6 +106,7 @@ public class ExpiredCouponFragment extends LazyFragment implements HttpOnNextLis
     protected void onFragmentVisibleChange(boolean isVisible) {
         if (isVisible) {
             // Becoming visible again restarts paging from page 1.
+            isNewData = true;
             pageNumber=1;
             getData();
         }
@@ -156,6 +160,13 @@ public class ExpiredCouponFragment extends LazyFragment implements HttpOnNextLis
     }
     @Override
     public void onError(Throwable e, String errorCode) {
+        if (!isNewData && pageNumber > 1) {
+            pageNumber--;
+        }
+        // The views are unbound while the view is destroyed, and a reply can still arrive then.
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore();
+        }
         hideLoadingUtil();
     }
     @Override
