@@ -136,7 +136,7 @@ public class ModifyUserPswActivity extends BaseActivity implements HttpOnNextLis
                 String newPsw = "";
 
                 try {
-                    if ("".equals(getEncodeDataEntity.getModulus()) && "".equals(getEncodeDataEntity.getExponent())) {
+                    if (getEncodeDataEntity == null || ("".equals(getEncodeDataEntity.getModulus()) && "".equals(getEncodeDataEntity.getExponent()))) {
                         ShowMakeText(ModifyUserPswActivity.this, "请关闭APP重进", Toast.LENGTH_SHORT);
                         return;
                     }
