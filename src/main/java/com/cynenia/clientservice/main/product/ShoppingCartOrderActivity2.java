@@ -52,6 +52,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -81,6 +82,7 @@ public class ShoppingCartOrderActivity2 extends BaseActivity implements HttpOnNe
     private OrderExpandableListAdapter adapter;
     private String type;
     private String string;
+    private Subscription addAddressSubscription;
     @Bind(R.id.titlebar_iv_left)
     ImageView titlebarIvLeft;
     @Bind(R.id.layout_goods_number)
@@ -200,7 +202,7 @@ public class ShoppingCartOrderActivity2 extends BaseActivity implements HttpOnNe
             }
         });
         //地址变更后重新请求数据
-        RxBus.getDefault().toObservable(AddAddressEvent.class).subscribe(new Action1<AddAddressEvent>() {
+        addAddressSubscription = RxBus.getDefault().toObservable(AddAddressEvent.class).subscribe(new Action1<AddAddressEvent>() {
             @Override
             public void call(AddAddressEvent addAddressEvent) {
                 consigneeName.setText("");
@@ -644,6 +646,9 @@ public class ShoppingCartOrderActivity2 extends BaseActivity implements HttpOnNe
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (addAddressSubscription != null) {
+            addAddressSubscription.unsubscribe();
+        }
     }
 
     @Override
