@@ -143,6 +143,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -179,6 +180,9 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
     private TextView shopsMore;
     private ShopsBusniessAdapter shopsBusniessAdapter;
     private SelfRecyclerView shopRv;
+    private Subscription siteSubscription;
+    private Subscription updataSubscription;
+    private Subscription yaoyiyaoSubscription;
 
     private View topBanner;
     private View view1;
@@ -517,7 +521,7 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
     private void initEvent() {
         // On a site switch, the cached section views are dropped and the container is emptied, so
         // initView inflates the sections again for the new site.
-        RxBus.getDefault().toObservable(SiteEvent.class).subscribe(new Action1<SiteEvent>() {
+        siteSubscription = RxBus.getDefault().toObservable(SiteEvent.class).subscribe(new Action1<SiteEvent>() {
             @Override
             public void call(SiteEvent siteEvent) {
                 ClearViewObject();
@@ -526,7 +530,7 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
             }
         });
         // Manual update check. The request is sent only when the network is available.
-        RxBus.getDefault().toObservable(UpdataEvent.class).subscribe(new Action1<UpdataEvent>() {
+        updataSubscription = RxBus.getDefault().toObservable(UpdataEvent.class).subscribe(new Action1<UpdataEvent>() {
             @Override
             public void call(UpdataEvent updataEvent) {
                 if (isNetwork()) {
@@ -539,7 +543,7 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
             }
         });
 
-        RxBus.getDefault().toObservable(yaoyiyaoEvent.class).subscribe(new Action1<yaoyiyaoEvent>() {
+        yaoyiyaoSubscription = RxBus.getDefault().toObservable(yaoyiyaoEvent.class).subscribe(new Action1<yaoyiyaoEvent>() {
             @Override
             public void call(final yaoyiyaoEvent event) {
                 if (MainApplication.accessFlag) {
@@ -1131,6 +1135,11 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (siteSubscription != null) {
+            siteSubscription.unsubscribe();
+            updataSubscription.unsubscribe();
+            yaoyiyaoSubscription.unsubscribe();
+        }
     }
 
     @Override
