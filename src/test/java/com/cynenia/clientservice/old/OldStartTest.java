@@ -20,6 +20,8 @@ import com.cynenia.library.utils.SPUtils;
 
 import org.junit.Test;
 
+import parkserver.ParkServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -92,6 +94,24 @@ public class OldStartTest extends OldTestSupport {
         waitFor(() -> !isLoading(login));
         assertEquals("密码或账号错误", toast());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    /** O3: when the password key could not be fetched, login asks for a restart instead of sending an empty password, and the screen stays usable. */
+    @Test
+    public void loginWithoutKey() {
+        ParkServer.Handler key = server.handler("getEncodeData");
+        server.on("getEncodeData", request -> ParkServer.fail("系统繁忙"));
+        try {
+            LoginActivity login = start(LoginActivity.class);
+            waitFor(() -> !isLoading(login));
+            type(login, R.id.user_account, "13800138000");
+            type(login, R.id.user_password, "abc12345");
+            click(login, R.id.tv_lg_login);
+            assertEquals("请关闭APP重进", toast());
+            assertFalse(isLoading(login));
+        } finally {
+            server.on("getEncodeData", key);
+        }
     }
 
     /** O4: binding a phone to a WeChat openId: code, then bind; the member is stored and home opens. */
