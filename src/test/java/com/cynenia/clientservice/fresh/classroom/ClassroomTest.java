@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,25 @@ public class ClassroomTest extends SocialTestSupport {
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
         waitFor(() -> comment("cc002").getJSONArray("replies").isEmpty());
         waitFor(() -> "0".equals(((TextView) view(comments, 4, R.id.tv_comment)).getText().toString()));
+    }
+
+    /** A reply to another's reply closed unsent: the next comment on a comment is a plain comment. */
+    @Test
+    public void commentAfterAnUnsentReply() {
+        login("13900139000", "pass6789");
+        Activity details = course("k001");
+        details.findViewById(R.id.tv_all).performClick();
+        Activity all = next(details);
+        RecyclerView comments = (RecyclerView) all.findViewById(R.id.rc_list);
+        waitFor(() -> ((EvaluationAdapter) comments.getAdapter()).getData().size() == 5);
+
+        withText(row(comments, 3), "同感").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().cancel();
+        view(comments, 4, R.id.ll_comment).performClick();
+        send("基础也重要");
+        waitFor(() -> comment("cc002").getJSONArray("replies").size() == 1);
+        assertNull(comment("cc002").getJSONArray("replies").getJSONObject(0).getString("replyMemberId"));
     }
 
     private static Activity course(String id) {
