@@ -277,13 +277,12 @@ public class SocialHolder extends FriendHolder {
         for (int i = 0; i < data.size(); i++) {
             SocialEntity entity = data.get(i);
             DynamicBean dynamic = entity.getDynamic();
-            // Updates only the first loaded item for that topic and returns. The toast appears
-            // only when no loaded item matches.
+            // Updates only the first loaded item for that topic and stops.
             if (dynamic != null && bean.getTopicId().equals(dynamic.getTopicId())) {
                 dynamic.setCountComment(bean.getCountComment());
                 dynamic.setCommentList(bean.getCommentList());
                 mAdapter.notifyDataSetChanged();
-                return;
+                break;
             }
         }
 
