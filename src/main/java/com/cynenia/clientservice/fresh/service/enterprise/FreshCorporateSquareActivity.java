@@ -148,6 +148,7 @@ public class FreshCorporateSquareActivity extends FreshBackActivity {
             @Override
             protected void onHandleErrorHint(String message) {
                 super.onHandleErrorHint(message);
+                mPageNumber--;
                 mAdapter.loadMoreFail();
             }
         });
