@@ -164,6 +164,7 @@ public class SocialHolder extends FriendHolder {
                         // A failed later page marks load-more as failed, so the footer can be
                         // tapped to try again. Page 1 errors go through the listener instead.
                         if (mNumber != 1) {
+                            mNumber--;
                             mAdapter.loadMoreFail();
                         }
                     }
