@@ -68,4 +68,28 @@ public class AccessControlTest extends ServiceTestSupport {
         waitFor(() -> "开门成功".equals(first.getText().toString()));
         assertArrayEquals("A1OPEN".getBytes(), BleManager.getInstance().getWrittenData().get(0));
     }
+
+    @Test
+    public void aScanWithNoDoorLetsTheLockBeTappedAgain() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        login("13800138000", "abc12345");
+        FreshAccessControlActivity access = start(FreshAccessControlActivity.class);
+
+        // nothing in reach: the scan finds no door
+        access.findViewById(R.id.iv_lock).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(15, TimeUnit.SECONDS);
+
+        BluetoothDevice door = ShadowBluetoothDevice.newInstance("00:11:22:33:44:00");
+        shadowOf(door).setName("DOOR-A1");
+        Set<BluetoothDevice> near = new LinkedHashSet<>();
+        near.add(door);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(near);
+        access.findViewById(R.id.iv_lock).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(15, TimeUnit.SECONDS);
+        TextView first = access.findViewById(R.id.ble_name1);
+        waitFor(() -> first.getVisibility() == View.VISIBLE);
+        assertEquals("A座大门", first.getText().toString());
+    }
 }
