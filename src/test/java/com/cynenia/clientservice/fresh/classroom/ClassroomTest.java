@@ -127,6 +127,23 @@ public class ClassroomTest extends SocialTestSupport {
         assertNull(comment("cc002").getJSONArray("replies").getJSONObject(0).getString("replyMemberId"));
     }
 
+    /** A reply dialog closed unsent: the next comment on a comment is a plain comment. */
+    @Test
+    public void aClosedReplyLeavesTheNextCommentPlain() {
+        login("13900139000", "pass6789");
+        Activity details = course("k001");
+        RecyclerView top = list(details.findViewById(R.id.vp_pager), LearnAdapter.class);
+        withText(row(top, 2), "同感").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        view(top, 2, R.id.ll_comment).performClick();
+        send("收藏了");
+        waitFor(() -> comment("cc001").getJSONArray("replies").size() == 2);
+        assertNull(comment("cc001").getJSONArray("replies").getJSONObject(1).getString("replyMemberId"));
+    }
+
     private static Activity course(String id) {
         Activity details = start(FreshClassRoomDetailsActivity.getIntent(
                 org.robolectric.RuntimeEnvironment.getApplication(), id), FreshClassRoomDetailsActivity.class);
