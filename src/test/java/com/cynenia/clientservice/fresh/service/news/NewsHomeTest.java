@@ -1,14 +1,18 @@
 package com.cynenia.clientservice.fresh.service.news;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.fresh.service.MemberTest;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -37,6 +41,23 @@ public class NewsHomeTest extends MemberTest {
         assertNull(withText(policy, "园区今日启用新班车线路"));
 
         ((View) withText(today, "园区今日启用新班车线路").getParent()).performClick();
+        Intent web = shadowOf(news).getNextStartedActivity();
+        assertTrue(String.valueOf(web.getExtras()), String.valueOf(web.getExtras()).contains("getNewsDetails?id=n201"));
+    }
+
+    /** A row tapped while a pull to refresh is still loading opens that row's news. */
+    @Test
+    public void aRowTappedWhileRefreshingOpensItsNews() {
+        login("13800138000", "abc12345");
+        NewsHomeActivity news = start(NewsHomeActivity.class);
+        await(() -> shown(news, 0));
+        draw();
+        View today = page(news, "mHolders", 0);
+        View row = (View) withText(today, "园区今日启用新班车线路").getParent();
+        ((RefreshLayout) today).autoRefresh();
+        // the refresh asks again after a second; its answer is not handled yet
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.performClick();
         Intent web = shadowOf(news).getNextStartedActivity();
         assertTrue(String.valueOf(web.getExtras()), String.valueOf(web.getExtras()).contains("getNewsDetails?id=n201"));
     }
