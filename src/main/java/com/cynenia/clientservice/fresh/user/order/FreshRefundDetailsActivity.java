@@ -118,11 +118,12 @@ public class FreshRefundDetailsActivity extends FreshBackActivity {
         BigDecimal allMoney = new BigDecimal(bean.getTotalPrice());
         List<OrderDetailsBean.ConfigBean> configBeans = bean.getConfig();
         if (configBeans != null) {
+            View prevItem = null;
             for (int i = 0; i < configBeans.size(); i++) {
                 OrderDetailsBean.ConfigBean configBean = configBeans.get(i);
 
                 // Inflated against mLlRoot so the row takes that parent's layout params. It is not
-                // attached until addView below.
+                // attached until addView below, which places it below the previous row.
                 View itemView = LayoutInflater.from(this).inflate(R.layout.fresh_item_confirm_order_drvice,
                         mLlRoot,
                         false);
@@ -131,7 +132,12 @@ public class FreshRefundDetailsActivity extends FreshBackActivity {
 
                 TextView tv_money = itemView.findViewById(R.id.tv_money);
                 tv_money.setText("¥" + configBean.getPrice());
+                itemView.setId(View.generateViewId());
+                if (prevItem != null) {
+                    ((RelativeLayout.LayoutParams) itemView.getLayoutParams()).addRule(RelativeLayout.BELOW, prevItem.getId());
+                }
                 mLlRoot.addView(itemView);
+                prevItem = itemView;
 
 
                 BigDecimal money = new BigDecimal(configBean.getPrice());
