@@ -104,11 +104,11 @@ public class IdcardSpotActivity extends BaseActivity implements HttpOnNextListen
                 IdcardSpotActivity.this.finish();
                 break;
             case R.id.ll_idcard_front:
-                // Front and rear share REQUEST_CODE_CAMERA and the FileUtil.getSaveFile path. The
+                // Front and rear share REQUEST_CODE_CAMERA, and each side has its own save file. The
                 // side travels as KEY_CONTENT_TYPE and comes back in the result Intent.
                 Intent intent = new Intent(this, CameraActivity.class);
                 intent.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH,
-                        FileUtil.getSaveFile(getApplication()).getAbsolutePath());
+                        getSideSaveFile(IDCardParams.ID_CARD_SIDE_FRONT).getAbsolutePath());
                 intent.putExtra(CameraActivity.KEY_CONTENT_TYPE,
                         CameraActivity.CONTENT_TYPE_ID_CARD_FRONT);
                 startActivityForResult(intent, REQUEST_CODE_CAMERA);
@@ -117,7 +117,7 @@ public class IdcardSpotActivity extends BaseActivity implements HttpOnNextListen
             case R.id.ll_idcard_rear:
                 intent = new Intent(this, CameraActivity.class);
                 intent.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH,
-                        FileUtil.getSaveFile(getApplication()).getAbsolutePath());
+                        getSideSaveFile(IDCardParams.ID_CARD_SIDE_BACK).getAbsolutePath());
                 intent.putExtra(CameraActivity.KEY_CONTENT_TYPE,
                         CameraActivity.CONTENT_TYPE_ID_CARD_BACK);
                 startActivityForResult(intent, REQUEST_CODE_CAMERA);
@@ -156,9 +156,10 @@ public class IdcardSpotActivity extends BaseActivity implements HttpOnNextListen
                     if (data != null) {
                         String contentType = data.getStringExtra(CameraActivity.KEY_CONTENT_TYPE);
                         // The path is derived again instead of read from the Intent. It must stay
-                        // the same call used when the camera was launched, or OCR reads a
+                        // the same side file used when the camera was launched, or OCR reads a
                         // different file.
-                        String filePath = FileUtil.getSaveFile(getApplicationContext()).getAbsolutePath();
+                        String filePath = getSideSaveFile(CameraActivity.CONTENT_TYPE_ID_CARD_FRONT.equals(contentType)
+                                ? IDCardParams.ID_CARD_SIDE_FRONT : IDCardParams.ID_CARD_SIDE_BACK).getAbsolutePath();
                         Log.e("OCR-----", "filePath---" + filePath);
                         // An empty or unrecognised content type skips recognition without any
                         // message.
@@ -189,7 +190,7 @@ public class IdcardSpotActivity extends BaseActivity implements HttpOnNextListen
         param.setDetectDirection(true);
         // 设置图像压缩质量
         param.setImageQuality(20);
-        // Failures are only logged. The user sees no message and no path or field changes.
+        // Failures are logged and reported; no path or field changes.
         OCR.getInstance(this).recognizeIDCard(param, new OnResultListener<IDCardResult>() {
             @Override
             public void onResult(IDCardResult result) {
@@ -203,8 +204,14 @@ public class IdcardSpotActivity extends BaseActivity implements HttpOnNextListen
             @Override
             public void onError(OCRError error) {
                 MyLog.d("OCR-----ERROR---", error.getMessage());
+                ShowMakeText(IdcardSpotActivity.this, "身份证识别失败,请重新拍摄", Toast.LENGTH_SHORT);
             }
         });
+    }
+
+    private File getSideSaveFile(String side) {
+        File saveFile = FileUtil.getSaveFile(getApplicationContext());
+        return new File(saveFile.getParentFile(), side + "_" + saveFile.getName());
     }
 
     /**
