@@ -66,6 +66,22 @@ public class RecruitmentTest extends MemberTest {
     }
 
     @Test
+    public void aCommentAfterAnUnsentReplyIsNoReply() {
+        login("13800138000", "abc12345");
+        FreshRecruitmentActivity fair = start(FreshRecruitmentActivity.class);
+        await(() -> withText(page(fair, "mHolders", 0), "Java开发工程师") != null);
+        JSONObject post = server.store.find("recruitments", "id", "r001");
+        withText(row(fair, "Java开发工程师"), "李娜:  请问支持远程吗？").performClick();
+        draw();
+        ShadowDialog.getLatestDialog().cancel();
+
+        row(fair, "Java开发工程师").findViewById(R.id.ll_comment).performClick();
+        send("待遇如何？");
+        await(() -> withText(row(fair, "Java开发工程师"), "张晓明:  待遇如何？") != null);
+        assertEquals("", comments(post).getJSONObject(comments(post).size() - 1).getString("replyId"));
+    }
+
+    @Test
     public void aPostedJobShowsInTheFair() {
         login("13800138000", "abc12345");
         FreshRecruitmentActivity fair = start(FreshRecruitmentActivity.class);
