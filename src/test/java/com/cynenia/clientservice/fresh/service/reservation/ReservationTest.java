@@ -75,6 +75,23 @@ public class ReservationTest extends MemberTest {
     }
 
     @Test
+    public void aNewTimeRangeKeepsThePickedDevicesInTheTotal() {
+        login("13800138000", "abc12345");
+        Activity details = tomorrow(start(FreshReservationDetailsActivity.getIntent(application(), "mr001"), FreshReservationDetailsActivity.class));
+        tap(slot(details, "09:00"));
+        tap(slot(details, "11:00"));
+        details.findViewById(R.id.rl_device).performClick();
+        tapInDialog("投影仪/50¥");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("¥ 250.00", text(details, R.id.tv_sum_money));
+
+        tap(slot(details, "10:00"));
+        tap(slot(details, "11:00"));
+        assertEquals("使用时间1小时", text(details, R.id.tv_time));
+        assertEquals("¥ 150.00", text(details, R.id.tv_sum_money));
+    }
+
+    @Test
     public void devicesAndTheOrderWaitForATimeRange() {
         login("13800138000", "abc12345");
         Activity details = tomorrow(start(FreshReservationDetailsActivity.getIntent(application(), "mr001"), FreshReservationDetailsActivity.class));
