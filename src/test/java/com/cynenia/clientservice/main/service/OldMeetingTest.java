@@ -109,6 +109,25 @@ public class OldMeetingTest extends OldUserTestSupport {
         assertEquals(FreshHomeActivity.class.getName(), startedName(single));
     }
 
+    /** O29's checks: a single slot is not booked, and it stays pickable as the start of a range. */
+    @Test
+    public void singleSlotStaysPickable() {
+        login();
+        Activity details = start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MeetingRoomDetailsActivity.class)
+                .putExtra("extra_key", "r001"), MeetingRoomDetailsActivity.class);
+        waitFor(() -> rows(details, R.id.rv_morning) > 0 && !isLoading(details));
+        click(details, R.id.layout_tomorrow_time);
+        waitFor(() -> rows(details, R.id.rv_morning) > 0 && !isLoading(details));
+        tapRow(details, R.id.rv_morning, 1);
+        click(details, R.id.tv_immediate_payment);
+        assertEquals("请选择会议室时间", toast());
+        tapRow(details, R.id.rv_morning, 3);
+        assertEquals("100.00", text(details, R.id.pay_cost_parking));
+        click(details, R.id.tv_immediate_payment);
+        waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
+        assertEquals("08:00", server.store.list("meetingApplies").getJSONObject(0).getString("startTime"));
+    }
+
     /** O30: a venue is booked the same way, today (the clock set to 03:00, before the first slot). */
     @Test
     public void reserveVenue() {
