@@ -109,6 +109,22 @@ public class OldShopTest extends OldTestSupport {
         assertEquals(3, server.store.find("oldCart", "detailsId", "cd900").getIntValue("goodsNum"));
     }
 
+    /** O23, O26: a guest who logs in from the product and comes back buys it as the member. */
+    @Test
+    public void buyNowAfterLoggingIn() {
+        org.robolectric.android.controller.ActivityController<CommodityActivity> opened = org.robolectric.Robolectric.buildActivity(
+                CommodityActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CommodityActivity.class)
+                        .putExtra("extra_key", "st001").putExtra("extra_key1", "g001")).setup();
+        CommodityActivity product = opened.get();
+        waitFor(() -> !text(product, R.id.product_name).isEmpty() && !isLoading(product));
+        logIn();
+        opened.pause().resume();
+        click(product, R.id.purchase_immediately);
+        Intent order = shadowOf(product).getNextStartedActivity();
+        assertEquals(ShoppingCartOrderActivity2.class.getName(), order.getComponent().getClassName());
+        assertTrue(order.getStringExtra("extra_key").contains("m001"));
+    }
+
     /** O23's checks: a sold-out product cannot go in the cart; a guest is sent to log in. */
     @Test
     public void productChecks() {
@@ -285,6 +301,15 @@ public class OldShopTest extends OldTestSupport {
         assertEquals(ProductCategoryActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertEquals("1", server.store.find("oldOrders", "orderNumber", "SO20190101001").getString("status"));
         assertEquals("412.00", server.store.member("m001").getJSONObject("wallet").getString("money"));
+    }
+
+    /** O27's checks: once paid from the wallet, the payment screen closes, so the order cannot be paid again there. */
+    @Test
+    public void paidScreenCloses() {
+        PayWayActivity pay = pay();
+        typePayPassword(pay, "123456");
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertTrue(pay.isFinishing());
     }
 
     /** O27's checks: a wrong pay password leaves the order unpaid. */
