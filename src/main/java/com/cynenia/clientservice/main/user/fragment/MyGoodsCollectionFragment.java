@@ -87,9 +87,8 @@ public class MyGoodsCollectionFragment extends LazyFragment implements HttpOnNex
                 @Override
                 public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Intent intent = new Intent(context, CommodityActivity.class);
-                    // position indexes the list field, which onNext replaces with each received
-                    // page.
-                    intent.putExtra("extra_key1",list.get(position).getGoodsId());
+                    // position indexes the adapter's rows, which hold every page loaded so far.
+                    intent.putExtra("extra_key1",((MyCollectionE.GoodsListBean) adapter.getItem(position)).getGoodsId());
                     startActivity(intent);
                 }
             });
