@@ -229,6 +229,13 @@ public class InvitationsRecordFragment extends LazyFragment implements HttpOnNex
     @Override
     public void onError(Throwable e, String method) {
         hideLoadingUtil();
+        if (!isNewData && pageNumber > 1) {
+            pageNumber--;
+            // The views are unbound while the view is destroyed, and a reply can still arrive then.
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadMore();
+            }
+        }
     }
 
     @Override
