@@ -160,7 +160,10 @@ public class InfoTainmentActivity extends BaseActivity implements HttpOnNextList
 
     @Override
     public void onError(Throwable e, String mothod) {
-
+        if (!isNewData && pageNumber > 1) {
+            pageNumber--;
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
