@@ -1,7 +1,9 @@
 package com.cynenia.clientservice.fresh.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -51,7 +53,8 @@ public class FreshWebActivity extends FreshBaseActivity {
         Intent intent = getIntent();
         int type = intent.getIntExtra("type", 0);
         String urlIntent = intent.getStringExtra(URL);
-        final String url = !TextUtils.isEmpty(urlIntent) && urlIntent.contains("active") ? urlIntent + "&memberId=" + getUserId_2() : urlIntent;
+        String memberId = !TextUtils.isEmpty(urlIntent) && urlIntent.contains("active") ? getUserId_2() : null;
+        final String url = TextUtils.isEmpty(memberId) ? urlIntent : urlIntent + "&memberId=" + memberId;
         mWebView = new ProgressWebView(this, null);
         mLlRoot.addView(mWebView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup
@@ -59,7 +62,17 @@ public class FreshWebActivity extends FreshBaseActivity {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String requestUrl) {
-                view.loadUrl(requestUrl);
+                String host = Uri.parse(requestUrl).getHost();
+                if (host != null && host.equalsIgnoreCase(Uri.parse(url).getHost())) {
+                    view.loadUrl(requestUrl);
+                } else {
+                    // 其他站点交给系统浏览器打开
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(requestUrl)));
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("FreshWebActivity", "no activity for " + requestUrl);
+                    }
+                }
                 return true;
             }
         });
