@@ -76,12 +76,15 @@ public class InvitationsRecordFragment extends LazyFragment implements HttpOnNex
         // Arguments are always present when the fragment is built through newInstance, which
         // attaches a bundle before returning.
         TypeStatus = getArguments().getString(TYPESTATUS);
-        // The inflated view is cached across onCreateView calls, so binding, the adapter and
-        // listData are built only once and reused afterwards.
+        // The inflated view is cached across onCreateView calls, so the adapter and listData are
+        // built only once and reused afterwards; the view is bound again each time, since
+        // onDestroyView unbinds it.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_invitation, container, false);
             ButterKnife.bind(this, rootView);
             initView(rootView);
+        } else {
+            ButterKnife.bind(this, rootView);
         }
         // A reused view may still be attached to its previous container, and a View can have only
         // one parent, so it is detached before being returned.
