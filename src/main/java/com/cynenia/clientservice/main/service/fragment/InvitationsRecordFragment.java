@@ -176,11 +176,11 @@ public class InvitationsRecordFragment extends LazyFragment implements HttpOnNex
         }
         // Only responses whose method matches this request are handled.
         if (invitationsApi.getMothed().equals(method)) {
-            if (result == null) {
-                return;
-            }
-            // A null or empty-array body leaves the shown list unchanged.
-            if ("[]".equals(result)) {
+            // A null or empty-array body is passed on as an empty list and the loading view is
+            // hidden.
+            if (result == null || "[]".equals(result)) {
+                listData.setData(new ArrayList<InvitationE.VisitListBean>(), isNewData);
+                hideLoadingUtil();
                 return;
             }
             InvitationE invitationE = JsonBinder.paseJsonToObj(result, InvitationE.class);
