@@ -56,11 +56,14 @@ public class MyStoreCollectionFragment extends LazyFragment implements HttpOnNex
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Bundle bundle = getArguments();
         TypeStatus = bundle.getString(TYPESTATUS);
-        // rootView survives view recreation, so binding and header setup happen once.
+        // rootView survives view recreation, so header setup happens once; the view is bound
+        // again each time, since onDestroyView unbinds it.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_coupon, container, false);
             ButterKnife.bind(this, rootView);
             initView(rootView);
+        } else {
+            ButterKnife.bind(this, rootView);
         }
         // A kept root view may still have the old parent. It is removed so it can be attached
         // again.
