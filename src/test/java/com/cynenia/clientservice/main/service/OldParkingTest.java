@@ -11,6 +11,8 @@ import com.cynenia.clientservice.main.user.OldUserTestSupport;
 import com.parkingwang.keyboard.view.InputView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -79,5 +81,17 @@ public class OldParkingTest extends OldUserTestSupport {
         typePlate(payer, "沪C11111");
         click(payer, R.id.bt_pay_paking);
         assertTrue(startedName(payer).endsWith("ParkingManagerActivity"));
+    }
+
+    /** Opened before logging in, the screen sends the member to log in; back on it, the bound cars show. */
+    @Test
+    public void carsAfterLoggingIn() {
+        ActivityController<ParkingActivity> controller = Robolectric.buildActivity(ParkingActivity.class).setup();
+        ParkingActivity parking = controller.get();
+        assertTrue(startedName(parking).endsWith("LoginActivity"));
+        logIn();
+        controller.pause().resume();
+        waitFor(() -> parking.findViewById(R.id.rv_car_list).getVisibility() == View.VISIBLE && cars(parking) == 1);
+        assertEquals("您绑定的车牌", text(parking, R.id.my_bind_car_number));
     }
 }
