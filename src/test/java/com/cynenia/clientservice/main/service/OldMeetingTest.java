@@ -143,6 +143,25 @@ public class OldMeetingTest extends OldUserTestSupport {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), server.store.list("meetingApplies").getJSONObject(0).getString("day"));
     }
 
+    /** O30: a slot picked on one day is let go when another day is shown; the booking holds that day's two slots. */
+    @Test
+    public void venueSlotOfAnotherDayLetGo() {
+        login();
+        SpaceReserveActivity venues = start(SpaceReserveActivity.class);
+        waitFor(() -> rows(venues, R.id.rv_meeting_room) == 1);
+        tapRow(venues, R.id.rv_meeting_room, 0);
+        Activity details = next(venues);
+        waitFor(() -> rows(details, R.id.rv_morning) > 0 && !isLoading(details));
+        click(details, R.id.layout_tomorrow_time);
+        waitFor(() -> rows(details, R.id.rv_morning) > 0 && !isLoading(details));
+        tapRow(details, R.id.rv_morning, 5);
+        assertTrue(bookMorning(details, R.id.layout_after_tomorrow, "300.00") instanceof MeetingRoomSingeActivity);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 2);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()), server.store.list("meetingApplies").getJSONObject(0).getString("day"));
+        assertEquals("09:00", server.store.list("meetingApplies").getJSONObject(0).getString("endTime"));
+    }
+
     @After
     public void restoreClock() {
         TimeZone.setDefault(zone);
