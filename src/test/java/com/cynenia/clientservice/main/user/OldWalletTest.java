@@ -7,10 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cynenia.clientservice.HomeActivity2;
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.view.paykeyboard.PayPasswordEditText;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -78,6 +80,24 @@ public class OldWalletTest extends OldUserTestSupport {
         waitFor(() -> !isLoading(topUp));
         // not paid (no pay app here): the balance stays
         assertEquals(500.0, server.store.member("m001").getJSONObject("wallet").getDoubleValue("money"), 0.001);
+    }
+
+    /** O48's history: the first page holds 8 entries, pull-up appends the rest, none twice. */
+    @Test
+    public void walletHistoryPages() {
+        for (int i = 0; i < 8; i++) {
+            server.store.list("walletRecords").add(JSONObject.parseObject("{\"memberId\":\"m001\",\"payTime\":"
+                    + (1540000000000L - i * 86400000L) + ",\"money\":\"10.00\",\"label\":0,"
+                    + "\"description\":\"微信充值\",\"balance\":\"500.00\"}"));
+        }
+        login();
+        WalletListActivity history = start(WalletListActivity.class);
+        RecyclerView records = history.findViewById(R.id.rv_wallet_list);
+        waitFor(() -> size(records) == 8 && !isLoading(history));
+        ((SmartRefreshLayout) history.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitFor(() -> size(records) > 8);
+        letRepliesArrive();
+        assertEquals(10, size(records));
     }
 
     /** O48 from the user centre: its counts come from the server; a member with no pay password is sent to set one. */
