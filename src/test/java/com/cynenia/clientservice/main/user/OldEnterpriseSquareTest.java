@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.api.SearchCompanyBean;
+import com.cynenia.clientservice.bean.ServiceListBean;
 import com.cynenia.clientservice.main.service.CompanyProMoreActivity;
 import com.cynenia.clientservice.main.user.apps.ComPanyDetailsActivity;
 import com.cynenia.clientservice.main.user.apps.EnterpriseSquareActivity;
@@ -51,6 +52,17 @@ public class OldEnterpriseSquareTest extends OldUserTestSupport {
         ComPanyDetailsActivity company = (ComPanyDetailsActivity) next(square);
         waitFor(() -> "021-55552222".equals(text(company, R.id.tv_company_phone)));
         waitFor(() -> "91310000MA1K000002".equals(text(company, R.id.tv_text_xinyong_code)));
+    }
+
+    /** O36 in a park with a single company: the square lists it. */
+    @Test
+    public void squareWithOneCompany() {
+        server.store.list("plazaCompanies").remove(server.store.find("plazaCompanies", "companyId", "c002"));
+        login();
+        EnterpriseSquareActivity square = start(EnterpriseSquareActivity.class);
+        RecyclerView list = square.findViewById(R.id.rv_company_list);
+        waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1);
+        assertEquals("云栖科技有限公司", ((ServiceListBean) ((BaseQuickAdapter) list.getAdapter()).getData().get(0)).getCompanyName());
     }
 
     @SuppressWarnings("unchecked")
