@@ -7,9 +7,11 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.main.product.PayWayActivity;
 import com.cynenia.clientservice.main.user.fragment.OrderDetailsActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +46,29 @@ public class OldOrdersTest extends OldUserTestSupport {
                 .putExtra("extra_key", "1"), OrderListActivity.class);
         waitFor(() -> list(orders, 2).getExpandableListAdapter().getGroupCount() == 1);
         return orders;
+    }
+
+    /** All orders come 3 to a page, pull-up brings the fourth; back on the tab, page 1 shows once. */
+    @Test
+    public void allOrdersPageAndReload() {
+        for (int i = 2; i <= 4; i++) {
+            JSONObject order = (JSONObject) server.store.find("oldOrders", "orderNumber", "SO20190101001").clone();
+            order.put("orderNumber", "SO2019010100" + i);
+            server.store.list("oldOrders").add(order);
+        }
+        login();
+        OrderListActivity orders = start(new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class)
+                .putExtra("extra_key", "0"), OrderListActivity.class);
+        waitFor(() -> list(orders, 0).getExpandableListAdapter().getGroupCount() == 3);
+        ViewPager pager = orders.findViewById(R.id.list_viewpager);
+        SmartRefreshLayout refresh = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.refreshLayout);
+        refresh.autoLoadMore();
+        waitFor(() -> list(orders, 0).getExpandableListAdapter().getGroupCount() == 4);
+        pager.setCurrentItem(1);
+        pager.setCurrentItem(0);
+        waitFor(() -> list(orders, 0).getExpandableListAdapter().getGroupCount() != 4);
+        letRepliesArrive();
+        assertEquals(3, list(orders, 0).getExpandableListAdapter().getGroupCount());
     }
 
     /** Paying an unpaid order from its row opens the payment with its number and sum. */
