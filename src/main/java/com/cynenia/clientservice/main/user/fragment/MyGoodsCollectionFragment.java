@@ -108,9 +108,11 @@ public class MyGoodsCollectionFragment extends LazyFragment implements HttpOnNex
     @Override
     public void onResume() {
         super.onResume();
-        // The first onResume only arms the flag. Later resumes reload.
+        // The first onResume only arms the flag. Later resumes reload the list from page 1.
         if (mCurrentVisiable) {
             //可见时，加载数据
+            isNewData = true;
+            pageNumber = 1;
             getData();
             Log.e("onResume", "onResume");
         }
