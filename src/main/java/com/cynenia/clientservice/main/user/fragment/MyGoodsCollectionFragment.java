@@ -61,11 +61,14 @@ public class MyGoodsCollectionFragment extends LazyFragment implements HttpOnNex
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Bundle bundle = getArguments();
         TypeStatus = bundle.getString(TYPESTATUS);
-        // rootView is kept across view recreation, so setup runs once per instance.
+        // rootView is kept across view recreation, so setup runs once per instance; the views are
+        // bound again on each recreation.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_coupon, container, false);
             ButterKnife.bind(this, rootView);
             initView(rootView);
+        } else {
+            ButterKnife.bind(this, rootView);
         }
         // Detach a kept root view from its old container before returning it, since a view with a
         // parent cannot be added again.
