@@ -184,6 +184,14 @@ public class MyGoodsCollectionFragment extends LazyFragment implements HttpOnNex
 
     @Override
     public void onError(Throwable e, String errorCode) {
+        // A failed load-more page is requested again by the next load-more.
+        if (!isNewData && pageNumber > 1) {
+            pageNumber--;
+        }
+        // The views are unbound while the view is destroyed, and a reply can still arrive then.
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore();
+        }
         hideLoadingUtil();
     }
 
