@@ -45,6 +45,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, OnRefreshListener, OnLoadMoreListener ,OnCallTelePhoneListener, EasyPermission.PermissionCallback {
@@ -67,6 +68,8 @@ public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, 
     private View rootView;
     private FindOrderListApi findOrderListApi;
     private String telNumber;
+    private Subscription orderSubscription;
+    private Subscription selectTimeSubscription;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -102,7 +105,7 @@ public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, 
                 return true;
             }
         });
-        RxBus.getDefault().toObservable(OrderEvent.class).subscribe(new Action1<OrderEvent>() {
+        orderSubscription = RxBus.getDefault().toObservable(OrderEvent.class).subscribe(new Action1<OrderEvent>() {
             @Override
             public void call(OrderEvent orderEvent) {
                 // Order events of type "6", "4" or "2" reload this list from page 1.
@@ -113,7 +116,7 @@ public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, 
             }
         });
         // Reload the list for the selected month
-        RxBus.getDefault().toObservable(EventSelectTime.class).subscribe(new Action1<EventSelectTime>() {
+        selectTimeSubscription = RxBus.getDefault().toObservable(EventSelectTime.class).subscribe(new Action1<EventSelectTime>() {
             @Override
             public void call(EventSelectTime eventSelectTime) {
                 //只刷新符合当前的状态的列表
@@ -157,6 +160,17 @@ public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, 
     @Override
     public void onError(Throwable e, String method) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (orderSubscription != null) {
+            orderSubscription.unsubscribe();
+        }
+        if (selectTimeSubscription != null) {
+            selectTimeSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
