@@ -159,7 +159,12 @@ public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, 
 
     @Override
     public void onError(Throwable e, String method) {
-
+        hideLoadingUtil();
+        // A failed load-more page is requested again by the next load-more.
+        if (!isNewData && pageNumber > 1) {
+            pageNumber--;
+        }
+        refreshLayout.finishLoadMore();
     }
 
     @Override
