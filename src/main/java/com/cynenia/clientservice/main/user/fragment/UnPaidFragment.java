@@ -110,6 +110,7 @@ public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, 
             public void call(OrderEvent orderEvent) {
                 // Order events of type "6", "4" or "2" reload this list from page 1.
                 if (orderEvent.type.equals("6") || orderEvent.type.equals("4") || orderEvent.type.equals("2")){
+                    isNewData = true;
                     pageNumber = 1;
                     getData();
                 }
@@ -123,6 +124,7 @@ public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, 
                 if (eventSelectTime.index == 2) {
                     //刷新数据
                     pageNumber = 1;
+                    isNewData = true;
                     if (manager != null) {
                         if (findOrderListApi == null) {
                             findOrderListApi = new FindOrderListApi(getUserId(),
@@ -304,6 +306,7 @@ public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, 
         // The first resume only sets the flag, because the initial load comes from
         // onFragmentFirstVisible. Every later resume reloads page 1.
         if (mCurrentVisiable) {
+            isNewData = true;
             pageNumber = 1;
             getData();
         }
@@ -313,6 +316,7 @@ public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, 
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
         if (isVisible){
+            isNewData = true;
             pageNumber = 1;
             getData();
         }else{
