@@ -218,7 +218,6 @@ public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, 
                 if (!isNewData) {
 
                     refreshLayout.finishLoadMoreWithNoMoreData();
-                    refreshLayout.setNoMoreData(false);
                 } else {
                     refreshLayout.finishRefresh();
                     mListGoods.clear();
@@ -232,6 +231,7 @@ public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, 
             if (isNewData) {
                 //  下拉刷新
                 refreshLayout.setEnableLoadMore(true);
+                refreshLayout.setNoMoreData(false);
                 mListGoods.clear();
                 // After a refresh, mListGoods refers to the returned page's list. Later pages are
                 // appended into that same list.
