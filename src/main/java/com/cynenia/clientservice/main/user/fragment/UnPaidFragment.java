@@ -131,7 +131,7 @@ public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, 
                                     MainApplication.getSiteId(), "0",eventSelectTime.month);
                         }
                         // The month is set even on an instance that was just built with it.
-                        // getData later resets it to null, which drops the month filter.
+                        // A later page-1 getData resets it to null, which drops the month filter.
                         findOrderListApi.setMonth(eventSelectTime.month);
                         findOrderListApi.setPageNumber(pageNumber);
                         manager.doHttpDeal(findOrderListApi);
@@ -344,8 +344,10 @@ public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, 
                 findOrderListApi = new FindOrderListApi(getUserId(),
                         MainApplication.getSiteId(), "0",null);
             }
-            // Plain reloads always clear any month set by EventSelectTime.
-            findOrderListApi.setMonth(null);
+            // Page-1 reloads clear any month set by EventSelectTime; load-more keeps it.
+            if (isNewData) {
+                findOrderListApi.setMonth(null);
+            }
             findOrderListApi.setPageNumber(pageNumber);
             manager.doHttpDeal(findOrderListApi);
         }
