@@ -252,8 +252,8 @@ public class SettingActivity extends BaseActivity implements HttpOnNextListener 
                 @Override
                 public void doRight() {
                     String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                    // Without the storage permission already granted, tapping download does
-                    // nothing; no request for the permission is made here.
+                    // Without the storage permission already granted, the permission is requested
+                    // and the next tap downloads.
                     if (EasyPermission.hasPermissions(SettingActivity.this, perms)) {
                         downloadManger = DUtil.init(SettingActivity.this)
                                 .url(url)
@@ -314,6 +314,8 @@ public class SettingActivity extends BaseActivity implements HttpOnNextListener 
                                         downAlertView.filename.setText("网络超时");
                                     }
                                 });
+                    } else {
+                        EasyPermission.with(SettingActivity.this).permissions(perms).request();
                     }
 
 
