@@ -1366,7 +1366,7 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
                     String[] permsArray = new String[]{request};
 
                     // The download starts only if storage write permission is already granted.
-                    // Otherwise the tap does nothing.
+                    // Otherwise the permission is requested, and the next tap downloads.
                     if (EasyPermission.hasPermissions(context, permsArray)) {
                         // Downloads into a DUtil folder on external storage under a fixed file
                         // name, using 3 parallel child tasks.
@@ -1422,6 +1422,8 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
 
                                 });
 
+                    } else {
+                        EasyPermission.with(HomeFragment2.this).permissions(permsArray).request();
                     }
 
                 }
