@@ -138,7 +138,7 @@ public class OldStartTest extends OldTestSupport {
         assertEquals(false, SPUtils.get("isOutLogin", true));
     }
 
-    /** O4's checks: phone format, password rule; without an openId it says so and the bind fails. */
+    /** O4's checks: phone format, password rule; without an openId it says so and sends no bind. */
     @Test
     public void bindPhoneChecks() {
         BindPhoneActivity bind = start(BindPhoneActivity.class);
@@ -152,8 +152,8 @@ public class OldStartTest extends OldTestSupport {
         type(bind, R.id.user_passwprd, "abc12345");
         type(bind, R.id.sms_phone, "123456");
         click(bind, R.id.tv_goto_wancheng);
-        waitFor(() -> shown("验证码失效或错误"));
-        assertTrue(shown("请重新登录"));
+        assertEquals("请重新登录", toast());
+        assertFalse(isLoading(bind));
         assertNull(shadowOf(bind).getNextStartedActivity());
     }
 
