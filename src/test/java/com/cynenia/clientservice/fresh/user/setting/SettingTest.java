@@ -1,5 +1,6 @@
 package com.cynenia.clientservice.fresh.user.setting;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.cynenia.clientservice.fresh.util.SharedPrefsUtil;
 import com.cynenia.clientservice.view.DownAlertView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +78,17 @@ public class SettingTest extends UserTestSupport {
         download.findViewById(R.id.tv_down_right).performClick();
         // the stand-in file arrives whole; it is no signed package, so it is not installed
         waitFor(() -> "安装包校验失败".equals(download.filename.getText().toString()));
+    }
+
+    @Test
+    public void downloadWithoutStorageAsksForIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        server.store.data.getJSONObject("version").put("vuCode", "2");
+        FreshAboutActivity about = start(FreshAboutActivity.class);
+        about.findViewById(R.id.re_update).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DownAlertView);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_down_right).performClick();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(about).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test
