@@ -126,6 +126,13 @@ public class MyStoreCollectionFragment extends LazyFragment implements HttpOnNex
     @Override
     public void onError(Throwable e, String errorCode) {
         hideLoadingUtil();
+        if (!isNewData && pageNumber > 1) {
+            pageNumber--;
+            // The views are unbound while the view is destroyed, and a reply can still arrive then.
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadMore();
+            }
+        }
     }
 
     @Override
