@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -49,12 +50,16 @@ public class OldFindTest extends OldTestSupport {
 
     /** Logs in, opens the old home and its discover tab, and waits for the site's posts. */
     private List<FindSocialEntity.TopListBean> feed() {
+        return feed(2);
+    }
+
+    private List<FindSocialEntity.TopListBean> feed(int posts) {
         logIn();
         home = start(HomeActivity2.class);
         waitFor(() -> "创智园一期".equals(text(home, R.id.home_site_title)) && !isLoading(home));
         click(home, R.id.ll_discover);
         feed = home.findViewById(R.id.rv_list_msg);
-        waitFor(() -> feed.getAdapter() != null && data().size() == 2);
+        waitFor(() -> feed.getAdapter() != null && data().size() == posts);
         layOut(feed);
         return data();
     }
@@ -146,6 +151,21 @@ public class OldFindTest extends OldTestSupport {
         confirm.findViewById(R.id.tv_alert_left).performClick();
         waitFor(() -> data().size() == 1);
         assertEquals(null, server.store.find("findTopics", "topicId", "tp002"));
+    }
+
+    /** O16: deleting my post above two others keeps both others on show. */
+    @Test
+    public void deleteMyPostAboveOthers() {
+        JSONObject older = (JSONObject) server.store.find("findTopics", "topicId", "tp001").clone();
+        older.put("topicId", "tp009");
+        older.put("topicContent", "班车改到八点发车");
+        server.store.list("findTopics").add(0, older);
+        feed(3);
+        row(0).deleteBtn.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_alert_left).performClick();
+        waitFor(() -> data().size() == 2);
+        assertEquals("园区食堂今天的红烧肉不错", ((TextView) row(0).contentTextView.getChildAt(0)).getText().toString());
+        assertEquals("班车改到八点发车", ((TextView) row(1).contentTextView.getChildAt(0)).getText().toString());
     }
 
     /** O17: on the demand page, marking my demand solved (after confirming) shows and stores it. */
