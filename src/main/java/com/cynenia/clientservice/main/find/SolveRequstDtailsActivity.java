@@ -93,6 +93,7 @@ public class SolveRequstDtailsActivity extends BaseActivity implements HttpOnNex
     private String topicId;
     private String type;
     private String comTypeId;
+    private String sentComment;
     private int pageNumber = 1;
     private ImageView headCircleImageView;
     private TextView tvName;
@@ -225,9 +226,10 @@ public class SolveRequstDtailsActivity extends BaseActivity implements HttpOnNex
                     saveCommentApi = new SaveCommentApi();
                     // mReplyId is the topic author's id once the topic has loaded, and null before
                     // that.
+                    sentComment = editComment.getText().toString().trim();
                     SaveCommentE pic = new SaveCommentE(MainApplication.getSiteId(),
                             mUserId, topicId,
-                            null, editComment.getText().toString().trim(),
+                            null, sentComment,
                             mReplyId,
                             comTypeId, null, null);
                     saveCommentApi.setDto(pic);
@@ -332,21 +334,20 @@ public class SolveRequstDtailsActivity extends BaseActivity implements HttpOnNex
             }
             type = "-1";
         } else if (saveCommentApi != null && saveCommentApi.getMothed().equals(method)) {
-            // Local echo of the posted comment, built from the edit text before it is cleared
-            // below. Name and avatar come from stored preferences. If the topic never loaded, the
-            // item is inserted with no fields set.
+            // Local echo of the posted comment, with the text that was sent. Name and avatar come
+            // from stored preferences. If the topic never loaded, nothing is inserted.
             TopicDetailsE.CommentListBean item = new TopicDetailsE.CommentListBean();
             if (infodata != null) {
-                item.setCommentContent(editComment.getText().toString());
+                item.setCommentContent(sentComment);
                 item.setCommentTime("1分钟之前");
                 item.setCommentUser((String) SPUtils.get("userName", ""));
                 item.setCommentUsers("0");
                 item.setUserId("0");
                 item.setCommentUsersImg((String) SPUtils.get("headPortrait", ""));
                 item.setCommentType(0);
+                // Index 0 of the data, so the new comment shows just under the header.
+                topicDetailsAdapter.addData(0, item);
             }
-            // Index 0 of the data, so the new comment shows just under the header.
-            topicDetailsAdapter.addData(0, item);
 //            清空数据
             editComment.setText("");
             // Unfocusable again, so the next tap goes through the click listener that restores
