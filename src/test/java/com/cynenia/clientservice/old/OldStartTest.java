@@ -20,6 +20,8 @@ import com.cynenia.library.utils.SPUtils;
 
 import org.junit.Test;
 
+import parkserver.ParkServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -94,6 +96,24 @@ public class OldStartTest extends OldTestSupport {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
+    /** O3: when the password key could not be fetched, login asks for a restart instead of sending an empty password, and the screen stays usable. */
+    @Test
+    public void loginWithoutKey() {
+        ParkServer.Handler key = server.handler("getEncodeData");
+        server.on("getEncodeData", request -> ParkServer.fail("系统繁忙"));
+        try {
+            LoginActivity login = start(LoginActivity.class);
+            waitFor(() -> !isLoading(login));
+            type(login, R.id.user_account, "13800138000");
+            type(login, R.id.user_password, "abc12345");
+            click(login, R.id.tv_lg_login);
+            assertEquals("请关闭APP重进", toast());
+            assertFalse(isLoading(login));
+        } finally {
+            server.on("getEncodeData", key);
+        }
+    }
+
     /** O4: binding a phone to a WeChat openId: code, then bind; the member is stored and home opens. */
     @Test
     public void bindPhoneToWeChat() {
@@ -118,7 +138,7 @@ public class OldStartTest extends OldTestSupport {
         assertEquals(false, SPUtils.get("isOutLogin", true));
     }
 
-    /** O4's checks: phone format, password rule; without an openId it says so and the bind fails. */
+    /** O4's checks: phone format, password rule; without an openId it says so and sends no bind. */
     @Test
     public void bindPhoneChecks() {
         BindPhoneActivity bind = start(BindPhoneActivity.class);
@@ -132,8 +152,8 @@ public class OldStartTest extends OldTestSupport {
         type(bind, R.id.user_passwprd, "abc12345");
         type(bind, R.id.sms_phone, "123456");
         click(bind, R.id.tv_goto_wancheng);
-        waitFor(() -> shown("验证码失效或错误"));
-        assertTrue(shown("请重新登录"));
+        assertEquals("请重新登录", toast());
+        assertFalse(isLoading(bind));
         assertNull(shadowOf(bind).getNextStartedActivity());
     }
 

@@ -109,6 +109,25 @@ public class OldMeetingTest extends OldUserTestSupport {
         assertEquals(FreshHomeActivity.class.getName(), startedName(single));
     }
 
+    /** O29's checks: a single slot is not booked, and it stays pickable as the start of a range. */
+    @Test
+    public void singleSlotStaysPickable() {
+        login();
+        Activity details = start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MeetingRoomDetailsActivity.class)
+                .putExtra("extra_key", "r001"), MeetingRoomDetailsActivity.class);
+        waitFor(() -> rows(details, R.id.rv_morning) > 0 && !isLoading(details));
+        click(details, R.id.layout_tomorrow_time);
+        waitFor(() -> rows(details, R.id.rv_morning) > 0 && !isLoading(details));
+        tapRow(details, R.id.rv_morning, 1);
+        click(details, R.id.tv_immediate_payment);
+        assertEquals("请选择会议室时间", toast());
+        tapRow(details, R.id.rv_morning, 3);
+        assertEquals("100.00", text(details, R.id.pay_cost_parking));
+        click(details, R.id.tv_immediate_payment);
+        waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
+        assertEquals("08:00", server.store.list("meetingApplies").getJSONObject(0).getString("startTime"));
+    }
+
     /** O30: a venue is booked the same way, today (the clock set to 03:00, before the first slot). */
     @Test
     public void reserveVenue() {
@@ -122,6 +141,25 @@ public class OldMeetingTest extends OldUserTestSupport {
         assertEquals("v001", server.store.list("meetingApplies").getJSONObject(0).getString("roomId"));
         // the booking holds today's date, so today's slots show it
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), server.store.list("meetingApplies").getJSONObject(0).getString("day"));
+    }
+
+    /** O30: a slot picked on one day is let go when another day is shown; the booking holds that day's two slots. */
+    @Test
+    public void venueSlotOfAnotherDayLetGo() {
+        login();
+        SpaceReserveActivity venues = start(SpaceReserveActivity.class);
+        waitFor(() -> rows(venues, R.id.rv_meeting_room) == 1);
+        tapRow(venues, R.id.rv_meeting_room, 0);
+        Activity details = next(venues);
+        waitFor(() -> rows(details, R.id.rv_morning) > 0 && !isLoading(details));
+        click(details, R.id.layout_tomorrow_time);
+        waitFor(() -> rows(details, R.id.rv_morning) > 0 && !isLoading(details));
+        tapRow(details, R.id.rv_morning, 5);
+        assertTrue(bookMorning(details, R.id.layout_after_tomorrow, "300.00") instanceof MeetingRoomSingeActivity);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 2);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()), server.store.list("meetingApplies").getJSONObject(0).getString("day"));
+        assertEquals("09:00", server.store.list("meetingApplies").getJSONObject(0).getString("endTime"));
     }
 
     @After

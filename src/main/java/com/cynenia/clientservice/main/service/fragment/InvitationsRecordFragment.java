@@ -76,12 +76,15 @@ public class InvitationsRecordFragment extends LazyFragment implements HttpOnNex
         // Arguments are always present when the fragment is built through newInstance, which
         // attaches a bundle before returning.
         TypeStatus = getArguments().getString(TYPESTATUS);
-        // The inflated view is cached across onCreateView calls, so binding, the adapter and
-        // listData are built only once and reused afterwards.
+        // The inflated view is cached across onCreateView calls, so the adapter and listData are
+        // built only once and reused afterwards; the view is bound again each time, since
+        // onDestroyView unbinds it.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_invitation, container, false);
             ButterKnife.bind(this, rootView);
             initView(rootView);
+        } else {
+            ButterKnife.bind(this, rootView);
         }
         // A reused view may still be attached to its previous container, and a View can have only
         // one parent, so it is detached before being returned.
@@ -173,11 +176,11 @@ public class InvitationsRecordFragment extends LazyFragment implements HttpOnNex
         }
         // Only responses whose method matches this request are handled.
         if (invitationsApi.getMothed().equals(method)) {
-            if (result == null) {
-                return;
-            }
-            // A null or empty-array body leaves the shown list unchanged.
-            if ("[]".equals(result)) {
+            // A null or empty-array body is passed on as an empty list and the loading view is
+            // hidden.
+            if (result == null || "[]".equals(result)) {
+                listData.setData(new ArrayList<InvitationE.VisitListBean>(), isNewData);
+                hideLoadingUtil();
                 return;
             }
             InvitationE invitationE = JsonBinder.paseJsonToObj(result, InvitationE.class);
@@ -229,6 +232,13 @@ public class InvitationsRecordFragment extends LazyFragment implements HttpOnNex
     @Override
     public void onError(Throwable e, String method) {
         hideLoadingUtil();
+        if (!isNewData && pageNumber > 1) {
+            pageNumber--;
+            // The views are unbound while the view is destroyed, and a reply can still arrive then.
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadMore();
+            }
+        }
     }
 
     @Override

@@ -61,11 +61,14 @@ public class MyGoodsCollectionFragment extends LazyFragment implements HttpOnNex
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Bundle bundle = getArguments();
         TypeStatus = bundle.getString(TYPESTATUS);
-        // rootView is kept across view recreation, so setup runs once per instance.
+        // rootView is kept across view recreation, so setup runs once per instance; the views are
+        // bound again on each recreation.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_coupon, container, false);
             ButterKnife.bind(this, rootView);
             initView(rootView);
+        } else {
+            ButterKnife.bind(this, rootView);
         }
         // Detach a kept root view from its old container before returning it, since a view with a
         // parent cannot be added again.
@@ -87,9 +90,8 @@ public class MyGoodsCollectionFragment extends LazyFragment implements HttpOnNex
                 @Override
                 public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Intent intent = new Intent(context, CommodityActivity.class);
-                    // position indexes the list field, which onNext replaces with each received
-                    // page.
-                    intent.putExtra("extra_key1",list.get(position).getGoodsId());
+                    // position indexes the adapter's rows, which hold every page loaded so far.
+                    intent.putExtra("extra_key1",((MyCollectionE.GoodsListBean) adapter.getItem(position)).getGoodsId());
                     startActivity(intent);
                 }
             });
@@ -109,9 +111,11 @@ public class MyGoodsCollectionFragment extends LazyFragment implements HttpOnNex
     @Override
     public void onResume() {
         super.onResume();
-        // The first onResume only arms the flag. Later resumes reload.
+        // The first onResume only arms the flag. Later resumes reload the list from page 1.
         if (mCurrentVisiable) {
             //可见时，加载数据
+            isNewData = true;
+            pageNumber = 1;
             getData();
             Log.e("onResume", "onResume");
         }
@@ -180,6 +184,14 @@ public class MyGoodsCollectionFragment extends LazyFragment implements HttpOnNex
 
     @Override
     public void onError(Throwable e, String errorCode) {
+        // A failed load-more page is requested again by the next load-more.
+        if (!isNewData && pageNumber > 1) {
+            pageNumber--;
+        }
+        // The views are unbound while the view is destroyed, and a reply can still arrive then.
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore();
+        }
         hideLoadingUtil();
     }
 

@@ -45,6 +45,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, OnRefreshListener, OnLoadMoreListener ,OnCallTelePhoneListener, EasyPermission.PermissionCallback {
@@ -67,6 +68,8 @@ public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, 
     private View rootView;
     private FindOrderListApi findOrderListApi;
     private String telNumber;
+    private Subscription orderSubscription;
+    private Subscription selectTimeSubscription;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -102,31 +105,33 @@ public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, 
                 return true;
             }
         });
-        RxBus.getDefault().toObservable(OrderEvent.class).subscribe(new Action1<OrderEvent>() {
+        orderSubscription = RxBus.getDefault().toObservable(OrderEvent.class).subscribe(new Action1<OrderEvent>() {
             @Override
             public void call(OrderEvent orderEvent) {
                 // Order events of type "6", "4" or "2" reload this list from page 1.
                 if (orderEvent.type.equals("6") || orderEvent.type.equals("4") || orderEvent.type.equals("2")){
+                    isNewData = true;
                     pageNumber = 1;
                     getData();
                 }
             }
         });
         // Reload the list for the selected month
-        RxBus.getDefault().toObservable(EventSelectTime.class).subscribe(new Action1<EventSelectTime>() {
+        selectTimeSubscription = RxBus.getDefault().toObservable(EventSelectTime.class).subscribe(new Action1<EventSelectTime>() {
             @Override
             public void call(EventSelectTime eventSelectTime) {
                 //只刷新符合当前的状态的列表
                 if (eventSelectTime.index == 2) {
                     //刷新数据
                     pageNumber = 1;
+                    isNewData = true;
                     if (manager != null) {
                         if (findOrderListApi == null) {
                             findOrderListApi = new FindOrderListApi(getUserId(),
                                     MainApplication.getSiteId(), "0",eventSelectTime.month);
                         }
                         // The month is set even on an instance that was just built with it.
-                        // getData later resets it to null, which drops the month filter.
+                        // A later page-1 getData resets it to null, which drops the month filter.
                         findOrderListApi.setMonth(eventSelectTime.month);
                         findOrderListApi.setPageNumber(pageNumber);
                         manager.doHttpDeal(findOrderListApi);
@@ -156,7 +161,23 @@ public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, 
 
     @Override
     public void onError(Throwable e, String method) {
+        hideLoadingUtil();
+        // A failed load-more page is requested again by the next load-more.
+        if (!isNewData && pageNumber > 1) {
+            pageNumber--;
+        }
+        refreshLayout.finishLoadMore();
+    }
 
+    @Override
+    public void onDestroy() {
+        if (orderSubscription != null) {
+            orderSubscription.unsubscribe();
+        }
+        if (selectTimeSubscription != null) {
+            selectTimeSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -197,7 +218,6 @@ public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, 
                 if (!isNewData) {
 
                     refreshLayout.finishLoadMoreWithNoMoreData();
-                    refreshLayout.setNoMoreData(false);
                 } else {
                     refreshLayout.finishRefresh();
                     mListGoods.clear();
@@ -211,6 +231,7 @@ public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, 
             if (isNewData) {
                 //  下拉刷新
                 refreshLayout.setEnableLoadMore(true);
+                refreshLayout.setNoMoreData(false);
                 mListGoods.clear();
                 // After a refresh, mListGoods refers to the returned page's list. Later pages are
                 // appended into that same list.
@@ -285,6 +306,7 @@ public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, 
         // The first resume only sets the flag, because the initial load comes from
         // onFragmentFirstVisible. Every later resume reloads page 1.
         if (mCurrentVisiable) {
+            isNewData = true;
             pageNumber = 1;
             getData();
         }
@@ -294,6 +316,7 @@ public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, 
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
         if (isVisible){
+            isNewData = true;
             pageNumber = 1;
             getData();
         }else{
@@ -321,8 +344,10 @@ public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, 
                 findOrderListApi = new FindOrderListApi(getUserId(),
                         MainApplication.getSiteId(), "0",null);
             }
-            // Plain reloads always clear any month set by EventSelectTime.
-            findOrderListApi.setMonth(null);
+            // Page-1 reloads clear any month set by EventSelectTime; load-more keeps it.
+            if (isNewData) {
+                findOrderListApi.setMonth(null);
+            }
             findOrderListApi.setPageNumber(pageNumber);
             manager.doHttpDeal(findOrderListApi);
         }
