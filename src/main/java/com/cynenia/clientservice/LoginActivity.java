@@ -168,8 +168,6 @@ public class LoginActivity extends BaseActivity implements EasyPermission.Permis
                 if (s.toString() != null && !"".equals(s.toString()) && s.toString().length() > 0) {
                     userPassword.setVisibility(View.VISIBLE);
                     userPassword.setSelection(s.length());
-                } else {
-                    // An empty password field leaves the account clear icon as it is.
                 }
             }
         });
