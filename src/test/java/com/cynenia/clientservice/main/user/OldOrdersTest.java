@@ -84,7 +84,7 @@ public class OldOrdersTest extends OldUserTestSupport {
         assertTrue(pay.getStringExtra("extra_key").contains("SO20190101001"));
     }
 
-    /** A goods line opens the order's details: address, shop and the sum to pay. */
+    /** A goods line opens the order's details: address, shop, creation time and the sum to pay. */
     @Test
     public void orderDetails() {
         OrderListActivity orders = unpaid();
@@ -95,6 +95,7 @@ public class OldOrdersTest extends OldUserTestSupport {
         waitFor(() -> "13800138000".equals(text(details, R.id.consignee_phone)));
         assertTrue(text(details, R.id.text_consignee_address).contains("A座 1203"));
         assertEquals("园区便利店", text(details, R.id.tvShopNameGroup));
+        assertEquals("2019-01-01 10:00:00", text(details, R.id.tv_creation_time_text));
     }
 
     @Test

@@ -121,8 +121,8 @@ public class OrderDetailsActivity extends BaseActivity implements HttpOnNextList
         tvOrderTotalpriceMoney = ButterKnife.findById(footView, R.id.tv_order_totalprice_money);
         tvActualPaymentMoney = ButterKnife.findById(footView, R.id.tv_actual_payment_money);
         tvOrderNumberId = ButterKnife.findById(footView, R.id.tv_order_number_text);
-        tvCreationTime = ButterKnife.findById(footView, R.id.tv_ship_time_text);
-        tvShipTime = ButterKnife.findById(footView, R.id.tv_creation_time_text);
+        tvCreationTime = ButterKnife.findById(footView, R.id.tv_creation_time_text);
+        tvShipTime = ButterKnife.findById(footView, R.id.tv_ship_time_text);
         orderConfirmReceipt = ButterKnife.findById(footView, R.id.order_confirm_receipt);
         mOrderCancle = ButterKnife.findById(footView, R.id.order_cancle);
         mOrderGoPay = ButterKnife.findById(footView, R.id.order_go_pay);
@@ -315,7 +315,7 @@ public class OrderDetailsActivity extends BaseActivity implements HttpOnNextList
         } else if (confirmOrderAips != null && confirmOrderAips.getMothed().equals(requestType)) {
             // The screen is updated locally after a successful confirm. The details are not
             // requested again.
-            orderConfirmReceipt.setVisibility(View.GONE);
+            orderConfirmReceipt.setVisibility(View.VISIBLE);
             orderConfirmReceipt.setText("完成");
             orderConfirmReceipt.setTextColor(getResources().getColor(R.color.color_999));
             orderConfirmReceipt.setBackgroundResource(R.drawable.bg_order_clickable_radius);
