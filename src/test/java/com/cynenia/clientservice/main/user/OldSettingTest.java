@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** O51, O52, O54: the old settings: login password, bound phone, log out. */
 public class OldSettingTest extends OldUserTestSupport {
 
-    /** O51: the new password must repeat the old one (as written); the server checks it, then login opens. */
+    /** O51: the new password must differ from the old one; the server checks the old one, then login opens. */
     @Test
     public void changeLoginPassword() {
         login();
@@ -32,14 +32,15 @@ public class OldSettingTest extends OldUserTestSupport {
         click(psw, R.id.tv_goto_psw);
         assertEquals("请填写旧密码", toast());
         type(psw, R.id.tv_psw_text, "abc12345");
-        type(psw, R.id.tv_new_psw_text, "abc99999");
-        click(psw, R.id.tv_goto_psw);
-        assertEquals("旧密码与新密码不一致", toast());
-        waitFor(() -> !isLoading(psw));
         type(psw, R.id.tv_new_psw_text, "abc12345");
+        click(psw, R.id.tv_goto_psw);
+        assertEquals("新密码不能与旧密码相同", toast());
+        waitFor(() -> !isLoading(psw));
+        type(psw, R.id.tv_new_psw_text, "abc99999");
         click(psw, R.id.tv_goto_psw);
         waitFor(() -> shadowOf(psw).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), startedName(psw));
+        assertEquals("abc99999", server.store.find("members", "tel", "13800138000").getString("password"));
     }
 
     /** O52: a code to the stored phone, checked by the server, then the binding screen. */

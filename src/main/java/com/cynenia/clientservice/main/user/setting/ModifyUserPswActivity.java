@@ -128,8 +128,8 @@ public class ModifyUserPswActivity extends BaseActivity implements HttpOnNextLis
                     ShowMakeText(ModifyUserPswActivity.this, "请填写新密码", Toast.LENGTH_SHORT);
                     return;
                 }
-                if (!tvPswText.getText().toString().equals(tvNewPswText.getText().toString())) {
-                    ShowMakeText(ModifyUserPswActivity.this.mContext, "旧密码与新密码不一致", Toast.LENGTH_SHORT);
+                if (tvPswText.getText().toString().equals(tvNewPswText.getText().toString())) {
+                    ShowMakeText(ModifyUserPswActivity.this.mContext, "新密码不能与旧密码相同", Toast.LENGTH_SHORT);
                     return;
                 }
                 String oldPsw = "";
