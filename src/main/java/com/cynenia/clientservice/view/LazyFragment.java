@@ -53,6 +53,7 @@ public abstract class LazyFragment extends BaseFragment {
         if (isFirstVisible && isVisibleToUser) {
             onFragmentFirstVisible();
             isFirstVisible = false;
+            isFragmentVisible = true;
             return;
         }
         if (isVisibleToUser) {
@@ -78,7 +79,7 @@ public abstract class LazyFragment extends BaseFragment {
     @Override
 
     public void onViewCreated(@android.support.annotation.NonNull View view, @Nullable Bundle savedInstanceState) {
-        // Only the first created view is recorded and checked, covering fragments that are already
+        // Each newly created view is recorded and checked, covering fragments that are already
         // visible when their view is built.
         if (rootView == null) {
             rootView = view;
@@ -94,13 +95,14 @@ public abstract class LazyFragment extends BaseFragment {
                 }
             }
         }
-        // With reuse on, the stored first view is passed on instead of the new one.
+        // With reuse on, the stored view is passed on instead of the new one.
         super.onViewCreated(isReuseView ? rootView : view, savedInstanceState);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        rootView = null;
     }
 
     @Override
