@@ -81,7 +81,9 @@ public class UnlockView extends LinearLayout {
         // The collapsed scaleX is the ratio of the two widths as measured at call time, e.g. 60 px
         // / 300 px = 0.2.
         double diss= round.getWidth()/1.0;
-        scale = (float) (width.getWidth()/1.0/diss);
+        if (diss > 0) {
+            scale = (float) (width.getWidth()/1.0/diss);
+        }
         // Only user type "1" shows the search tip. Any other value, null included, shows no
         // permission and swaps both backgrounds.
         if ("1".equals(ConfigUtil.getInstance().getUserType())) {
