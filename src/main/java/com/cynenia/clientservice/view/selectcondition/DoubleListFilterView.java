@@ -30,6 +30,7 @@ public class DoubleListFilterView extends LinearLayout implements ExpandMenuView
     private ChildTextAdapter childListAdapter;
     private int superPosition = 0;// 上一次选择的位置
     private int childPosition = 0;
+    private int childSuperPosition = 0;// 已选子项所在的一级位置
     private String showStr = "";
     private OnSelectListener mOnSelectListener;
 
@@ -43,6 +44,7 @@ public class DoubleListFilterView extends LinearLayout implements ExpandMenuView
         this.showStr = defStr;
         this.superPosition = superposition;
         this.childPosition = childposition;
+        this.childSuperPosition = superposition;
         init(context);
     }
 
@@ -59,10 +61,10 @@ public class DoubleListFilterView extends LinearLayout implements ExpandMenuView
         superListAdapter.setOnItemClickListener(new TextAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                superPosition = position;
                 // SparseArray.size() counts entries, so this bound only works when child lists are
-                // keyed 0..n-1. superPosition is updated even when the row fails this check.
+                // keyed 0..n-1. superPosition is updated only when the row passes this check.
                 if (position < allChildItemDatas.size()) {
+                    superPosition = position;
                     showStr = superItemDatas.get(position);
                     superListAdapter.setSelectedPosition(position);
                     // childItemDatas is the child adapter's own list. It is changed in place, so
@@ -70,6 +72,10 @@ public class DoubleListFilterView extends LinearLayout implements ExpandMenuView
                     childItemDatas.clear();
                     if (allChildItemDatas.get(position) != null)
                         childItemDatas.addAll(allChildItemDatas.get(position));
+                    // The chosen child is highlighted only under its own parent. Past the end marks
+                    // no row and keeps clicks highlighting, which -1 would turn off.
+                    childListAdapter.setSelectedPositionNoNotify(position == childSuperPosition
+                            ? childPosition : childItemDatas.size());
                     childListAdapter.notifyDataSetChanged();
                     // A super item with no children is itself the final choice and is reported at
                     // once.
@@ -92,6 +98,7 @@ public class DoubleListFilterView extends LinearLayout implements ExpandMenuView
             @Override
             public void onItemClick(View view, int position) {
                 childPosition = position;
+                childSuperPosition = superPosition;
                 showStr = childItemDatas.get(position);
                 if (mOnSelectListener != null)
                     mOnSelectListener.getValue(showStr, superPosition, position);
