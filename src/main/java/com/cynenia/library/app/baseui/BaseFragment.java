@@ -263,7 +263,7 @@ public abstract class BaseFragment extends Fragment implements LoadNetworkListen
 
     /**
      * This overload uses SVProgressHUD. The no-argument one below uses a separate
-     * ShapeLoadingDialog, and hideLoadingUtil dismisses only the latter.
+     * ShapeLoadingDialog, and hideLoadingUtil dismisses both.
      */
     public void showLoadingUtil(String message) {
         initializeLoadingUtil();
@@ -289,9 +289,12 @@ public abstract class BaseFragment extends Fragment implements LoadNetworkListen
 
     @Override
     public void hideLoadingUtil() {
-        // Does nothing if the dialog was never built or is already hidden.
+        // Does nothing for a dialog that was never built or is already hidden.
         if (shapeLoadingDialog != null && shapeLoadingDialog.isShowing()) {
             shapeLoadingDialog.dismiss();
+        }
+        if (loadingUtil != null && loadingUtil.isShowing()) {
+            loadingUtil.dismiss();
         }
     }
 
@@ -365,7 +368,7 @@ public abstract class BaseFragment extends Fragment implements LoadNetworkListen
     @Override
     public void onStop() {
         super.onStop();
-        // Hides the shape loading dialog whenever the fragment stops.
+        // Hides both loading dialogs whenever the fragment stops.
         hideLoadingUtil();
     }
 
