@@ -180,6 +180,7 @@ public class BaseMenuRecycleFragment<T> extends BaseFragment implements BaseQuic
                 emptyViewLayout.setEmptyValue(getString(R.string.open_net));
                 emptyViewLayout.setEmptyImgRes(R.mipmap.icon_network_null);
                 adapter.setEmptyView(emptyViewLayout);
+                adapter.setEnableLoadMore(true);
                 return;
             }
             // An empty list still falls through, so the rows are cleared and the empty view shows.
@@ -208,6 +209,7 @@ public class BaseMenuRecycleFragment<T> extends BaseFragment implements BaseQuic
             if (list == null) {
                 // In load-more mode, null marks the page as failed so the user can retry.
                 adapter.loadMoreFail();
+                mSwipeRefreshLayout.setEnabled(true);
                 return;
             }
             // A short page, for example 6 rows against PAGE_SIZE 10, is appended and ends loading.
