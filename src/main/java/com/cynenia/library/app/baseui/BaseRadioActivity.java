@@ -1,6 +1,8 @@
 package com.cynenia.library.app.baseui;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -31,6 +33,17 @@ public class BaseRadioActivity extends BaseActivity {
     }
 
     public void initFragments(List<BaseFragment> list, String[] data) {
+        vpRadio.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return list.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return list.size();
+            }
+        });
 
         TitleBuilder titleBuilder = new TitleBuilder(this)
                 .setLeftOnClickListener(new View.OnClickListener() {
