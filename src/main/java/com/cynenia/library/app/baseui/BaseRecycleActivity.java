@@ -214,6 +214,8 @@ public abstract class BaseRecycleActivity<T> extends BaseActivity implements Bas
                     emptyViewLayout.setEmptyImgRes(R.mipmap.icon_network_null);
                     adapter.setEmptyView(emptyViewLayout);
                 }
+                // Turns back on the load more that onRefresh switched off.
+                adapter.setEnableLoadMore(true);
                 return;
             }
             // An empty refresh clears the rows only when isNeedEmtpy; otherwise the previous page
@@ -237,6 +239,8 @@ public abstract class BaseRecycleActivity<T> extends BaseActivity implements Bas
                 adapter.loadMoreEnd();
             }
         } else {
+            // Turns back on the pull-to-refresh that onLoadMoreRequested switched off.
+            mSwipeRefreshLayout.setEnabled(true);
             if (data == null) {
                 // Nothing is appended; the adapter shows the failed footer.
                 adapter.loadMoreFail();
@@ -261,9 +265,6 @@ public abstract class BaseRecycleActivity<T> extends BaseActivity implements Bas
                         // With isErr set, a full page is dropped and reported as a failed load.
                         adapter.loadMoreFail();
                     }
-                    // Turns back on the pull-to-refresh that onLoadMoreRequested switched off; the
-                    // null and short-page branches do not.
-                    mSwipeRefreshLayout.setEnabled(true);
                 }
             }
         }
