@@ -54,7 +54,7 @@ public class ToastUtils {
             // Only the first call's context builds the Toast, and later contexts are not used.
             // Once the Toast exists, msg must be non-null, because equals is called on it.
             if (toast == null) {
-                toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
                 toast.show();
                 oneTime = System.currentTimeMillis();
             } else {
@@ -82,14 +82,14 @@ public class ToastUtils {
      *            消息
      */
     public static void showToast(Context context,String msg,int gravity,int offsetX,int offsetY){
-        // Gravity and offsets are applied only when the Toast is first built. Later calls keep
-        // that first placement.
+        // Gravity and offsets are applied on every call.
         if (toast == null) {
-            toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
             toast.setGravity(gravity,offsetX,offsetY);
             toast.show();
             oneTime = System.currentTimeMillis();
         } else {
+            toast.setGravity(gravity,offsetX,offsetY);
             twoTime = System.currentTimeMillis();
             if(msg.equals(ToastUtils.oldMsg)){
                 if(twoTime - oneTime > Toast.LENGTH_SHORT){
