@@ -67,6 +67,13 @@ public class VerticalRollingTextView extends View {
     }
 
     public void setDataSetAdapter(DataSetAdapter<?> dataSetAdapter) {
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
+        if (mRunning) {
+            removeCallbacks(mRollTask);
+            postDelayed(mRollTask, mAnimInterval);
+        }
         mDataSetAdapter = dataSetAdapter;
         mCurrentIndex = 0;
         mOffset = 0;
@@ -92,6 +99,8 @@ public class VerticalRollingTextView extends View {
         if (mAnimator != null) {
             mAnimator.cancel();
         }
+        mOffset = 0f;
+        invalidate();
     }
 
     private void roll() {
