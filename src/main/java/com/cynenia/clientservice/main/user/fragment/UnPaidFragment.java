@@ -205,13 +205,11 @@ public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, 
         // Only replies for the order-list method are handled. findOrderListApi must already exist
         // when any reply arrives.
         if (findOrderListApi.getMothed().equals(method)){
-            // A null or "[]" reply returns before finishRefresh or finishLoadMore is called, so
-            // neither of them runs.
-            if (resulte == null || "[]".equals(resulte)) {
-                return;
+            // A null or "[]" reply is an empty page.
+            List<OrderStoreBean> data = new ArrayList<>();
+            if (resulte != null && !"[]".equals(resulte)) {
+                data = JsonBinder.paseJsonToObj(resulte, OderListBean.class).getOrder();
             }
-            OderListBean parseObj = JsonBinder.paseJsonToObj(resulte, OderListBean.class);
-            List<OrderStoreBean> data = parseObj.getOrder();
             // An empty page during load-more only ends paging. After a refresh it clears the list,
             // shows the empty placeholder and disables load-more.
             if (data.size() <= 0) {
