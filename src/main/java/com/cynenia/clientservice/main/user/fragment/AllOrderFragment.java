@@ -266,57 +266,56 @@ public class AllOrderFragment extends LazyFragment implements HttpOnNextListener
     @Override
     public void onNext(String s, String mothed) {
         hideLoadingUtil();
-        // Responses for other request methods are ignored. A null or "[]" body leaves the list and
-        // refresh state untouched.
+        // Responses for other request methods are ignored. A null or "[]" body is an empty page.
         if (findOrderListApi.getMothed().equals(mothed)) {
+            List<OrderStoreBean> storeBeen = new ArrayList<>();
             if (s != null && !"[]".equals(s)) {
-                OderListBean listBean = JsonBinder.paseJsonToObj(s, OderListBean.class);
-                List<OrderStoreBean> storeBeen = listBean.getOrder();
-                //显示数据
-                if (storeBeen.size() <= 0) {
-                    if (!isNewData) {
-                        refreshLayout.finishLoadMoreWithNoMoreData();
-                    } else {
-                        refreshLayout.finishRefresh();
-                        mListGoods.clear();
-                        updateListView();
-                        refreshLayout.setEnableLoadMore(false);
-                        layoutNotData.setVisibility(View.VISIBLE);
-                    }
-
-                    return;
-                }
-
-                layoutNotData.setVisibility(View.GONE);
-                if (isNewData) {
-                    refreshLayout.setEnableLoadMore(true);
-                    refreshLayout.setNoMoreData(false);
-                    mListGoods.clear();
-                    // The field now refers to the response list, so later load-more pages are
-                    // appended to it.
-                    mListGoods = storeBeen;
-                    updateListView();
-
-                    // A first page with fewer than PAGE_SIZE orders means no second page exists.
-                    if (storeBeen.size() < PAGE_SIZE) {
-                        refreshLayout.setEnableLoadMore(false);
-                    }
+                storeBeen = JsonBinder.paseJsonToObj(s, OderListBean.class).getOrder();
+            }
+            //显示数据
+            if (storeBeen.size() <= 0) {
+                if (!isNewData) {
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.setEnableLoadMore(true);
-                    mListGoods.addAll(storeBeen);
-                    if (storeBeen.size() < PAGE_SIZE) {
-                        if (storeBeen.size() == 0) {
-                            refreshLayout.finishLoadMoreWithNoMoreData();
-                            return;
-                        }
-                        updateListView();
-                        refreshLayout.finishLoadMoreWithNoMoreData();
-                    } else {
-                        updateListView();
-                        refreshLayout.finishLoadMore();
-                    }
-
+                    refreshLayout.finishRefresh();
+                    mListGoods.clear();
+                    updateListView();
+                    refreshLayout.setEnableLoadMore(false);
+                    layoutNotData.setVisibility(View.VISIBLE);
                 }
+
+                return;
+            }
+
+            layoutNotData.setVisibility(View.GONE);
+            if (isNewData) {
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.setNoMoreData(false);
+                mListGoods.clear();
+                // The field now refers to the response list, so later load-more pages are
+                // appended to it.
+                mListGoods = storeBeen;
+                updateListView();
+
+                // A first page with fewer than PAGE_SIZE orders means no second page exists.
+                if (storeBeen.size() < PAGE_SIZE) {
+                    refreshLayout.setEnableLoadMore(false);
+                }
+            } else {
+                refreshLayout.setEnableLoadMore(true);
+                mListGoods.addAll(storeBeen);
+                if (storeBeen.size() < PAGE_SIZE) {
+                    if (storeBeen.size() == 0) {
+                        refreshLayout.finishLoadMoreWithNoMoreData();
+                        return;
+                    }
+                    updateListView();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
+                } else {
+                    updateListView();
+                    refreshLayout.finishLoadMore();
+                }
+
             }
         }
     }
