@@ -201,61 +201,62 @@ public class AlreadyPaidFragment extends LazyFragment implements HttpOnNextListe
     }
 
     /**
-     * Only responses for the order-list method are handled. A null or "[]" body changes nothing.
+     * Only responses for the order-list method are handled. A null or "[]" body is an empty page.
      */
     @Override
     public void onNext(String response, String method) {
         MyLog.e("","得到的数据"+response);
         hideLoadingUtil();
         if (findOrderListApi.getMothed().equals(method)) {
+            List<OrderStoreBean> data = new ArrayList<>();
             if (response != null && !"[]".equals(response)) {
-                List<OrderStoreBean> data = JsonBinder.paseJsonToObj(response, OderListBean.class).getOrder();
-                // An empty page: on load-more the footer is marked as having no more data. On
-                // refresh the list is emptied, load-more is switched off and the empty image is
-                // shown.
-                if (data.size()<=0){
-                    if (!isNewData){
-                        refreshLayout.finishLoadMoreWithNoMoreData();
-                    }else {
-                        refreshLayout.finishRefresh();
-                        mListGoods.clear();
-                        updateListView();
-                        refreshLayout.setEnableLoadMore(false);
-                        layoutNotData.setVisibility(View.VISIBLE);
-                    }
+                data = JsonBinder.paseJsonToObj(response, OderListBean.class).getOrder();
+            }
+            // An empty page: on load-more the footer is marked as having no more data. On
+            // refresh the list is emptied, load-more is switched off and the empty image is
+            // shown.
+            if (data.size()<=0){
+                if (!isNewData){
+                    refreshLayout.finishLoadMoreWithNoMoreData();
+                }else {
+                    refreshLayout.finishRefresh();
+                    mListGoods.clear();
+                    updateListView();
+                    refreshLayout.setEnableLoadMore(false);
+                    layoutNotData.setVisibility(View.VISIBLE);
+                }
+                return;
+            }
+            layoutNotData.setVisibility(View.GONE);
+            if (isNewData) {//刷新 下拉
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.setNoMoreData(false);
+                mListGoods.clear();
+                // The field now refers to the parsed list, so later appends go into the list
+                // returned for this page.
+                mListGoods = data;
+                updateListView();
+                // A first page shorter than PAGE_SIZE ends paging. For example, 2 orders with
+                // a PAGE_SIZE of 3 means load-more stays off.
+                if (data.size() < PAGE_SIZE) {
+                    refreshLayout.setEnableLoadMore(false);
                     return;
                 }
-                layoutNotData.setVisibility(View.GONE);
-                if (isNewData) {//刷新 下拉
-                    refreshLayout.setEnableLoadMore(true);
-                    refreshLayout.setNoMoreData(false);
-                    mListGoods.clear();
-                    // The field now refers to the parsed list, so later appends go into the list
-                    // returned for this page.
-                    mListGoods = data;
-                    updateListView();
-                    // A first page shorter than PAGE_SIZE ends paging. For example, 2 orders with
-                    // a PAGE_SIZE of 3 means load-more stays off.
-                    if (data.size() < PAGE_SIZE) {
-                        refreshLayout.setEnableLoadMore(false);
-                        return;
-                    }
-                } else {//加载更多 上拉
-                    mListGoods.addAll(data);
-                    // A short page is the last one. For example, pages of 3, 3 and then 1 make the
-                    // third request end load-more with no more data.
-                    if (data.size() < PAGE_SIZE) {
-                        if (data.size() == 0) {
-                            refreshLayout.finishLoadMoreWithNoMoreData();
-                            return;
-                        }
-                        updateListView();
+            } else {//加载更多 上拉
+                mListGoods.addAll(data);
+                // A short page is the last one. For example, pages of 3, 3 and then 1 make the
+                // third request end load-more with no more data.
+                if (data.size() < PAGE_SIZE) {
+                    if (data.size() == 0) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                         return;
                     }
                     updateListView();
-                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
+                    return;
                 }
+                updateListView();
+                refreshLayout.finishLoadMore();
             }
         }
     }
