@@ -167,14 +167,11 @@ public class CompletedOrderFragment extends LazyFragment implements HttpOnNextLi
         hideLoadingUtil();
         // Responses for other methods on the same HttpManager are ignored.
         if (findOrderListApi.getMothed().equals(_mothead)){
-            // A null or "[]" body returns early, leaving the list, the empty image and the refresh
-            // state untouched.
-            if (_resulte == null || "[]".equals(_resulte)) {
-                //没有数据
-
-                return;
+            // A null or "[]" body is an empty page.
+            List<OrderStoreBean>  list = new ArrayList<>();
+            if (_resulte != null && !"[]".equals(_resulte)) {
+                list = JsonBinder.paseJsonToObj(_resulte, OderListBean.class).getOrder();
             }
-            List<OrderStoreBean>  list = JsonBinder.paseJsonToObj(_resulte, OderListBean.class).getOrder();
             if (list.size() > 0) {
                 layoutNotData.setVisibility(View.GONE);
                 if (isNewData) {
