@@ -117,7 +117,7 @@ class ContentArea {
                 if (value instanceof String && ((String) value).contains(keyword)) {
                     JSONObject row = new JSONObject(true);
                     row.put("type", type);
-                    JSONObject details = (JSONObject) item.clone();
+                    JSONObject details = item.clone();
                     // enterprise and service rows show their kind
                     if (type <= 2 && details.getString("type") == null) {
                         details.put("type", type == 1 ? "企业" : "服务");

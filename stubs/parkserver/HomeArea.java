@@ -57,7 +57,7 @@ class HomeArea {
                 JSONArray follows = member.getJSONArray("attention");
                 JSONArray people = new JSONArray();
                 for (Object item : ygk.getJSONArray("ygk")) {
-                    JSONObject person = (JSONObject) ((JSONObject) item).clone();
+                    JSONObject person = ((JSONObject) item).clone();
                     person.put("attention", follows != null && follows.contains(person.getString("id")));
                     people.add(person);
                 }

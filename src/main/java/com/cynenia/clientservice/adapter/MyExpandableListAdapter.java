@@ -384,7 +384,7 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
 		} else {
 			holder = (ChildViewHolder)mView.getTag();
 		}
-		final ShoppingCartBean.OrderShoppingCartBean.GoodsListBean bean = (ShoppingCartBean.OrderShoppingCartBean.GoodsListBean) mListGoods.get(groupPosition).getGoodsList().get(childPosition);
+		final ShoppingCartBean.OrderShoppingCartBean.GoodsListBean bean = mListGoods.get(groupPosition).getGoodsList().get(childPosition);
 		final boolean isChildSelected = mListGoods.get(groupPosition).getGoodsList().get(childPosition).isChildSelected();
 		boolean isEditing = bean.isEditing();
 		// Uses the device's default locale, so symbol and decimals vary: 12.5 shows as "$12.50"

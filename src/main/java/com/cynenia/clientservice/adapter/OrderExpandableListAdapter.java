@@ -275,7 +275,7 @@ public class OrderExpandableListAdapter extends BaseExpandableListAdapter {
                 EventBus.getDefault().post(shoppingCartBean);
             }
         });
-        final ShopCartOrderBean.OrderShoppingCartBean.GoodsListBean goodsBean = (ShopCartOrderBean.OrderShoppingCartBean.GoodsListBean)
+        final ShopCartOrderBean.OrderShoppingCartBean.GoodsListBean goodsBean =
                 shoppingCartBean.getGoodsList().get(childPosition);
         String priceNew = nf.format(goodsBean.getCurrentPrice());
         String priceOld = nf.format(goodsBean.getOriginalPrice());

@@ -27,7 +27,7 @@ public class FreshActivAvtiviy$$ViewBinder<T extends FreshActivAvtiviy> extends 
     target.as_refresh = finder.castView(view, R.id.as_refresh, "field 'as_refresh'");
     // rl_left gets only a click listener and no field, so unbind has nothing to clear for it.
     view = finder.findRequiredView(source, R.id.rl_left, "method 'onClickView'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClickView(p0);
       }

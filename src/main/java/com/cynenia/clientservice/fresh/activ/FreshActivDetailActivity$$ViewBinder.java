@@ -43,7 +43,7 @@ public class FreshActivDetailActivity$$ViewBinder<T extends FreshActivDetailActi
     // repeat taps that come within a very short interval.
     view = finder.findRequiredView(source, R.id.tv_sign_up, "field 'tv_sign_up' and method 'onClick'");
     target.tv_sign_up = finder.castView(view, R.id.tv_sign_up, "field 'tv_sign_up'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }

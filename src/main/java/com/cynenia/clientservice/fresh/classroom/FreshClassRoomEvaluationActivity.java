@@ -220,7 +220,7 @@ public class FreshClassRoomEvaluationActivity extends FreshBackActivity implemen
         FreshHttpUtils.getInstance().deleteCurriculumReply(id, new BaseObserver<Object>(this, this) {
             @Override
             protected void onHandleSuccess(Object data) {
-                CurriculumCommentBean bean = (CurriculumCommentBean) entity.t;
+                CurriculumCommentBean bean = entity.t;
                 List<CurriculumReplyBean> list = bean.getCommentDetails();
                 for (int i = 0; i < list.size(); i++) {
                     if (id.equals(list.get(i).getId())) {

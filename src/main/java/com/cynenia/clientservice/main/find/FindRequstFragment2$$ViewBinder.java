@@ -15,8 +15,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class FindRequstFragment2$$ViewBinder<T extends FindRequstFragment2> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        ((T) target).rvListMsg = ((RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rv_list_msg, "field 'rvListMsg'"), R.id.rv_list_msg, "field 'rvListMsg'"));
-        ((T) target).refreshLayout = ((SmartRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'"));
+        target.rvListMsg = ((RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rv_list_msg, "field 'rvListMsg'"), R.id.rv_list_msg, "field 'rvListMsg'"));
+        target.refreshLayout = ((SmartRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'"));
     }
 
     /**

@@ -322,8 +322,8 @@ public class FindRequstFragment2 extends LazyFragment implements HttpOnNextListe
                 List<FindSocialEntity.TopListBean.likesListBean> likesLists = new ArrayList<>();
                 for (int i = 0; i < topicMap.getLikesList().size(); i++) {
                     FindSocialEntity.TopListBean.likesListBean likesListBean = new FindSocialEntity.TopListBean.likesListBean();
-                    likesListBean.setLikesName(((ReplyE.TopicMapBean.LikesListBean) topicMap.getLikesList().get(i)).getLikesName());
-                    likesListBean.setId(((ReplyE.TopicMapBean.LikesListBean) topicMap.getLikesList().get(i)).getId());
+                    likesListBean.setLikesName(topicMap.getLikesList().get(i).getLikesName());
+                    likesListBean.setId(topicMap.getLikesList().get(i).getId());
                     likesLists.add(likesListBean);
                 }
                 List<FindSocialEntity.TopListBean.CommentListBean> commentLists = new ArrayList<>();
@@ -339,7 +339,7 @@ public class FindRequstFragment2 extends LazyFragment implements HttpOnNextListe
                 }
                 // The update goes to the row saved in currentItemIndex when the comment dialog was
                 // opened. That index must still point at the same topic when the response arrives.
-                FindSocialEntity.TopListBean bean = (FindSocialEntity.TopListBean) adapter.getData().get(currentItemIndex);
+                FindSocialEntity.TopListBean bean = adapter.getData().get(currentItemIndex);
                 List likesList = bean.getLikesList();
                 // Likes are replaced only when the server returns at least one. An empty likes
                 // list leaves the old likes in place, while comments are always replaced.
@@ -364,8 +364,8 @@ public class FindRequstFragment2 extends LazyFragment implements HttpOnNextListe
                 List<FindSocialEntity.TopListBean.likesListBean> likesLists = new ArrayList<>();
                 for (int i = 0; i < topicMap.getLikesList().size(); i++) {
                     FindSocialEntity.TopListBean.likesListBean likesListBean = new FindSocialEntity.TopListBean.likesListBean();
-                    likesListBean.setLikesName(((ReplyE.TopicMapBean.LikesListBean) topicMap.getLikesList().get(i)).getLikesName());
-                    likesListBean.setId(((ReplyE.TopicMapBean.LikesListBean) topicMap.getLikesList().get(i)).getId());
+                    likesListBean.setLikesName(topicMap.getLikesList().get(i).getLikesName());
+                    likesListBean.setId(topicMap.getLikesList().get(i).getId());
                     likesLists.add(likesListBean);
                 }
                 List<FindSocialEntity.TopListBean.CommentListBean> commentLists = new ArrayList<>();
@@ -379,7 +379,7 @@ public class FindRequstFragment2 extends LazyFragment implements HttpOnNextListe
                     commentListBean.setCommentUsers(commentList.get(j).getCommentUsers());
                     commentLists.add(commentListBean);
                 }
-                FindSocialEntity.TopListBean bean = (FindSocialEntity.TopListBean) adapter.getData().get(currentItemIndex);
+                FindSocialEntity.TopListBean bean = adapter.getData().get(currentItemIndex);
                 List likesList = bean.getLikesList();
                 if (likesLists.size() > 0) {
                     if (likesList.size() > 0) {
@@ -406,8 +406,8 @@ public class FindRequstFragment2 extends LazyFragment implements HttpOnNextListe
                 List<FindSocialEntity.TopListBean.likesListBean> likesLists = new ArrayList<>();
                 for (int i = 0; i < topicMap.getLikesList().size(); i++) {
                     FindSocialEntity.TopListBean.likesListBean likesListBean = new FindSocialEntity.TopListBean.likesListBean();
-                    likesListBean.setLikesName(((ReplyE.TopicMapBean.LikesListBean) topicMap.getLikesList().get(i)).getLikesName());
-                    likesListBean.setId(((ReplyE.TopicMapBean.LikesListBean) topicMap.getLikesList().get(i)).getId());
+                    likesListBean.setLikesName(topicMap.getLikesList().get(i).getLikesName());
+                    likesListBean.setId(topicMap.getLikesList().get(i).getId());
                     likesLists.add(likesListBean);
                 }
                 List<FindSocialEntity.TopListBean.CommentListBean> commentLists = new ArrayList<>();
@@ -421,7 +421,7 @@ public class FindRequstFragment2 extends LazyFragment implements HttpOnNextListe
                     commentListBean.setUserId(commentList.get(j).getUserId());
                     commentLists.add(commentListBean);
                 }
-                FindSocialEntity.TopListBean bean = (FindSocialEntity.TopListBean) adapter.getData().get(currentItemIndex);
+                FindSocialEntity.TopListBean bean = adapter.getData().get(currentItemIndex);
                 List likesList = bean.getLikesList();
                 if (likesLists.size() > 0) {
                     if (likesList.size() > 0) {
@@ -435,7 +435,7 @@ public class FindRequstFragment2 extends LazyFragment implements HttpOnNextListe
             }
         } else if (solveRequestApi != null && solveRequestApi.getMothed().equals(mothead)) {
             if (resulet != null && !"[]".equals(resulet)) {
-                ((FindSocialEntity.TopListBean) adapter.getData().get(currentItemIndex)).setSolve(true);
+                adapter.getData().get(currentItemIndex).setSolve(true);
                 adapter.notifyItemChanged(currentItemIndex, 1);
             }
         }

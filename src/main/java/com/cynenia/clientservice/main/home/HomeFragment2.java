@@ -938,7 +938,7 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Toast.makeText(context, "积分商品：" + position, Toast.LENGTH_SHORT).show();
-                    IntegralBean.IntegralBeans integralBeans = (IntegralBean.IntegralBeans) infodata.getIntegral().getIntegral().get(position);
+                    IntegralBean.IntegralBeans integralBeans = infodata.getIntegral().getIntegral().get(position);
                     startActivity(IntegralCommodityActivity.class);
 
                 }
@@ -1006,9 +1006,9 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
             activityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    String activityUrl = ((ActiveBean.ActiveBeans) infodata.getActive().getActive().get(position)).getUrl();
+                    String activityUrl = infodata.getActive().getActive().get(position).getUrl();
                     Log.e("activityUrl", activityUrl);
-                    String activityTitle = ((ActiveBean.ActiveBeans) infodata.getActive().getActive().get(position)).getTitle();
+                    String activityTitle = infodata.getActive().getActive().get(position).getTitle();
                     Intent intent = new Intent(context, StoreActivity.class);
                     intent.putExtra("extra_key", activityUrl);
                     intent.putExtra("extra_key1", activityTitle);
@@ -1193,14 +1193,14 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
         // Example: with mHeight 400 and scrollY 100, scale is 0.25 and alpha is 63.75, drawn as
         // 63.
         if (scrollY <= 0) {   //设置标题的背景颜色
-            rlSelectStation.setBackgroundColor(Color.argb((int) 0, 39, 39, 39));
+            rlSelectStation.setBackgroundColor(Color.argb(0, 39, 39, 39));
         } else if (scrollY > 0 && scrollY < mHeight) { //滑动条件范围内按比例渐变
             float scale = (float) scrollY / mHeight;
             float alpha = 255 * scale;
 
             rlSelectStation.setBackgroundColor(Color.argb((int) alpha, 39, 39, 39));
         } else {    //滑动到banner下面设置普通颜色
-            rlSelectStation.setBackgroundColor(Color.argb((int) 255, 39, 39, 39));
+            rlSelectStation.setBackgroundColor(Color.argb(255, 39, 39, 39));
         }
     }
 

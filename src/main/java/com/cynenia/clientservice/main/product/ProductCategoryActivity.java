@@ -87,7 +87,7 @@ public class ProductCategoryActivity extends BaseRecycleActivity<ProductCategory
         adapter.setOnItemClickListener((adapter1, view1, i) -> {
 
             String storeId = adapter.getStoreId();
-            String goodsId = ((ProductCategoryBean.GoodsListBean) adapter.getData().get(i)).getGoodsId();
+            String goodsId = adapter.getData().get(i).getGoodsId();
             Intent intent = new Intent(ProductCategoryActivity.this, CommodityActivity.class);
             intent.putExtra("extra_key", storeId);
             intent.putExtra("extra_key1", goodsId);

@@ -414,7 +414,7 @@ public class AccessControlActivity extends BaseActivity implements HttpOnNextLis
         hideLoadingUtil();
         // Replies for any other method are ignored.
         if (bleMacApi.getMothed().equals(mothead)) {
-            List<OpenE> list = (List<OpenE>) JsonBinder.paseJsonToList(resulte, OpenE.class);
+            List<OpenE> list = JsonBinder.paseJsonToList(resulte, OpenE.class);
             if (list != null && list.size() > 0) {
                 tvOncklickRefresh.setVisibility(View.VISIBLE);
                 tvOncklickRefresh.setText("点击刷新");

@@ -23,7 +23,7 @@ public class BuildingRepairsActivity$$ViewBinder<T extends com.cynenia.clientser
     // in that error.
     view = finder.findRequiredView(source, R.id.home_nac_layout, "field 'homeNacLayout'");
     // The field is declared as a plain View, so no cast check is needed.
-    target.homeNacLayout = (View) view;
+    target.homeNacLayout = view;
     view = finder.findRequiredView(source, R.id.titlebar_iv_left, "field 'titlebarIvLeft' and method 'onViewClicked'");
     // castView fails with the quoted field name if the view is not an ImageView.
     target.titlebarIvLeft = (ImageView) finder.castView(view, R.id.titlebar_iv_left, "field 'titlebarIvLeft'");

@@ -24,7 +24,7 @@ public class BusinessCategoryActivity$$ViewBinder<T extends BusinessCategoryActi
     // findRequiredView throws if the layout lacks the id, so every bound id must exist in the
     // activity's content view.
     view = finder.findRequiredView(source, R.id.home_nac_layout, "field 'homeNacLayout'");
-    target.homeNacLayout = (View) view;
+    target.homeNacLayout = view;
     view = finder.findRequiredView(source, R.id.titlebar_iv_left, "field 'titlebarIvLeft' and method 'onViewClicked'");
     target.titlebarIvLeft = finder.castView(view, R.id.titlebar_iv_left, "field 'titlebarIvLeft'");
     // Debounced: repeat clicks are dropped until the pending one is processed, so a double tap

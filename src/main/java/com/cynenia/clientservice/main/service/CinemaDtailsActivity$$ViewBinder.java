@@ -21,7 +21,7 @@ public class CinemaDtailsActivity$$ViewBinder<T extends CinemaDtailsActivity> im
         // findRequiredView fails with the quoted field description if the id is absent, so each id
         // here must exist in the layout set before binding.
         view = finder.findRequiredView(source, R.id.home_nac_layout, "field 'homeNacLayout'");
-        target.homeNacLayout = (View) view;
+        target.homeNacLayout = view;
         // The same view becomes both the field and the click source; its listener is attached
         // before the variable is reused.
         view = finder.findRequiredView(source, R.id.titlebar_iv_left, "field 'titlebarIvLeft' and method 'onViewClicked'");

@@ -19,7 +19,7 @@ public class CloudPrintActivity$$ViewBinder<T extends CloudPrintActivity> implem
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.home_nac_layout, "field 'homeNacLayout'");
-        target.homeNacLayout = (View) view;
+        target.homeNacLayout = view;
         view = finder.findRequiredView(source, R.id.titlebar_iv_left, "field 'titlebarIvLeft' and method 'onViewClicked'");
         target.titlebarIvLeft = finder.castView(view, R.id.titlebar_iv_left, "field 'titlebarIvLeft'");
         view.setOnClickListener(new DebouncingOnClickListener() {

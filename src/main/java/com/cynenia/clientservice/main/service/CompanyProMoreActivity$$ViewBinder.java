@@ -24,7 +24,7 @@ public class CompanyProMoreActivity$$ViewBinder<T extends CompanyProMoreActivity
         // findRequiredView fails with the quoted field name if the id is absent, so each id must
         // exist in activity_com_product.
         view = finder.findRequiredView(source, R.id.home_nac_layout, "field 'homeNacLayout'");
-        target.homeNacLayout = (View) view;
+        target.homeNacLayout = view;
         view = finder.findRequiredView(source, R.id.titlebar_iv_left, "field 'titlebarIvLeft' and method 'onViewClicked'");
         target.titlebarIvLeft = finder.castView(view, R.id.titlebar_iv_left, "field 'titlebarIvLeft'");
         // The clicked view is passed on, and onViewClicked chooses its action by that view's id.

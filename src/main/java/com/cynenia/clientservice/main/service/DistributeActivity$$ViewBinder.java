@@ -16,7 +16,7 @@ public class DistributeActivity$$ViewBinder<T extends DistributeActivity> implem
         // fields have to change together.
         view = finder.findRequiredView(source, R.id.home_nac_layout, "field 'homeNacLayout'");
         // The field is a plain View, so it needs no castView type check.
-        target.homeNacLayout = (View) view;
+        target.homeNacLayout = view;
         view = finder.findRequiredView(source, R.id.titlebar_iv_left, "field 'titlebarIvLeft' and method 'onViewClicked'");
         // castView checks the found view against the field's declared type. A layout element of
         // another type fails here with the field name in the message.

@@ -14,7 +14,7 @@ public class EnterpriseDetailsActivty$$ViewBinder<T extends EnterpriseDetailsAct
         // Each lookup fails with the quoted description when activity_enterprise_details lacks the
         // id. Fields, ids and layout must therefore change together.
         view = finder.findRequiredView(source, R.id.home_nac_layout, "field 'homeNacLayout'");
-        target.homeNacLayout = (View) view;
+        target.homeNacLayout = view;
         view = finder.findRequiredView(source, R.id.titlebar_iv_left, "field 'titlebarIvLeft' and method 'onViewClicked'");
         // castView checks the found view against the field type, and a mismatch fails with the
         // field name.

@@ -19,7 +19,7 @@ public class InvitationsActivity$$ViewBinder<T extends InvitationsActivity> impl
     View view;
     // homeNacLayout is declared as a plain View, so it is assigned without castView.
     view = finder.findRequiredView(source, R.id.home_nac_layout, "field 'homeNacLayout'");
-    target.homeNacLayout = (View) view;
+    target.homeNacLayout = view;
     view = finder.findRequiredView(source, R.id.titlebar_iv_left, "field 'titlebarIvLeft' and method 'onViewClicked'");
     target.titlebarIvLeft = finder.castView(view, R.id.titlebar_iv_left, "field 'titlebarIvLeft'");
     // The debouncing listener turns a quick double tap into one onViewClicked call. Back cannot

@@ -18,7 +18,7 @@ public class InvitationsDetialsActivity$$ViewBinder<T extends InvitationsDetials
     View view;
     view = finder.findRequiredView(source, R.id.home_nac_layout, "field 'homeNacLayout'");
     // homeNacLayout is declared as a plain View, so it is assigned without castView.
-    target.homeNacLayout = (View) view;
+    target.homeNacLayout = view;
     view = finder.findRequiredView(source, R.id.titlebar_iv_left, "field 'titlebarIvLeft' and method 'onViewClicked'");
     target.titlebarIvLeft = finder.castView(view, R.id.titlebar_iv_left, "field 'titlebarIvLeft'");
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -21,7 +21,7 @@ public class MeetingRoomDetailsActivity$$ViewBinder<T extends MeetingRoomDetails
         // findRequiredView throws, quoting the description string, when the id is missing from the
         // layout, so a removed or renamed view fails at bind time rather than on first use.
         view = finder.findRequiredView(source, R.id.home_nac_layout, "field 'homeNacLayout'");
-        target.homeNacLayout = (View) view;
+        target.homeNacLayout = view;
         // This view is both a field and a click target, which is why the description names the
         // field and the method.
         view = finder.findRequiredView(source, R.id.titlebar_iv_left, "field 'titlebarIvLeft' and method 'onViewClicked'");

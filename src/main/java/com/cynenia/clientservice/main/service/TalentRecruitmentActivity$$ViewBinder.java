@@ -13,7 +13,7 @@ public class TalentRecruitmentActivity$$ViewBinder<T extends com.cynenia.clients
     // findRequiredView throws when the id is missing from the layout. The string names the field
     // in that error.
     view = finder.findRequiredView(source, R.id.home_nac_layout, "field 'homeNacLayout'");
-    target.homeNacLayout = (android.view.View) view;
+    target.homeNacLayout = view;
     view = finder.findRequiredView(source, R.id.titlebar_iv_left, "field 'titlebarIvLeft' and method 'onViewClicked'");
     // castView checks that the found view fits the field's declared type and fails with this
     // description if it does not.

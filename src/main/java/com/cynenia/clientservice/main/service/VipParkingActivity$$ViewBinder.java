@@ -14,7 +14,7 @@ public class VipParkingActivity$$ViewBinder<T extends com.cynenia.clientservice.
     view = finder.findRequiredView(source, R.id.home_nac_layout, "field 'homeNacLayout'");
     // The field type is plain View, so a direct cast is enough and castView's type check is not
     // used.
-    target.homeNacLayout = (android.view.View) view;
+    target.homeNacLayout = view;
     view = finder.findRequiredView(source, R.id.titlebar_iv_left, "field 'titlebarIvLeft'");
     target.titlebarIvLeft = finder.castView(view, R.id.titlebar_iv_left, "field 'titlebarIvLeft'");
     view = finder.findRequiredView(source, R.id.product_title, "field 'productTitle'");

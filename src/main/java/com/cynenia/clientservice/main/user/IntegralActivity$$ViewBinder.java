@@ -26,8 +26,8 @@ public class IntegralActivity$$ViewBinder<T extends IntegralActivity> implements
         // The description names both the field and the method, so a missing view reports both of
         // its uses.
         View view2 = finder.findRequiredView(source, R.id.titlebar_iv_left, "field 'titlebarIvLeft' and method 'onViewClicked'");
-        target.titlebarIvLeft = finder.castView((View)view2, R.id.titlebar_iv_left, "field 'titlebarIvLeft'");
-        ((View)view2).setOnClickListener(new DebouncingOnClickListener()
+        target.titlebarIvLeft = finder.castView(view2, R.id.titlebar_iv_left, "field 'titlebarIvLeft'");
+        view2.setOnClickListener(new DebouncingOnClickListener()
         {
             public void doClick(View view)
             {
@@ -39,8 +39,8 @@ public class IntegralActivity$$ViewBinder<T extends IntegralActivity> implements
         target.productTitle = finder.castView((View)finder.findRequiredView(source, R.id.product_title, "field 'productTitle'"), R.id.product_title, "field 'productTitle'");
         // view2 is reused for each view that has both a field and a click listener.
         view2 = finder.findRequiredView(source, R.id.right_text, "field 'rightText' and method 'onViewClicked'");
-        target.rightText = finder.castView((View)view2, R.id.right_text, "field 'rightText'");
-        ((View)view2).setOnClickListener(new DebouncingOnClickListener()
+        target.rightText = finder.castView(view2, R.id.right_text, "field 'rightText'");
+        view2.setOnClickListener(new DebouncingOnClickListener()
         {
             public void doClick(View view)
             {
@@ -55,8 +55,8 @@ public class IntegralActivity$$ViewBinder<T extends IntegralActivity> implements
         // The cast checks that the view with id wave_view really is a WaveView.
         target.waveView = finder.castView((View)finder.findRequiredView(source, R.id.wave_view, "field 'waveView'"), R.id.wave_view, "field 'waveView'");
         view2 = finder.findRequiredView(source, R.id.image, "field 'image' and method 'onViewClicked'");
-        target.image = finder.castView((View)view2, R.id.image, "field 'image'");
-        ((View)view2).setOnClickListener(new DebouncingOnClickListener()
+        target.image = finder.castView(view2, R.id.image, "field 'image'");
+        view2.setOnClickListener(new DebouncingOnClickListener()
         {
             public void doClick(View view)
             {

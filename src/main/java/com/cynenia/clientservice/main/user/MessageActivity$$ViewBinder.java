@@ -21,7 +21,7 @@ public class MessageActivity$$ViewBinder<T extends com.cynenia.clientservice.mai
     // findRequiredView throws if the id is absent from the layout. The string names the field in
     // that error.
     view = finder.findRequiredView(source, R.id.home_nac_layout, "field 'homeNacLayout'");
-    target.homeNacLayout = (View) view;
+    target.homeNacLayout = view;
     view = finder.findRequiredView(source, R.id.titlebar_iv_left, "field 'titlebarIvLeft' and method 'onViewClicked'");
     // The same looked-up view becomes both the field and the click target, so each id is found
     // only once.

@@ -23,7 +23,7 @@ public class MessageDetailsActivity$$ViewBinder<T extends com.cynenia.clientserv
     // findRequiredView throws if the id is absent from activity_message_details. The string names
     // the field in that error.
     view = finder.findRequiredView(source, R.id.home_nac_layout, "field 'homeNacLayout'");
-    target.homeNacLayout = (View) view;
+    target.homeNacLayout = view;
     view = finder.findRequiredView(source, R.id.titlebar_iv_left, "field 'titlebarIvLeft' and method 'onViewClicked'");
     target.titlebarIvLeft = finder.castView(view, R.id.titlebar_iv_left, "field 'titlebarIvLeft'");
     // DebouncingOnClickListener suppresses a second click delivered in quick succession, so

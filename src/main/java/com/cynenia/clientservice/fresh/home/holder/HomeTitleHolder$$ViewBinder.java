@@ -11,13 +11,13 @@ public class HomeTitleHolder$$ViewBinder<T extends HomeTitleHolder> implements B
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_address, "method 'onClickView'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClickView(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.ll_qr, "method 'onClickView'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClickView(p0);
       }

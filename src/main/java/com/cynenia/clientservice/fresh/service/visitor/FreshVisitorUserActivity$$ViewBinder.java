@@ -33,7 +33,7 @@ public class FreshVisitorUserActivity$$ViewBinder<T extends FreshVisitorUserActi
     // by the one set in initView.
     view = finder.findRequiredView(source, R.id.rl_left, "field 'rlLeft' and method 'onClickView'");
     target.rlLeft = finder.castView(view, R.id.rl_left, "field 'rlLeft'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         // DebouncingOnClickListener ignores rapid repeat clicks, so onClickView runs at most once
         // per burst.

@@ -60,7 +60,7 @@ public class FreshSingleBottomDialog extends BottomSheetDialog {
     public void setData(  int textColor,  String title,  List<String> list, BottomClickListener listener){
         View layout = LayoutInflater.from(getContext()).inflate(R.layout.buttom_single_doalog, null);
         TextView tvTitle=(TextView) layout.findViewById(R.id.tv_title);
-        View titleLine=(View) layout.findViewById(R.id.def_bg_line);
+        View titleLine=layout.findViewById(R.id.def_bg_line);
         // Both null and "" hide the title and its divider line.
         if (!TextUtils.isEmpty(title)){
             tvTitle.setText(title);

@@ -170,7 +170,7 @@ public class ModifyUserPswActivity extends BaseActivity implements HttpOnNextLis
         if ("GetEncodeDataApi".equals(mothed)) {
             // A null or "[]" result leaves getEncodeDataEntity unchanged.
             if (result != null && !"[]".equals(result)) {
-                getEncodeDataEntity = (GetEncodeDataEntity) JsonBinder.paseJsonToObj(result, GetEncodeDataEntity.class);
+                getEncodeDataEntity = JsonBinder.paseJsonToObj(result, GetEncodeDataEntity.class);
             }
         } else if (modifyPswApi != null && modifyPswApi.getMothed().equals(mothed)) {
 

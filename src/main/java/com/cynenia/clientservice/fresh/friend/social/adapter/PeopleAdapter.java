@@ -39,7 +39,7 @@ public class PeopleAdapter extends BaseSectionQuickAdapter<PeopleEntity, AutoBas
             @Override
             public void onClick(View v) {
                 // Every user row must carry a PeopleBean.UserListBean, or this cast fails on tap.
-                PeopleBean.UserListBean bean = (PeopleBean.UserListBean) item.t;
+                PeopleBean.UserListBean bean = item.t;
                 FreshUtils.startFanInfoActivity(v.getContext(), bean.getUserId());
             }
         });

@@ -246,7 +246,7 @@ public class FreshAddLocationActivity extends FreshBackActivity implements View.
                         ArrayList<ArrayList<Country>> Country_AreaList = new ArrayList<>();//该省的所有地区列表（第三极）
 
                         for (int c = 0; c < jsonBean.get(i).getChildList().size(); c++) {//遍历该省份的所有城市
-                            cityList.add((CityBean) jsonBean.get(i).getChildList().get(c));//添加城市
+                            cityList.add(jsonBean.get(i).getChildList().get(c));//添加城市
                             ArrayList<Country> Country_Area = new ArrayList<Country>();//该城市的所有地区列表
                             //城市下面没有地区信息的话，添加一个空的地区
                             if (jsonBean.get(i).getChildList().get(c).getChildList() == null || jsonBean.get(i).getChildList().get(c).getChildList().size() == 0) {
