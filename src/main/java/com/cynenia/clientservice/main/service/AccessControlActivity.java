@@ -536,7 +536,7 @@ public class AccessControlActivity extends BaseActivity implements HttpOnNextLis
                                         // reconnects. openDoor skips a device that is still
                                         // connected.
                                         bleManager.disconnect(bleDevice);
-                                        Toast.makeText(mContext, index + "", 0);
+                                        Toast.makeText(mContext, index + "", Toast.LENGTH_SHORT);
 
                                         // Fires once after 2000 ms; the 1000 ms tick does nothing.
                                         // On finish the slot is re-enabled and all slots are
