@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O13-O20: the old discover tab's posts. */
+/** The old discover tab's posts. */
 public class OldFindTest extends OldTestSupport {
 
     private HomeActivity2 home;
@@ -74,7 +74,7 @@ public class OldFindTest extends OldTestSupport {
         return (CircleViewHodler) feed.findViewHolderForAdapterPosition(position);
     }
 
-    /** O13: the feed shows the site's posts, newest first, with their likes and comments. */
+    /** The feed shows the site's posts, newest first, with their likes and comments. */
     @Test
     public void feedShowsPosts() {
         List<FindSocialEntity.TopListBean> posts = feed();
@@ -83,7 +83,7 @@ public class OldFindTest extends OldTestSupport {
         assertEquals("欢迎来尝", posts.get(1).getCommentList().get(0).getCommentContent());
     }
 
-    /** O14 and O15: like a post from its menu, then comment on it through the comment box. */
+    /** Like a post from its menu, then comment on it through the comment box. */
     @Test
     public void likeAndComment() {
         feed();
@@ -107,7 +107,7 @@ public class OldFindTest extends OldTestSupport {
         assertEquals("我也去", data().get(1).getCommentList().get(1).getCommentContent());
     }
 
-    /** O15: replying to another's comment, then deleting my reply from its sheet. */
+    /** Replying to another's comment, then deleting my reply from its sheet. */
     @Test
     public void replyAndDeleteReply() {
         feed();
@@ -125,7 +125,7 @@ public class OldFindTest extends OldTestSupport {
         assertEquals(1, server.store.find("findTopics", "topicId", "tp001").getJSONArray("comments").size());
     }
 
-    /** O15: a post's details show its comments; a comment sent there is stored and shown on top. */
+    /** A post's details show its comments; a comment sent there is stored and shown on top. */
     @Test
     public void commentFromDetails() {
         feed();
@@ -142,7 +142,7 @@ public class OldFindTest extends OldTestSupport {
         assertEquals("明天还有吗", server.store.find("findTopics", "topicId", "tp001").getJSONArray("comments").getJSONObject(1).getString("commentContent"));
     }
 
-    /** O16: deleting my post after confirming removes it from the feed and the server. */
+    /** Deleting my post after confirming removes it from the feed and the server. */
     @Test
     public void deleteMyPost() {
         feed();
@@ -153,7 +153,7 @@ public class OldFindTest extends OldTestSupport {
         assertEquals(null, server.store.find("findTopics", "topicId", "tp002"));
     }
 
-    /** O16: deleting my post above two others keeps both others on show. */
+    /** Deleting my post above two others keeps both others on show. */
     @Test
     public void deleteMyPostAboveOthers() {
         JSONObject older = (JSONObject) server.store.find("findTopics", "topicId", "tp001").clone();
@@ -168,7 +168,7 @@ public class OldFindTest extends OldTestSupport {
         assertEquals("班车改到八点发车", ((TextView) row(1).contentTextView.getChildAt(0)).getText().toString());
     }
 
-    /** O17: on the demand page, marking my demand solved (after confirming) shows and stores it. */
+    /** On the demand page, marking my demand solved (after confirming) shows and stores it. */
     @Test
     public void markDemandSolved() {
         feed();
@@ -199,7 +199,7 @@ public class OldFindTest extends OldTestSupport {
         assertTrue(server.store.find("findTopics", "topicId", "tp003").getBooleanValue("solve"));
     }
 
-    /** O18 and O19: a long press on the send icon opens the text post screen; a tap (photos) leads nowhere. */
+    /** A long press on the send icon opens the text post screen; a tap (photos) leads nowhere. */
     @Test
     public void sendIcon() {
         feed();
@@ -212,7 +212,7 @@ public class OldFindTest extends OldTestSupport {
         assertEquals("normal", intent.getStringExtra("extra_key"));
     }
 
-    /** O19: a post with a picture, as the feed hands it to the publish screen: the picture is uploaded and the post keeps its address. */
+    /** A post with a picture, as the feed hands it to the publish screen: the picture is uploaded and the post keeps its address. */
     @Test
     public void publishWithPicture() throws Exception {
         logIn();
@@ -231,7 +231,7 @@ public class OldFindTest extends OldTestSupport {
         assertTrue(images.getString(0).startsWith(server.url() + "/files/"));
     }
 
-    /** O18: a text post from the publish screen is stored for the site. */
+    /** A text post from the publish screen is stored for the site. */
     @Test
     public void publishText() {
         logIn();
@@ -251,7 +251,7 @@ public class OldFindTest extends OldTestSupport {
         assertEquals("m001", topic.getString("memberId"));
     }
 
-    /** O20: tapping a poster's picture opens their contact page. */
+    /** Tapping a poster's picture opens their contact page. */
     @Test
     public void contactPoster() {
         feed();

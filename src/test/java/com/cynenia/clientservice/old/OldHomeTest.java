@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O7-O12: the old home (HomeActivity2 and its home tab). */
+/** The old home (HomeActivity2 and its home tab). */
 public class OldHomeTest extends OldTestSupport {
 
     private static HomeActivity2 home() {
@@ -48,7 +48,7 @@ public class OldHomeTest extends OldTestSupport {
         return home;
     }
 
-    /** O7: the home tab loads the sites, then the member's site's page with its sections. */
+    /** The home tab loads the sites, then the member's site's page with its sections. */
     @Test
     public void homeFeedShowsTheSite() {
         HomeActivity2 home = home();
@@ -56,7 +56,7 @@ public class OldHomeTest extends OldTestSupport {
         assertEquals("园区商城满100减20", text(home, R.id.tv_title));
     }
 
-    /** O8: the change-site row opens the site list; picking the second site reloads the home, pull-down reloads that site. */
+    /** The change-site row opens the site list; picking the second site reloads the home, pull-down reloads that site. */
     @Test
     public void switchSite() {
         JSONObject homes = server.store.data.getJSONObject("homes");
@@ -72,7 +72,7 @@ public class OldHomeTest extends OldTestSupport {
         assertTrue(list.isFinishing());
         TextView title = home.findViewById(R.id.home_site_title);
         waitFor(() -> "创智园二期".equals(title.getText().toString()));
-        // the sections come back for the new site (O7)
+        // the sections come back for the new site
         assertEquals("园区商城满100减20", text(home, R.id.tv_title));
         server.store.find("sites", "id", "s002").put("siteName", "创智园二期南区");
         ((SmartRefreshLayout) home.findViewById(R.id.refreshLayout)).autoRefresh();
@@ -82,7 +82,7 @@ public class OldHomeTest extends OldTestSupport {
         });
     }
 
-    /** O9: claiming the home's coupon marks it claimed, also when the home loads again; the server keeps the claim. */
+    /** Claiming the home's coupon marks it claimed, also when the home loads again; the server keeps the claim. */
     @Test
     public void claimCoupon() {
         HomeActivity2 home = home();
@@ -94,7 +94,7 @@ public class OldHomeTest extends OldTestSupport {
         waitFor(() -> again.findViewById(R.id.tv_click) != null && "已领取".equals(text(again, R.id.tv_click)));
     }
 
-    /** O10: the QR screen scans in its fragment; the torch row toggles the light. */
+    /** The QR screen scans in its fragment; the torch row toggles the light. */
     @Test
     public void qrScreenTogglesTheTorch() {
         CustomCaptureActivity capture = start(CustomCaptureActivity.class);
@@ -104,7 +104,7 @@ public class OldHomeTest extends OldTestSupport {
         assertEquals("打开灯光", text(capture, R.id.tv_container));
     }
 
-    /** O11: tapping the door button scans, asks the server for the door, connects and writes its code. */
+    /** Tapping the door button scans, asks the server for the door, connects and writes its code. */
     @Test
     public void tapOpensTheDoor() throws Exception {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -126,7 +126,7 @@ public class OldHomeTest extends OldTestSupport {
         assertEquals("A1OPEN", new String(BleManager.getInstance().getWrittenData().get(0), "UTF-8"));
     }
 
-    /** O11's checks: Bluetooth off tells the user to turn it on; location off asks for it. */
+    /** Bluetooth off tells the user to turn it on; location off asks for it. */
     @Test
     public void doorNeedsBluetooth() {
         HomeActivity2 home = home();
@@ -164,7 +164,7 @@ public class OldHomeTest extends OldTestSupport {
         });
     }
 
-    /** O12: a newer version on the server brings up the update dialog on home load. */
+    /** A newer version on the server brings up the update dialog on home load. */
     @Test
     public void newerVersionAsksToUpdate() {
         server.store.data.getJSONObject("version").put("vuCode", "2");

@@ -34,14 +34,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O21-O28: the old shop screens. */
+/** The old shop screens. */
 public class OldShopTest extends OldTestSupport {
 
     private static int count(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
-    /** O22: the shop list, searched by name; a shop opens its page. An empty search asks for a name. */
+    /** The shop list, searched by name; a shop opens its page. An empty search asks for a name. */
     @Test
     public void browseShops() throws Exception {
         ShopsListActivity shops = start(ShopsListActivity.class);
@@ -69,7 +69,7 @@ public class OldShopTest extends OldTestSupport {
         return ((ProductCategoryBean.GoodsListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getGoodsId();
     }
 
-    /** O21: the site's goods with the category drop-down, sorted by sales or price; a product opens the product screen. */
+    /** The site's goods with the category drop-down, sorted by sales or price; a product opens the product screen. */
     @Test
     public void browseGoods() {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ProductCategoryActivity.class)
@@ -96,7 +96,7 @@ public class OldShopTest extends OldTestSupport {
         return product;
     }
 
-    /** O23: a product: keep it among the favourites, put it in the cart (the badge counts it). */
+    /** A product: keep it among the favourites, put it in the cart (the badge counts it). */
     @Test
     public void productToFavouritesAndCart() {
         logIn();
@@ -109,7 +109,7 @@ public class OldShopTest extends OldTestSupport {
         assertEquals(3, server.store.find("oldCart", "detailsId", "cd900").getIntValue("goodsNum"));
     }
 
-    /** O23, O26: a guest who logs in from the product and comes back buys it as the member. */
+    /** A guest who logs in from the product and comes back buys it as the member. */
     @Test
     public void buyNowAfterLoggingIn() {
         org.robolectric.android.controller.ActivityController<CommodityActivity> opened = org.robolectric.Robolectric.buildActivity(
@@ -125,7 +125,7 @@ public class OldShopTest extends OldTestSupport {
         assertTrue(order.getStringExtra("extra_key").contains("m001"));
     }
 
-    /** O23's checks: a sold-out product cannot go in the cart; a guest is sent to log in. */
+    /** A sold-out product cannot go in the cart; a guest is sent to log in. */
     @Test
     public void productChecks() {
         CommodityActivity soldOut = product("st002", "g002");
@@ -136,7 +136,7 @@ public class OldShopTest extends OldTestSupport {
         assertEquals(1, server.store.list("oldCart").size());
     }
 
-    /** O24: the product's shop coupons; claiming one marks it claimed and stores the claim. */
+    /** The product's shop coupons; claiming one marks it claimed and stores the claim. */
     @Test
     public void claimShopCoupon() {
         logIn();
@@ -162,7 +162,7 @@ public class OldShopTest extends OldTestSupport {
                 .findViewById(R.id.tv_receive_discount_status)).getText().toString());
     }
 
-    /** O25: the cart by shop; + adds one to a line; settling needs a selection, then opens the order with the cart. */
+    /** The cart by shop; + adds one to a line; settling needs a selection, then opens the order with the cart. */
     @Test
     public void cartSettles() {
         logIn();
@@ -202,7 +202,7 @@ public class OldShopTest extends OldTestSupport {
     }
 
     /**
-     * O24, O26: the cart's order takes a claimed coupon of the shop and the member's points (70, 7 yuan);
+     * The cart's order takes a claimed coupon of the shop and the member's points (70, 7 yuan);
      * confirming places it (the line leaves the cart, the coupon is used, the points spent) and opens the payment.
      */
     @Test
@@ -235,7 +235,7 @@ public class OldShopTest extends OldTestSupport {
         assertEquals("70", points.getJSONObject(points.size() - 1).getString("integralSum"));
     }
 
-    /** O26: buying a product now previews it alone, then places its order and opens the payment. */
+    /** Buying a product now previews it alone, then places its order and opens the payment. */
     @Test
     public void buyNow() {
         logIn();
@@ -252,7 +252,7 @@ public class OldShopTest extends OldTestSupport {
         assertEquals("addr0", server.store.list("oldOrders").getJSONObject(1).getString("addressId"));
     }
 
-    /** O26's checks: without an address the order is not sent. */
+    /** Without an address the order is not sent. */
     @Test
     public void confirmOrderNeedsAddress() {
         server.store.list("orderAddresses").clear();
@@ -292,7 +292,7 @@ public class OldShopTest extends OldTestSupport {
         return null;
     }
 
-    /** O27: paying an order from the wallet with the pay password moves the balance, then goods open. */
+    /** Paying an order from the wallet with the pay password moves the balance, then goods open. */
     @Test
     public void payFromWallet() {
         PayWayActivity pay = pay();
@@ -303,7 +303,7 @@ public class OldShopTest extends OldTestSupport {
         assertEquals("412.00", server.store.member("m001").getJSONObject("wallet").getString("money"));
     }
 
-    /** O27's checks: once paid from the wallet, the payment screen closes, so the order cannot be paid again there. */
+    /** Once paid from the wallet, the payment screen closes, so the order cannot be paid again there. */
     @Test
     public void paidScreenCloses() {
         PayWayActivity pay = pay();
@@ -312,7 +312,7 @@ public class OldShopTest extends OldTestSupport {
         assertTrue(pay.isFinishing());
     }
 
-    /** O27's checks: a wrong pay password leaves the order unpaid. */
+    /** A wrong pay password leaves the order unpaid. */
     @Test
     public void wrongPayPassword() {
         PayWayActivity pay = pay();
@@ -322,7 +322,7 @@ public class OldShopTest extends OldTestSupport {
         assertEquals("500.00", server.store.member("m001").getJSONObject("wallet").getString("money"));
     }
 
-    /** O28: today's activities; one opens its page. */
+    /** Today's activities; one opens its page. */
     @Test
     public void activitiesOfToday() throws Exception {
         ActivitiesListActivity activities = start(ActivitiesListActivity.class);

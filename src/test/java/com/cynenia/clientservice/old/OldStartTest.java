@@ -28,10 +28,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O1-O6: the old start, guide, login, WeChat binding, register and forgotten password. */
+/** The old start, guide, login, WeChat binding, register and forgotten password. */
 public class OldStartTest extends OldTestSupport {
 
-    /** O1: the splash fetches the ad, shows it for 5 s (a tap opens its page), then goes to login. */
+    /** The splash fetches the ad, shows it for 5 s (a tap opens its page), then goes to login. */
     @Test
     public void splashShowsTheAdThenLogin() {
         SplashActivity splash = start(SplashActivity.class);
@@ -52,7 +52,7 @@ public class OldStartTest extends OldTestSupport {
         assertEquals(LoginActivity.class.getName(), shadowOf(advertising).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** O2: with ISLOGIN false the splash opens the guide; its start button stores ISLOGIN and opens login. */
+    /** With ISLOGIN false the splash opens the guide; its start button stores ISLOGIN and opens login. */
     @Test
     public void guideLeadsToLogin() {
         SPUtils.getInstance(androidx());
@@ -64,7 +64,7 @@ public class OldStartTest extends OldTestSupport {
         assertEquals(LoginActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** O3: log in with phone and password; the user is stored and home opens. */
+    /** Log in with phone and password; the user is stored and home opens. */
     @Test
     public void loginOpensHome() {
         LoginActivity login = start(LoginActivity.class);
@@ -79,7 +79,7 @@ public class OldStartTest extends OldTestSupport {
         assertTrue(login.isFinishing());
     }
 
-    /** O3's checks: empty phone, empty password, a wrong password. */
+    /** Empty phone, empty password, a wrong password. */
     @Test
     public void loginChecks() {
         LoginActivity login = start(LoginActivity.class);
@@ -96,7 +96,7 @@ public class OldStartTest extends OldTestSupport {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    /** O3: when the password key could not be fetched, login asks for a restart instead of sending an empty password, and the screen stays usable. */
+    /** When the password key could not be fetched, login asks for a restart instead of sending an empty password, and the screen stays usable. */
     @Test
     public void loginWithoutKey() {
         ParkServer.Handler key = server.handler("getEncodeData");
@@ -114,7 +114,7 @@ public class OldStartTest extends OldTestSupport {
         }
     }
 
-    /** O4: binding a phone to a WeChat openId: code, then bind; the member is stored and home opens. */
+    /** Binding a phone to a WeChat openId: code, then bind; the member is stored and home opens. */
     @Test
     public void bindPhoneToWeChat() {
         // the login's WeChat button asks WeChat; its answer ends the loading
@@ -138,7 +138,7 @@ public class OldStartTest extends OldTestSupport {
         assertEquals(false, SPUtils.get("isOutLogin", true));
     }
 
-    /** O4's checks: phone format, password rule; without an openId it says so and sends no bind. */
+    /** Phone format, password rule; without an openId it says so and sends no bind. */
     @Test
     public void bindPhoneChecks() {
         BindPhoneActivity bind = start(BindPhoneActivity.class);
@@ -157,7 +157,7 @@ public class OldStartTest extends OldTestSupport {
         assertNull(shadowOf(bind).getNextStartedActivity());
     }
 
-    /** O5: register checks its fields and sends nothing. */
+    /** Register checks its fields and sends nothing. */
     @Test
     public void registerChecksItsFields() {
         RegisterActivity register = start(RegisterActivity.class);
@@ -173,7 +173,7 @@ public class OldStartTest extends OldTestSupport {
         assertEquals("验证码不能为空", toast());
     }
 
-    /** O6: forgotten password checks its fields (from login) and sends nothing. */
+    /** Forgotten password checks its fields (from login) and sends nothing. */
     @Test
     public void forgetPasswordChecksItsFields() {
         LoginActivity login = start(LoginActivity.class);

@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** F39: events, their details and signing up. */
+/** Events, their details and signing up. */
 public class ActivTest extends SocialTestSupport {
 
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F36-F38: the course list, a course with its episodes, rating and comments. */
+/** The course list, a course with its episodes, rating and comments. */
 public class ClassroomTest extends SocialTestSupport {
 
     @Test

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F32-F35: cooperation requests, contacts, posting, messages. */
+/** Cooperation requests, contacts, posting, messages. */
 public class FriendPagesTest extends SocialTestSupport {
 
     @Test

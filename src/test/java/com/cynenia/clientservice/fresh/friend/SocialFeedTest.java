@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** F31: the dynamics feed on the friends tab. */
+/** The dynamics feed on the friends tab. */
 public class SocialFeedTest extends SocialTestSupport {
 
     @Test

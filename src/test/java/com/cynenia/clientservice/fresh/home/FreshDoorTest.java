@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F9: the door opens over BLE from the home panel. */
+/** The door opens over BLE from the home panel. */
 public class FreshDoorTest extends ContentTestSupport {
 
     private static UnlockView tapDoor(FreshHomeActivity home) {

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F10 the QR screen, F11 home content, F12 follow a recommended person, F13 the fair page. */
+/** The QR screen, home content, following a recommended person, the fair page. */
 public class FreshHomeContentTest extends ContentTestSupport {
 
     private static FreshHomeActivity home() {
@@ -42,7 +42,7 @@ public class FreshHomeContentTest extends ContentTestSupport {
         return home;
     }
 
-    /** O3 into F11 and F42: a login on the old screen serves the fresh home's content and wallet too. */
+    /** A login on the old screen serves the fresh home's content and wallet too. */
     @Test
     public void oldLoginShowsHomeContentAndWallet() {
         LoginActivity login = start(LoginActivity.class);

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F7 the home page, F8 switching the site, and the five tabs. */
+/** The home page, switching the site, and the five tabs. */
 public class FreshHomeTest extends FreshTestSupport {
 
     @Test

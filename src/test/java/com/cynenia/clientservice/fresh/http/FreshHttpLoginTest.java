@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Issue 4: logins and the password reset through the app's own FreshHttpUtils against the stand-in. */
+/** Logins and the password reset through the app's own FreshHttpUtils against the stand-in. */
 public class FreshHttpLoginTest extends FreshTestSupport {
 
     private final FreshHttpUtils mHttp = FreshHttpUtils.getInstance();

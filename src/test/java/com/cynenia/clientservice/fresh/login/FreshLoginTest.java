@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F2: log in with phone and password. */
+/** Log in with phone and password. */
 public class FreshLoginTest extends FreshTestSupport {
 
     @Test

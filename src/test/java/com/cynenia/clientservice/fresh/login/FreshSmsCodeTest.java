@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F3 WeChat login, F4 bind a phone, F5 register, F6 reset a forgotten password. */
+/** WeChat login, binding a phone, registering, resetting a forgotten password. */
 public class FreshSmsCodeTest extends ContentTestSupport {
 
     /** Plays the WeChat app: its auth answer reaches the app's WXEntryActivity through the SDK's channel. */

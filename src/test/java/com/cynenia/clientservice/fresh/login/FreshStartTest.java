@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F1: the start. */
+/** The start. */
 public class FreshStartTest extends FreshTestSupport {
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F15 the service tab, F16 all services. */
+/** The service tab and all services. */
 public class ServiceTabTest extends ServiceTestSupport {
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F48 my and followed enterprises, F49 events I joined, F50 a member's homepage. */
+/** My and followed enterprises, events I joined, a member's homepage. */
 public class MinePagesTest extends UserTestSupport {
 
     @Test

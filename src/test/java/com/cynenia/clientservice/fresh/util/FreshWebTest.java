@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F58: an in-app web page and what its JS bridge calls do. */
+/** An in-app web page and what its JS bridge calls do. */
 public class FreshWebTest extends UserTestSupport {
 
     /** The platform web view the X5 view shows the page in. */
@@ -52,7 +52,7 @@ public class FreshWebTest extends UserTestSupport {
         assertTrue(web.isFinishing());
     }
 
-    /** F58 into O23: after the fresh login, a shop page's product goes into the old screens' cart. */
+    /** After the fresh login, a shop page's product goes into the old screens' cart. */
     @Test
     public void freshLoginServesTheOldShop() {
         login("13800138000", "abc12345");

@@ -20,7 +20,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O32: the door access screen scans, lists the door in reach, and opens it on a tap. */
+/** The door access screen scans, lists the door in reach, and opens it on a tap. */
 public class OldDoorListTest extends OldUserTestSupport {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** O37: enterprise services: the front page, all services, one service's details, applying (login needed). */
+/** Enterprise services: the front page, all services, one service's details, applying (login needed). */
 public class OldEnterpriseServiceTest extends OldUserTestSupport {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** O35: a showing film, its cinemas, the showings, then the bundled seat map (no ticket is bought, as written). */
+/** A showing film, its cinemas, the showings, then the bundled seat map (no ticket is bought, as written). */
 public class OldFilmTest extends OldUserTestSupport {
 
     private static int size(RecyclerView list) {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O29, O30: booking a meeting room from the service grid (with equipment, up to paying from the wallet) and a venue. */
+/** Booking a meeting room from the service grid (with equipment, up to paying from the wallet) and a venue. */
 public class OldMeetingTest extends OldUserTestSupport {
 
     private final TimeZone zone = TimeZone.getDefault();
@@ -51,7 +51,7 @@ public class OldMeetingTest extends OldUserTestSupport {
         return next(details);
     }
 
-    /** O29: the service grid's meeting-room entry (services not open are left out), a room, two time slots, equipment, then the order goes to payment; paid, home opens. */
+    /** The service grid's meeting-room entry (services not open are left out), a room, two time slots, equipment, then the order goes to payment; paid, home opens. */
     @Test
     public void reserveMeetingRoomAndPay() {
         login();
@@ -93,7 +93,7 @@ public class OldMeetingTest extends OldUserTestSupport {
         assertEquals(PayWayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("orderRoom", pay.getStringExtra("extra_key2"));
         assertEquals(150.0, server.store.list("meetingOrders").getJSONObject(0).getDoubleValue("money"), 0.001);
-        // paid from the wallet (O48): the order is paid, the balance moves and the wallet's history has it
+        // paid from the wallet: the order is paid, the balance moves and the wallet's history has it
         PayWayActivity payWay = start(pay, PayWayActivity.class);
         waitFor(() -> text(payWay, R.id.tv_cash_pay).contains("500.00"));
         click(payWay, R.id.pay_order_way);
@@ -109,7 +109,7 @@ public class OldMeetingTest extends OldUserTestSupport {
         assertEquals(FreshHomeActivity.class.getName(), startedName(single));
     }
 
-    /** O29's checks: a single slot is not booked, and it stays pickable as the start of a range. */
+    /** A single slot is not booked, and it stays pickable as the start of a range. */
     @Test
     public void singleSlotStaysPickable() {
         login();
@@ -128,7 +128,7 @@ public class OldMeetingTest extends OldUserTestSupport {
         assertEquals("08:00", server.store.list("meetingApplies").getJSONObject(0).getString("startTime"));
     }
 
-    /** O30: a venue is booked the same way, today (the clock set to 03:00, before the first slot). */
+    /** A venue is booked the same way, today (the clock set to 03:00, before the first slot). */
     @Test
     public void reserveVenue() {
         int offset = Math.floorMod(3 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) + 12, 24) - 12;
@@ -143,7 +143,7 @@ public class OldMeetingTest extends OldUserTestSupport {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), server.store.list("meetingApplies").getJSONObject(0).getString("day"));
     }
 
-    /** O30: a slot picked on one day is let go when another day is shown; the booking holds that day's two slots. */
+    /** A slot picked on one day is let go when another day is shown; the booking holds that day's two slots. */
     @Test
     public void venueSlotOfAnotherDayLetGo() {
         login();

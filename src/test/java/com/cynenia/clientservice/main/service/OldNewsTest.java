@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** O39: the park's news, searched by title; a row opens its page. */
+/** The park's news, searched by title; a row opens its page. */
 public class OldNewsTest extends OldUserTestSupport {
 
     @Test

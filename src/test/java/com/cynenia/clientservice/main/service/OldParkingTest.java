@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** O31: bound cars, binding a plate on the plate keyboard, unbinding, paying with a plate. */
+/** Bound cars, binding a plate on the plate keyboard, unbinding, paying with a plate. */
 public class OldParkingTest extends OldUserTestSupport {
 
     private static int cars(Activity parking) {

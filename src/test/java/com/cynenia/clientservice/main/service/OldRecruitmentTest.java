@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** O38: the talent pool, the openings and one opening's details; publishing an opening (its checks, the pickers). */
+/** The talent pool, the openings and one opening's details; publishing an opening (its checks, the pickers). */
 public class OldRecruitmentTest extends OldUserTestSupport {
 
     private static RecyclerView list(TalentRecruitmentActivity activity, Class<? extends Fragment> tab) {

@@ -14,10 +14,10 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** O34, O40, O41: the service pages that send no request (repairs, cloud print, smart office). */
+/** The service pages that send no request (repairs, cloud print, smart office). */
 public class OldServicePagesTest extends OldUserTestSupport {
 
-    /** O34: a repair row opens its process; the report form wants a description and sends nothing. */
+    /** A repair row opens its process; the report form wants a description and sends nothing. */
     @Test
     public void repairs() {
         BuildingRepairsActivity repairs = start(BuildingRepairsActivity.class);
@@ -30,7 +30,7 @@ public class OldServicePagesTest extends OldUserTestSupport {
         assertEquals("请输入报修描述！", toast());
     }
 
-    /** O40: the print page the service grid opens, on the h5 base. */
+    /** The print page the service grid opens, on the h5 base. */
     @Test
     public void cloudPrint() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudPrintActivity.class)
@@ -43,7 +43,7 @@ public class OldServicePagesTest extends OldUserTestSupport {
         }
     }
 
-    /** O41: three fixed pictures. */
+    /** Three fixed pictures. */
     @Test
     public void smartOffice() {
         IntelligentOfficeActivity office = start(IntelligentOfficeActivity.class);

@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O33: inviting a visitor, the invitation's details, and letting a visit in. */
+/** Inviting a visitor, the invitation's details, and letting a visit in. */
 public class OldVisitorTest extends OldUserTestSupport {
 
     private static RecyclerView list(InvitationsActivity activity, int tab) {

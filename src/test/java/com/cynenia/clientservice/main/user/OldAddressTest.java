@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** O49: delivery addresses: add (with its checks and the region picker), make default, delete. */
+/** Delivery addresses: add (with its checks and the region picker), make default, delete. */
 public class OldAddressTest extends OldUserTestSupport {
 
     private static int size(RecyclerView list) {

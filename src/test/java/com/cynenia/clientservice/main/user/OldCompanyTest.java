@@ -15,10 +15,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O56, O57, O58: clocking in, company contacts, the IM test chat. */
+/** Clocking in, company contacts, the IM test chat. */
 public class OldCompanyTest extends OldUserTestSupport {
 
-    /** O56: clock in, then out; a third tap is refused on the screen. */
+    /** Clock in, then out; a third tap is refused on the screen. */
     @Test
     public void attendance() {
         login();
@@ -34,7 +34,7 @@ public class OldCompanyTest extends OldUserTestSupport {
         assertTrue(server.store.list("attendances").getJSONObject(0).containsKey("lastTime"));
     }
 
-    /** O57 and O20: the colleagues of the member's company; a row opens the contact, to whom the admin hands the role over. */
+    /** The colleagues of the member's company; a row opens the contact, to whom the admin hands the role over. */
     @Test
     public void contacts() {
         login();
@@ -50,7 +50,7 @@ public class OldCompanyTest extends OldUserTestSupport {
         assertEquals("1", server.store.find("oldContacts", "userId", "e002").getString("isAdmin"));
     }
 
-    /** O58: the test chat opens the conversation screen through the kit's address. */
+    /** The test chat opens the conversation screen through the kit's address. */
     @Test
     public void chat() {
         IMTestActivity im = start(IMTestActivity.class);

@@ -26,7 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O36: the enterprise square's companies; a company's page with its registry record (login needed); the search and a company's products. */
+/** The enterprise square's companies; a company's page with its registry record (login needed); the search and a company's products. */
 public class OldEnterpriseSquareTest extends OldUserTestSupport {
 
     @Test
@@ -54,7 +54,7 @@ public class OldEnterpriseSquareTest extends OldUserTestSupport {
         waitFor(() -> "91310000MA1K000002".equals(text(company, R.id.tv_text_xinyong_code)));
     }
 
-    /** O36 in a park with a single company: the square lists it. */
+    /** In a park with a single company, the square lists it. */
     @Test
     public void squareWithOneCompany() {
         server.store.list("plazaCompanies").remove(server.store.find("plazaCompanies", "companyId", "c002"));

@@ -20,7 +20,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O44, O45, O46: coupons by state, messages and their details, collected goods. */
+/** Coupons by state, messages and their details, collected goods. */
 public class OldListsTest extends OldUserTestSupport {
 
     /** The list of the activity's tab page of that type, once its view is made. */
@@ -41,7 +41,7 @@ public class OldListsTest extends OldUserTestSupport {
         return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
-    /** O44: the claimed coupons, unused, used and expired, each on its tab. */
+    /** The claimed coupons, unused, used and expired, each on its tab. */
     @Test
     public void coupons() {
         login();
@@ -57,7 +57,7 @@ public class OldListsTest extends OldUserTestSupport {
         assertEquals("现金券", rowText(list(coupons, ExpiredCouponFragment.class, R.id.rv_coupon_list), 0, R.id.tv_receive_discount_name));
     }
 
-    /** O45: the newest message first; a row opens its details. */
+    /** The newest message first; a row opens its details. */
     @Test
     public void messages() {
         login();
@@ -81,7 +81,7 @@ public class OldListsTest extends OldUserTestSupport {
         waitFor(() -> size(list) == 9);
     }
 
-    /** O46: the goods kept among the favourites; a row opens the goods page. */
+    /** The goods kept among the favourites; a row opens the goods page. */
     @Test
     public void collections() {
         login();

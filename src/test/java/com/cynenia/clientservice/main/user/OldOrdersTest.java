@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O47: the orders by status; paying and cancelling an unpaid one from the list. */
+/** The orders by status; paying and cancelling an unpaid one from the list. */
 public class OldOrdersTest extends OldUserTestSupport {
 
     private static ExpandableListView list(OrderListActivity orders, int tab) {

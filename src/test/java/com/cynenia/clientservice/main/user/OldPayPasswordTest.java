@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 
-/** O53 and the face part of O55: changing the pay password, collecting a face, and resetting the pay password after a face check. */
+/** Changing the pay password, collecting a face, and resetting the pay password after a face check. */
 public class OldPayPasswordTest extends OldUserTestSupport {
 
     /** The face stand-in completes a detection with this picture; 确定 sends it. */
@@ -67,7 +67,7 @@ public class OldPayPasswordTest extends OldUserTestSupport {
         waitFor(() -> user[0] != null);
     }
 
-    /** O53: old and new must be 6 long; the server checks the old one. */
+    /** Old and new must be 6 long; the server checks the old one. */
     @Test
     public void changePayPassword() {
         login();
@@ -87,7 +87,7 @@ public class OldPayPasswordTest extends OldUserTestSupport {
         assertEquals("654321", server.store.member("m001").getJSONObject("wallet").getString("payPassword"));
     }
 
-    /** O55 (face) and O53 (forgotten): a collected face lets the member set a new pay password, typed twice. */
+    /** A collected face lets the member set a new pay password, typed twice. */
     @Test
     public void faceThenForgottenPayPassword() {
         login();

@@ -16,14 +16,14 @@ import com.cynenia.clientservice.R;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O42, O43: points with their records and rules; the daily sign-in. */
+/** Points with their records and rules; the daily sign-in. */
 public class OldPointsTest extends OldUserTestSupport {
 
     private static int rows(Activity activity, int listId) {
         return ((BaseQuickAdapter) ((RecyclerView) activity.findViewById(listId)).getAdapter()).getData().size();
     }
 
-    /** O42: the balance is what the records add up to; the rules page shows both rules. */
+    /** The balance is what the records add up to; the rules page shows both rules. */
     @Test
     public void points() {
         login();
@@ -37,7 +37,7 @@ public class OldPointsTest extends OldUserTestSupport {
         assertEquals("充值1元得1积分", text(rules, R.id.tv_rule_two).trim());
     }
 
-    /** O43: tapping today signs in (5 points); once signed, today's cell sends nothing. */
+    /** Tapping today signs in (5 points); once signed, today's cell sends nothing. */
     @Test
     public void dailySignIn() {
         login();

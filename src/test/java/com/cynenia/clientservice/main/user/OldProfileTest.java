@@ -21,7 +21,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O50: the profile from the settings; nickname, sex and picture changed. */
+/** The profile from the settings; nickname, sex and picture changed. */
 public class OldProfileTest extends OldUserTestSupport {
 
     private static NumberPicker picker(ViewGroup root) {

@@ -17,10 +17,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O51, O52, O54: the old settings: login password, bound phone, log out. */
+/** The old settings: login password, bound phone, log out. */
 public class OldSettingTest extends OldUserTestSupport {
 
-    /** O51: the new password must differ from the old one; the server checks the old one, then login opens. */
+    /** The new password must differ from the old one; the server checks the old one, then login opens. */
     @Test
     public void changeLoginPassword() {
         login();
@@ -43,7 +43,7 @@ public class OldSettingTest extends OldUserTestSupport {
         assertEquals("abc99999", server.store.find("members", "tel", "13800138000").getString("password"));
     }
 
-    /** O52: a code to the stored phone, checked by the server, then the binding screen. */
+    /** A code to the stored phone, checked by the server, then the binding screen. */
     @Test
     public void changePhone() {
         login();
@@ -60,7 +60,7 @@ public class OldSettingTest extends OldUserTestSupport {
         assertEquals(BindPhoneActivity.class.getName(), startedName(phone));
     }
 
-    /** O54: log out clears the stored user and opens login. */
+    /** Log out clears the stored user and opens login. */
     @Test
     public void logOut() {
         login();

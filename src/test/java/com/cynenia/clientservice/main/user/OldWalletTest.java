@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O48: the wallet from the user centre, its balance, setting the pay password, history and a top-up. */
+/** The wallet from the user centre, its balance, setting the pay password, history and a top-up. */
 public class OldWalletTest extends OldUserTestSupport {
 
     private static int size(RecyclerView list) {
@@ -82,7 +82,7 @@ public class OldWalletTest extends OldUserTestSupport {
         assertEquals(500.0, server.store.member("m001").getJSONObject("wallet").getDoubleValue("money"), 0.001);
     }
 
-    /** O48's history: the first page holds 8 entries, pull-up appends the rest, none twice. */
+    /** The history: the first page holds 8 entries, pull-up appends the rest, none twice. */
     @Test
     public void walletHistoryPages() {
         for (int i = 0; i < 8; i++) {
@@ -100,7 +100,7 @@ public class OldWalletTest extends OldUserTestSupport {
         assertEquals(10, size(records));
     }
 
-    /** O48 from the user centre: its counts come from the server; a member with no pay password is sent to set one. */
+    /** From the user centre: its counts come from the server; a member with no pay password is sent to set one. */
     @Test
     public void userCentreOpensTheWallet() {
         server.store.member("m001").put("isPayPassword", "2");
@@ -118,7 +118,7 @@ public class OldWalletTest extends OldUserTestSupport {
         assertEquals("2", wallet.getStringExtra("extra_key1"));
     }
 
-    /** O48's check: the two entries must match. */
+    /** The check: the two entries must match. */
     @Test
     public void payPasswordsMustMatch() {
         login();

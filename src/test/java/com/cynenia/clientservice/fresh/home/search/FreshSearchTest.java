@@ -22,7 +22,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F14: search the whole app or only services. */
+/** Search the whole app or only services. */
 public class FreshSearchTest extends ContentTestSupport {
 
     private static FreshSearchActivity search(int type) {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F17 the door access screen: the shake switch, a scan, and opening a door. */
+/** The door access screen: the shake switch, a scan, and opening a door. */
 public class AccessControlTest extends ServiceTestSupport {
 
     @Test

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** F18 bind a licence plate, F19 the fee query. */
+/** Binding a licence plate, the fee query. */
 public class CarManageTest extends ServiceTestSupport {
 
     @Test

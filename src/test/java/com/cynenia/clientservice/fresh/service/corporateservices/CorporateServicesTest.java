@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F20 providers by type, F21 a provider's page. */
+/** Providers by type, a provider's page. */
 public class CorporateServicesTest extends ServiceTestSupport {
 
     @Test

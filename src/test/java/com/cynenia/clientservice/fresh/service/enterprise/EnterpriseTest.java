@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** F22 the corporate square, F23 an enterprise's page and following it. */
+/** The corporate square, an enterprise's page and following it. */
 public class EnterpriseTest extends ServiceTestSupport {
 
     @Test

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F24: news by category. */
+/** News by category. */
 public class NewsHomeTest extends MemberTest {
 
     @Test

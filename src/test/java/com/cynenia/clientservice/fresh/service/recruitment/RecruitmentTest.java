@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F25 the job fair: like, comment, reply, delete one's own comment, follow the company; F26 post a job. */
+/** The job fair: like, comment, reply, delete one's own comment, follow the company; post a job. */
 public class RecruitmentTest extends MemberTest {
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F27: book a meeting room (slots of a day, a device, the contact) and reach the pay screen. */
+/** Book a meeting room (slots of a day, a device, the contact) and reach the pay screen. */
 public class ReservationTest extends MemberTest {
 
     @Test

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F28 invite a visitor, F29 the records and re-inviting, F30 approving or rejecting a visit. */
+/** Inviting a visitor, the records and re-inviting, approving or rejecting a visit. */
 public class VisitorTest extends MemberTest {
 
     @Test

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F41 my coupons by status. */
+/** My coupons by status. */
 public class CardTest extends PayTestSupport {
 
     @Test

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** F45 whom I follow and my fans: follow back, unfollow. */
+/** Whom I follow and my fans: follow back, unfollow. */
 public class FanTest extends PayTestSupport {
 
     @Test

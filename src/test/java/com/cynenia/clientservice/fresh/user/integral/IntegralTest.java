@@ -13,7 +13,7 @@ import java.util.Date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** F46 the daily sign-in. */
+/** The daily sign-in. */
 public class IntegralTest extends PayTestSupport {
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F40: paying an order from the order list, with the wallet, WeChat Pay or Alipay. */
+/** Paying an order from the order list, with the wallet, WeChat Pay or Alipay. */
 public class PayTest extends PayTestSupport {
 
     private FreshPayActivity payFromList(String type, String name) {

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** F53: change the phone number, the login password and the pay password, with their checks. */
+/** Change the phone number, the login password and the pay password, with their checks. */
 public class SafetyTest extends UserTestSupport {
 
     private static void requestCode(Activity keys) {

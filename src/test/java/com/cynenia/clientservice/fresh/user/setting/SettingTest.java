@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F51 log out, F52 my profile, F54 the update check, F55 feedback. */
+/** Log out, my profile, the update check, feedback. */
 public class SettingTest extends UserTestSupport {
 
     @Test

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F44 VIP: the club, buying a rule with the wallet (F40's VIP variant) or WeChat Pay. */
+/** VIP: the club, buying a rule with the wallet (the order payment's VIP variant) or WeChat Pay. */
 public class VipTest extends PayTestSupport {
 
     @Test

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F42 the wallet and a top-up, F43 its transactions. */
+/** The wallet and a top-up, its transactions. */
 public class WalletTest extends PayTestSupport {
 
     @Test

@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** F47: report a repair with a picture; it shows in its tab. */
+/** Report a repair with a picture; it shows in its tab. */
 public class WarrantyTest extends UserTestSupport {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O55, the ID-card half: the front is photographed, OCR (no service here) reads nothing, so the check asks for the front again. */
+/** The ID card: the front is photographed, OCR (no service here) reads nothing, so the check asks for the front again. */
 public class OldIdCardTest extends OldUserTestSupport {
 
     @Test

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F56: the ID card (OCR stand-in, then the information screen) and the face; then the wallet opens. */
+/** The ID card (OCR stand-in, then the information screen) and the face; then the wallet opens. */
 public class IdentityTest extends UserTestSupport {
 
     private static String photo() throws Exception {

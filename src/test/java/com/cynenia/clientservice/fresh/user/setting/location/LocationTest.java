@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F57: my addresses: add with its checks, set default, delete, and pick one for an order. */
+/** My addresses: add with its checks, set default, delete, and pick one for an order. */
 public class LocationTest extends UserTestSupport {
 
     private static void type(Activity activity, int id, String text) {
