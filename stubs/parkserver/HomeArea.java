@@ -109,7 +109,7 @@ class HomeArea {
             }
             user.put("fans", String.valueOf(fans));
             user.put("topic", String.valueOf(count(store.list("topics"), "memberId", id)));
-            // the order counts come from the order areas' stores; none are kept yet
+            // the order counts are not worked out from the order areas' stores: each is "0"
             user.put("meetingOrder", "0");
             user.put("placeOrder", "0");
             user.put("shopOrder", "0");

@@ -224,8 +224,6 @@ class OldServiceArea {
             return visit == null ? ParkServer.fail("记录不存在") : ParkServer.ok(visit);
         });
 
-        // {visitId}: a company's type-1 member lets a visit in or turns it away
-
         // the member's bound plates (the app sends its member id as "time"): {carList}
         server.on("service/findParkNumber", request -> {
             JSONObject member = request.member();
@@ -635,7 +633,8 @@ class OldServiceArea {
         final ParkServer.Handler newSave = server.handler("service/saveVisitorUserInfo");
         server.on("service/saveVisitorUserInfo", request -> request.param("visitReason") != null
                 ? oldSave.handle(request) : newSave.handle(request));
-        // a visit of the older client's list is answered here, any other by VisitorArea
+        // {visitId}: a company's type-1 member lets a visit in or turns it away; a visit of the older
+        // client's list is answered here, any other by VisitorArea
         final ParkServer.Handler newConfirm = server.handler("service/confirmVisit");
         final ParkServer.Handler newRefuse = server.handler("service/refuseVisit");
         server.on("service/confirmVisit", request -> store.find("visits", "visitId", request.param("visitId")) != null

@@ -28,7 +28,7 @@ import java.util.Map;
  *   {"success":false,"errorCode":"401","msg":"请先登录","data":null}   (a member is needed, no session)
  * Read by fresh/http/BaseEntity (isSuccess, getErrorCode, getMsg, getData) and by the old
  * HttpManager / BaseResultEntity (success, msg, data; "data" is what onNext gets as a string).
- * HTTP status is always 200.
+ * HTTP status is 200, or 404 for an unknown path.
  *
  * Session: login (and a bound wx/wxLogin, getMsnMsgIdCode) sets the cookie JSESSIONID; requests send
  * it back in the Cookie header.
