@@ -6,7 +6,7 @@ import com.cynenia.library.utils.network.HttpService;
 import rx.Observable;
 
 /**
- * description：T3积分商品，分类商品查询，此外还有搜索，点击不同tab切换接口， 点击分类进入商品列表 ， rcv下拉，rcv下一页，菜单栏 点击 查询   数据都一样没关系
+ * description：积分商品，分类商品查询，此外还有搜索，点击不同tab切换接口， 点击分类进入商品列表 ， rcv下拉，rcv下一页，菜单栏 点击 查询   数据都一样没关系
  */
 public class FindCategoryApi extends ApiBean {
     private String siteId;

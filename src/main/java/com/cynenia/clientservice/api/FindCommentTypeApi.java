@@ -6,7 +6,7 @@ import com.cynenia.library.utils.network.HttpService;
 import rx.Observable;
 
 /**
- * description：T3积分商品,查询商品分类
+ * description：积分商品,查询商品分类
  * */
 public class FindCommentTypeApi extends ApiBean {
     public FindCommentTypeApi() {

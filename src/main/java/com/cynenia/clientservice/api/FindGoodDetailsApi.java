@@ -6,7 +6,7 @@ import com.cynenia.library.utils.network.HttpService;
 import rx.Observable;
 
 /**
- * description：T3积分商品查询商品详情，查询积分商品详情
+ * description：积分商品查询商品详情，查询积分商品详情
  */
 public class FindGoodDetailsApi extends ApiBean {
     private String id;

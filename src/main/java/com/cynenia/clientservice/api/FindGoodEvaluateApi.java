@@ -6,7 +6,7 @@ import com.cynenia.library.utils.network.HttpService;
 import rx.Observable;
 
 /**
- * description：T3积分商品商品评价列表
+ * description：积分商品商品评价列表
  */
 public class FindGoodEvaluateApi extends ApiBean {
     private String goodsId;

@@ -6,7 +6,6 @@ import com.cynenia.library.utils.network.HttpService;
 import rx.Observable;
 
 /**
- * T5
  * 获取积分规则说明
  */
 public class FindIntegralRuleApi extends ApiBean {
