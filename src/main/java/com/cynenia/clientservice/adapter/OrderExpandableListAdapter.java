@@ -292,7 +292,7 @@ public class OrderExpandableListAdapter extends BaseExpandableListAdapter {
         Log.e("getCurrentPrice", "" + priceNew);
         Log.e("getGoodsNum", "" + goodsBean.getGoodsNum());
         // Line total is unit price × quantity, e.g. 12.5 × 3 = 37.5.
-        Double goodsPrice = (Double) goodsBean.getCurrentPrice() * goodsBean.getGoodsNum();
+        Double goodsPrice = goodsBean.getCurrentPrice() * goodsBean.getGoodsNum();
 
         Glide.with(mContext).load(goodsBean.getGoodsImg()).apply(options).into(childViewHolder.goodsimage);
 

@@ -35,9 +35,8 @@ public class ServiceHolder extends BaseHolder {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // position is looked up in mBean.getList(). Each element must implement
-                // ServiceEntity, or the cast throws ClassCastException on tap.
-                FreshUtils.startFeatureActivity(view.getContext(), (ServiceEntity) mBean.getList().get(position));
+                // position is looked up in mBean.getList().
+                FreshUtils.startFeatureActivity(view.getContext(), mBean.getList().get(position));
             }
         });
     }

@@ -153,7 +153,7 @@ public class FindRequstFragment extends LazyFragment implements HttpOnNextListen
     protected void onFragmentFirstVisible() {
         // httpManager is created here, so getData, onLoadMore and onRefresh rely on this having
         // run first. The host context must be an RxAppCompatActivity or the cast throws.
-        httpManager = new HttpManager((HttpOnNextListener) this, (RxAppCompatActivity) context);
+        httpManager = new HttpManager(this, (RxAppCompatActivity) context);
         //关注获取评论类型
         findCommentTypeApi = new FindCommentTypeApi();
         // The comment-type request runs first. Its result in onNext sets comTypeId and then starts
