@@ -47,8 +47,6 @@ public class ComPanyScanNumAdapter extends BaseQuickAdapter<ServiceListBean, Bas
         TextView tv_main_yewu = (TextView) helper.getView(R.id.tv_main_yewu);
         //产品服务
         TextView tv_product_service = (TextView) helper.getView(R.id.tv_product_service);
-        //进入按钮
-        TextView tv_take_in = (TextView) helper.getView(R.id.tv_take_in);
         //logo
         CircleImageView iv_company_icon = (CircleImageView) helper.getView(R.id.iv_company_icon);
 

@@ -143,7 +143,6 @@ public class FindSocialAdapter extends QuickAdapter<FindSocialEntity.TopListBean
             }
         });
         //评论按钮
-        ImageView iv_pinlun = (ImageView) helper.getView(R.id.iv_response_msg);
         // Clicks on the comment button go to the adapter's child-click listener, not to a listener
         // here.
         helper.addOnClickListener(R.id.iv_response_msg);

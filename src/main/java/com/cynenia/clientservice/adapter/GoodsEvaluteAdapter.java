@@ -2,7 +2,6 @@ package com.cynenia.clientservice.adapter;
 
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,9 +43,7 @@ public class GoodsEvaluteAdapter extends BaseQuickAdapter<OrderGoodsBean, BaseVi
     protected void convert(BaseViewHolder helper, OrderGoodsBean item) {
 
         TextView goodsTitle = helper.getView(R.id.tv_goods_title);
-        TextView goodsEvaluateContent = helper.getView(R.id.text_evaluate_content);
         ImageView goodsIcon = helper.getView(R.id.iv_goods_icon);
-        RecyclerView rvImage = helper.getView(R.id.rv_image);
         goodsTitle.setText(item.getGoodsName());
 
 

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.daimajia.swipe.SwipeLayout;
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.api.ConfirmVisitApi;
 import com.cynenia.clientservice.api.RefuseVisitApi;
@@ -39,8 +38,6 @@ public class InvitationRecordAdapter extends BaseQuickAdapter<InvitationE.VisitL
 
     @Override
     protected void convert(BaseViewHolder helper, final InvitationE.VisitListBean item) {
-        final TextView tvState=helper.getView(R.id.tv_state);
-        final SwipeLayout swipeLayout=helper.getView(R.id.swipe);
         TextView tv_invitation_name=helper.getView(R.id.tv_invitation_name);
         TextView tv_invitation_time=helper.getView(R.id.tv_invitation_time);
         TextView tv_invitation_company=helper.getView(R.id.tv_invitation_company);

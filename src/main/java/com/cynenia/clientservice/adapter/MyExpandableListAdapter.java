@@ -340,7 +340,6 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
 		}
 		holder.tvGroup.setText(mListGoods.get(groupPosition).getShopName());
 		ShoppingCartBiz.checkItem(mListGoods.get(groupPosition).isGroupSelected(), holder.ivCheckGroup);
-		boolean isEditing=mListGoods.get(groupPosition).isEditing();
 		// The Integer tag is read back through String.valueOf and parseInt in the click handler.
 		holder.ivCheckGroup.setTag(groupPosition);
 		holder.ivCheckGroup.setOnClickListener(listener);
@@ -386,7 +385,6 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
 		}
 		final ShoppingCartBean.OrderShoppingCartBean.GoodsListBean bean = mListGoods.get(groupPosition).getGoodsList().get(childPosition);
 		final boolean isChildSelected = mListGoods.get(groupPosition).getGoodsList().get(childPosition).isChildSelected();
-		boolean isEditing = bean.isEditing();
 		// Uses the device's default locale, so symbol and decimals vary: 12.5 shows as "$12.50"
 		// under a US locale.
 		NumberFormat format = NumberFormat.getCurrencyInstance();

@@ -280,7 +280,6 @@ public class OrderExpandableListAdapter extends BaseExpandableListAdapter {
         String priceNew = nf.format(goodsBean.getCurrentPrice());
         String priceOld = nf.format(goodsBean.getOriginalPrice());
         String goodsNum = String.valueOf(goodsBean.getGoodsNum());
-        goodsBean.getGoodsDetails();
 
 
         String name = mListGoods.get(groupPosition).getGoodsList().get(childPosition).getGoodsName();

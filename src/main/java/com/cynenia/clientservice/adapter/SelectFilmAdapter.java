@@ -33,7 +33,6 @@ public class SelectFilmAdapter extends BaseQuickAdapter<FilmInfoE.SlotListBean, 
         TextView tv_film_room_type = helper.getView(R.id.tv_film_room_type);
         TextView tv_film_money = helper.getView(R.id.tv_film_money);
         TextView tv_film_money_first = helper.getView(R.id.tv_film_money_first);
-        TextView tv_film_pay = helper.getView(R.id.tv_film_pay);
 
         tv_film_time.setText(item.getStartTime());
         // e.g. end time "21:30" shows as "21:30散场".

@@ -2,7 +2,6 @@ package com.cynenia.clientservice.adapter;
 
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -34,12 +33,10 @@ public class UrgencyAdapter extends BaseQuickAdapter<UrgencyE, BaseViewHolder> {
      */
     @Override
     protected void convert(BaseViewHolder helper, UrgencyE item) {
-        ImageView iv = helper.getView(R.id.iv_urgency_img);
         TextView tv_reporting_title = helper.getView(R.id.tv_reporting_title);
         TextView tv_reporting_time = helper.getView(R.id.tv_reporting_time);
         TextView tv_reporting_workid = helper.getView(R.id.tv_reporting_workid);
         TextView tv_reporting_location = helper.getView(R.id.tv_reporting_location);
-        TextView item_tv_reptype =helper.getView(R.id.item_tv_reptype);
 
         tv_reporting_title.setText(item.getUrgencyTitle());
         tv_reporting_time.setText(item.getReportTime());

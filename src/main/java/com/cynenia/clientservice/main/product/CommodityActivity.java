@@ -511,15 +511,11 @@ public class CommodityActivity extends BaseActivity implements HttpOnNextListene
                     // favourite request.
                     myCollection_goods.setChecked(infodata.isCollection());
                     String goodsName = infodata.getStoreGoods().getGoodsName();
-                    String goodsDesc = infodata.getStoreGoods().getGoodsDesc();
                     Double originalPriceValue = infodata.getStoreGoods().getOriginalPrice();
                     Double currentPrice = infodata.getStoreGoods().getCurrentPrice();
                     int saleCount = infodata.getStoreGoods().getSaleCount();
                     int goodsNum = infodata.getStoreGoods().getGoodsNum();
-                    String explain = infodata.getStoreGoods().getCovertExplain();
-                    String address = infodata.getAddress();
                     storePhone = infodata.getPhone();
-                    String businessClassification = infodata.getStoreClassify();
                     String storeLogo = infodata.getStoreLogo();
                     String storeName = infodata.getStoreName();
 

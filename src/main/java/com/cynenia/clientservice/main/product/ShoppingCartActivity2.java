@@ -139,7 +139,6 @@ public class ShoppingCartActivity2 extends BaseActivity implements HttpOnNextLis
                 // 1234.5 as "¥1234.50". countMoney must parse as a double.
                 DecimalFormat df = new DecimalFormat("¥##0.00");
                 Double mZj=Double.valueOf(countMoney).doubleValue();
-                String tempCountMoney=String.format(getResources().getString(R.string.count_money), countMoney);
                 String tempCountCart=String.format(getResources().getString(R.string.count_goods), countCart);
                 String tempShopCount=String.format(getResources().getString(R.string.shop_title), count+"");
                 tvCountMoney.setText(df.format(mZj));

@@ -102,7 +102,6 @@ public class ApplicationEquipmentActivity extends BaseActivity implements HttpOn
         equipmentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                EquipmentE.ConfigListBean configListBean = list.get(i);
             }
         });
     }

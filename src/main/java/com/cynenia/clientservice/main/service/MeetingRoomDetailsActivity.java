@@ -255,11 +255,6 @@ public class MeetingRoomDetailsActivity extends BaseActivity implements HttpOnNe
                         List<DayListBean> mDate2 = new ArrayList<>();
                         for (int i = 0; i < list.size(); i++) {
 
-                            String time = list.get(i).getTime();
-                            boolean z1 = list.get(i).isStatus();
-                            int z2 = list.get(i).getItemType();
-                            boolean z3 = list.get(i).isLater();
-
                             if (list.get(i).isFlag() && list.get(i).isStatus() && (list.get(i).getItemType() != 1) && !list.get(i).isLater()) {
                                 mDate2.add(list.get(i));
                             }
@@ -339,11 +334,6 @@ public class MeetingRoomDetailsActivity extends BaseActivity implements HttpOnNe
             case R.id.tv_immediate_payment:
                 List<DayListBean> mDate3 = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
-
-                    String time = list.get(i).getTime();
-                    boolean z1 = list.get(i).isStatus();
-                    int z2 = list.get(i).getItemType();
-                    boolean z3 = list.get(i).isLater();
 
                     // Flagged slots are marked unavailable and later before the request is sent,
                     // so the grid stops offering them. The marks are undone below when fewer than

@@ -248,10 +248,6 @@ public class SpaceDetailsActivity extends BaseActivity implements HttpOnNextList
                 if (mData.size() > 1) {
                     List<DayListBean> mDate = new ArrayList<>();
                     for (int i = 0; i < list.size(); i++) {
-                        String time = list.get(i).getTime();
-                        boolean status = list.get(i).isStatus();
-                        int itemType = list.get(i).getItemType();
-                        boolean later = list.get(i).isLater();
                         if (list.get(i).isFlag() && list.get(i).isStatus()) {
                             if (list.get(i).getItemType() == 1) {
                             } else if (!list.get(i).isLater()){
@@ -304,10 +300,6 @@ public class SpaceDetailsActivity extends BaseActivity implements HttpOnNextList
                 // the start is the first flagged slot and the end is the last one in list order.
                 List<DayListBean> mDate = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
-                    String time = list.get(i).getTime();
-                    boolean status = list.get(i).isStatus();
-                    int itemType = list.get(i).getItemType();
-                    boolean later = list.get(i).isLater();
                     if (list.get(i).isFlag() && list.get(i).isStatus()) {
                         if (list.get(i).getItemType() == 1) {
                         } else if (!list.get(i).isLater()){

@@ -64,7 +64,6 @@ public class NetWorkUtil {
         } else {
             ConnectivityManager connectMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             Network[] networks = connectMgr.getAllNetworks();
-            StringBuilder sb = new StringBuilder();
             //没有已连接的网络时视为离线
             setNetworkType(OFF_LINE);
             for (int i = 0; i < networks.length; i++) {

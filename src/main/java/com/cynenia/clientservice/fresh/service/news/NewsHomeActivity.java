@@ -56,7 +56,7 @@ public class NewsHomeActivity extends FreshBackActivity implements View.OnClickL
 
         mHolders = new ArrayList<>();
         for (int i = 0; i < listType.size(); i++) {
-            String newType = listType.get(i).getId();
+            String newType;
             if (listType.get(i).getId().equals("0")) {
                 newType = "";
             } else {

@@ -25,8 +25,6 @@ public class TaskAdapter extends BaseQuickAdapter<IntegralInfo.TaskListBean, Aut
     protected void convert(AutoBaseViewHolder holder, IntegralInfo.TaskListBean item) {
         ImageView ivImg = holder.getView(R.id.iv_img);
         TextView tvTitle = holder.getView(R.id.tv_title);
-        TextView tvSchedule = holder.getView(R.id.tv_schedule);
-        TextView tvDescribes = holder.getView(R.id.tv_describes);
         TextView tvIntegral = holder.getView(R.id.tv_integral);
         // Loads the task image cropped to a circle.
         FreshUtils.loadCircleImg(ivImg,item.getImg());

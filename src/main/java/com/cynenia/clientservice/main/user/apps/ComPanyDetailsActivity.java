@@ -203,7 +203,6 @@ public class ComPanyDetailsActivity extends BaseActivity implements HttpOnNextLi
                 BusinessCirclesBean companyCode= JsonBinder.paseJsonToObj(response, BusinessCirclesBean.class);
                if (companyCode!=null){
                    String  address=companyCode.getAddress();
-                   String  corpname=companyCode.getCorpname();
                    String  money=companyCode.getMoney();
                    String  regtime=companyCode.getRegtime();
                    String  s=companyCode.getState();

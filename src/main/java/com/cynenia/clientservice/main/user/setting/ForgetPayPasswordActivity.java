@@ -75,8 +75,6 @@ public class ForgetPayPasswordActivity extends BaseActivity implements PayPasswo
             public void onInput(String number) {
                 editText.append(number);
 
-                String allText = editText.getText().toString();
-
             }
 
             @Override
