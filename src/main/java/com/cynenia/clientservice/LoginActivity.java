@@ -273,7 +273,7 @@ public class LoginActivity extends BaseActivity implements EasyPermission.Permis
      */
     public void getGDLocationResult(AMapLocation amapLocation) {
         // Error code 0 is success; any other code goes to the failure path.
-        if (amapLocation.getErrorCode() == 0) {
+        if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             //可在其中解析amapLocation获取相应内容。
             StringBuffer sb = new StringBuffer();
             sb.append("定位成功" + "\n");

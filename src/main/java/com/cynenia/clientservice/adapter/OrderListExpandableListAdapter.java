@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -140,7 +141,7 @@ public class OrderListExpandableListAdapter extends BaseExpandableListAdapter {
                                                 // untouched.
                                                 RxBus.getDefault().post(new OrderEvent("2"));
                                                 ((OrderListActivity)mContext).hideLoadingUtil();
-                                                ((OrderListActivity)mContext).ShowMakeText(mContext,"已取消订单",0);
+                                                ((OrderListActivity)mContext).ShowMakeText(mContext,"已取消订单",Toast.LENGTH_SHORT);
                                             }
                                         }
                                     }
@@ -150,7 +151,7 @@ public class OrderListExpandableListAdapter extends BaseExpandableListAdapter {
                                     public void onError(Throwable e, String type) {
                                         delDialog.dismiss();
                                         ((OrderListActivity)mContext).hideLoadingUtil();
-                                        ((OrderListActivity)mContext).ShowMakeText(mContext,"取消订单失败",0);
+                                        ((OrderListActivity)mContext).ShowMakeText(mContext,"取消订单失败",Toast.LENGTH_SHORT);
                                     }
 
                                     // The HTTP layer calls this when the server rejects the
@@ -196,7 +197,7 @@ public class OrderListExpandableListAdapter extends BaseExpandableListAdapter {
                                                 confirmDialog.dismiss();
                                                 ((OrderListActivity)mContext).hideLoadingUtil();
                                                 RxBus.getDefault().post(new OrderEvent("4"));
-                                                ((OrderListActivity)mContext).ShowMakeText(mContext,"已收货",0);
+                                                ((OrderListActivity)mContext).ShowMakeText(mContext,"已收货",Toast.LENGTH_SHORT);
                                             }
                                         }
                                     }
@@ -204,7 +205,7 @@ public class OrderListExpandableListAdapter extends BaseExpandableListAdapter {
                                     public void onError(Throwable e, String type) {
                                         confirmDialog.dismiss();
                                         ((OrderListActivity)mContext).hideLoadingUtil();
-                                        ((OrderListActivity)mContext).ShowMakeText(mContext,"收货失败",0);
+                                        ((OrderListActivity)mContext).ShowMakeText(mContext,"收货失败",Toast.LENGTH_SHORT);
                                     }
 
                                     @Override
@@ -243,7 +244,7 @@ public class OrderListExpandableListAdapter extends BaseExpandableListAdapter {
                             }
                             @Override
                             public void onError(Throwable e, String type) {
-                                ((OrderListActivity)mContext).ShowMakeText(mContext,"支付失败",0);
+                                ((OrderListActivity)mContext).ShowMakeText(mContext,"支付失败",Toast.LENGTH_SHORT);
                             }
 
                             @Override
@@ -284,7 +285,7 @@ public class OrderListExpandableListAdapter extends BaseExpandableListAdapter {
                                                 refundDialog.dismiss();
                                                 ((OrderListActivity)mContext).hideLoadingUtil();
                                                 RxBus.getDefault().post(new OrderEvent("6"));
-                                                ((OrderListActivity)mContext).ShowMakeText(mContext,"退款中",0);
+                                                ((OrderListActivity)mContext).ShowMakeText(mContext,"退款中",Toast.LENGTH_SHORT);
                                                 // Refund is the only action that also changes the
                                                 // local model. Setting the last item to "6" and
                                                 // notifying makes getChildView hide the whole action
@@ -298,7 +299,7 @@ public class OrderListExpandableListAdapter extends BaseExpandableListAdapter {
                                     public void onError(Throwable e, String type) {
                                         refundDialog.dismiss();
                                         ((OrderListActivity)mContext).hideLoadingUtil();
-                                        ((OrderListActivity)mContext).ShowMakeText(mContext,"申请退款失败",0);
+                                        ((OrderListActivity)mContext).ShowMakeText(mContext,"申请退款失败",Toast.LENGTH_SHORT);
                                     }
 
                                     @Override

@@ -43,7 +43,7 @@ public class LocationService extends Service {
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
             // Error code 0 is a fix; a failed fix keeps the last stored location.
-            if (amapLocation != null && amapLocation.getErrorCode() == 0) {
+            if (amapLocation != null && amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 SPUtils.getInstance(getApplicationContext()).put("lat", amapLocation.getLatitude() + "");
                 SPUtils.getInstance(getApplicationContext()).put("lng", amapLocation.getLongitude() + "");
                 ConfigUtil.getInstance().setLatLng(new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude()));

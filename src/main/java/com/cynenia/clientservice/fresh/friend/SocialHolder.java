@@ -55,7 +55,7 @@ public class SocialHolder extends FriendHolder {
         mHttpUtils = FreshHttpUtils.getInstance();
         mRcList = (RecyclerView) getView(R.id.rc_list);
         mRcList.setLayoutManager(new LinearLayoutManager(mContext));
-        mRcList.addItemDecoration(new EmptyDecoration(12, 1));
+        mRcList.addItemDecoration(new EmptyDecoration(12, EmptyDecoration.VERTICAL));
         ArrayList<SocialEntity> objects = new ArrayList<>();
         mAdapter = new SocialAdapter(objects);
 
@@ -190,14 +190,14 @@ public class SocialHolder extends FriendHolder {
                             // The item type comes from the image count: 1 → 2, 2 → 3, none → 5,
                             // three or more → 4.
                             if (dynamicBean.getTopicImages().size() == 1) {
-                                entity = new SocialEntity(2);
+                                entity = new SocialEntity(SocialEntity.SOCIAL_IMG_ONE);
                             } else if (dynamicBean.getTopicImages().size() == 2) {
-                                entity = new SocialEntity(3);
+                                entity = new SocialEntity(SocialEntity.SOCIAL_IMG_TWO);
                             } else if (dynamicBean.getTopicImages().size() == 0) {
-                                entity = new SocialEntity(5);
+                                entity = new SocialEntity(SocialEntity.SOCIAL_IMG_NOT);
 
                             } else {
-                                entity = new SocialEntity(4);
+                                entity = new SocialEntity(SocialEntity.SOCIAL_IMG_MORE);
                             }
 
                             entity.setDynamic(dynamicBean);
@@ -206,7 +206,7 @@ public class SocialHolder extends FriendHolder {
                             // the first topic. Example: topics A (no images) and B (one image)
                             // give [5:A, 1:block, 2:B]. An empty page gets no block.
                             if (i == 0 && mNumber == 1) {
-                                SocialEntity socialEntity = new SocialEntity(1);
+                                SocialEntity socialEntity = new SocialEntity(SocialEntity.RECOMMEND);
                                 socialEntity.setYgk(bean.getYgk());
                                 entities.add(socialEntity);
                             }

@@ -55,7 +55,7 @@ public class TeamHolder extends FriendHolder {
         mView = (RecyclerView) getView(R.id.rc_list);
         mView.setLayoutManager(new LinearLayoutManager(mContext));
         // The decoration is added once, here, so rebinding rows never stacks spacing.
-        mView.addItemDecoration(new EmptyDecoration(12, 1));
+        mView.addItemDecoration(new EmptyDecoration(12, EmptyDecoration.VERTICAL));
 
         List<TeamEntity> list = new ArrayList<>();
         // The adapter starts with an empty list. updateData fills it after each page arrives.

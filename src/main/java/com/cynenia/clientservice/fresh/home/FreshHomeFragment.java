@@ -49,6 +49,7 @@ import com.cynenia.clientservice.fresh.home.holder.NewsHolder;
 import com.cynenia.clientservice.fresh.home.holder.RecommendHolder;
 import com.cynenia.clientservice.fresh.home.holder.SearchHolder;
 import com.cynenia.clientservice.fresh.home.location.FreshSiteHolder;
+import com.cynenia.clientservice.fresh.home.search.FreshSearchActivity;
 import com.cynenia.clientservice.fresh.http.BaseObserver;
 import com.cynenia.clientservice.fresh.http.BaseSubscriber;
 import com.cynenia.clientservice.fresh.http.FreshHttpUtils;
@@ -146,14 +147,14 @@ public class FreshHomeFragment extends FreshBaseFragment implements SensorEventL
         initWeather();
         // initAccess creates mVibrator. The shake handler uses it, so both are gated on the same
         // user type.
-        if ("1".equals(ConfigUtil.getInstance().getUserType()))
+        if (ConfigUtil.USER_STAFF.equals(ConfigUtil.getInstance().getUserType()))
         {
             initAccess();
         }
         // Must be set before registerSensor, which returns early while mInit is false.
         mInit = true;
 
-        if ("1".equals(ConfigUtil.getInstance().getUserType()) && ConfigUtil.getInstance().getShake())
+        if (ConfigUtil.USER_STAFF.equals(ConfigUtil.getInstance().getUserType()) && ConfigUtil.getInstance().getShake())
         {
             registerSensor();
         }
@@ -508,7 +509,7 @@ public class FreshHomeFragment extends FreshBaseFragment implements SensorEventL
         super.setUserVisibleHint(isVisibleToUser);
         // May arrive before initNetWork. setSensor relies on mInit to ignore such early calls.
         mSwitch = isVisibleToUser;
-        if ("1".equals(ConfigUtil.getInstance().getUserType()) && ConfigUtil.getInstance().getShake())
+        if (ConfigUtil.USER_STAFF.equals(ConfigUtil.getInstance().getUserType()) && ConfigUtil.getInstance().getShake())
         {
             setSensor();
         }
@@ -855,7 +856,7 @@ public class FreshHomeFragment extends FreshBaseFragment implements SensorEventL
     public void startSearchActivity()
     {
 
-        FreshUtils.startHomeSearchActivity(getActivity(), 1);
+        FreshUtils.startHomeSearchActivity(getActivity(), FreshSearchActivity.HOME);
     }
 
 

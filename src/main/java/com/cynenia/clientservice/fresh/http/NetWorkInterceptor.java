@@ -40,7 +40,7 @@ public class NetWorkInterceptor implements Interceptor {
                 builder.add("isApp", "1");
                 builder.add("siteId", configUtil.getStationId());
                 builder.add("memberId", configUtil.getUserId());
-                builder.add("organizationId", "1");
+                builder.add("organizationId", FreshHttpUtils.ORGANIZATION_ID);
                 request = request.newBuilder().post(builder.build()).build();
             }
         } else if ("GET".equals(method)) {
@@ -53,7 +53,7 @@ public class NetWorkInterceptor implements Interceptor {
                     .addQueryParameter("isApp", "1")
                     .addQueryParameter("siteId", configUtil.getStationId())
                     .addQueryParameter("memberId", configUtil.getUserId())
-                    .addQueryParameter("organizationId", "1")
+                    .addQueryParameter("organizationId", FreshHttpUtils.ORGANIZATION_ID)
                     .build();
             // Keeps the GET method and body and replaces only the URL.
             request = request.newBuilder().method(request.method(), request.body()).url(httpUrl).build();

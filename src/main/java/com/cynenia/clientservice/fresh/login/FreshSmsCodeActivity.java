@@ -86,7 +86,7 @@ public class FreshSmsCodeActivity extends FreshBackActivity {
     private void initData() {
         Intent intent = getIntent();
         // A missing type extra falls back to 2, which is BIND.
-        mType = intent.getIntExtra(TYPE, 2);
+        mType = intent.getIntExtra(TYPE, BIND);
         mBean = intent.getParcelableExtra(BEAN);
         switch (mType) {
             case REGISTER:

@@ -22,6 +22,7 @@ import com.cynenia.clientservice.fresh.home.holder.FreshBannerHolder;
 import com.cynenia.clientservice.fresh.home.holder.SearchHolder;
 import com.cynenia.clientservice.fresh.home.holder.ServiceCompanyHolder;
 import com.cynenia.clientservice.fresh.home.holder.ServiceTitleHolder;
+import com.cynenia.clientservice.fresh.home.search.FreshSearchActivity;
 import com.cynenia.clientservice.fresh.http.BaseObserver;
 import com.cynenia.clientservice.fresh.http.FreshHttpUtils;
 import com.cynenia.clientservice.fresh.util.FreshUtils;
@@ -174,7 +175,7 @@ public class FreshServiceFragment extends FreshBaseFragment {
     }
 
     public void startSearchActivity() {
-        FreshUtils.startHomeSearchActivity(getActivity(), 2);
+        FreshUtils.startHomeSearchActivity(getActivity(), FreshSearchActivity.SERVICE);
     }
 
 }

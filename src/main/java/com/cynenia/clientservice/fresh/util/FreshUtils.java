@@ -471,7 +471,7 @@ public class FreshUtils {
         int spanCount = list.size() > 2 ? 3 : list.size();
         if (list.size() > 0) {
             for (String s : list) {
-                ImgEntity entity = new ImgEntity(spanCount == 3 ? 2 : 1);
+                ImgEntity entity = new ImgEntity(spanCount == 3 ? ImgEntity.MORE_LINE : ImgEntity.ONE_LINE);
                 entity.setImg(s);
                 imgFiles.add(entity);
             }
@@ -580,13 +580,13 @@ public class FreshUtils {
                 startWarrantyListActivity(context);
                 break;
             case "yd":
-                startReservationListActivity(context, 0);
+                startReservationListActivity(context, FreshReservationListActivity.ALL);
                 break;
             case "cdyy":
-                startReservationListActivity(context, 2);
+                startReservationListActivity(context, FreshReservationListActivity.SITE);
                 break;
             case "hysyy":
-                startReservationListActivity(context, 1);
+                startReservationListActivity(context, FreshReservationListActivity.MEETING);
                 break;
             case "lydj":
                 if (!TextUtils.isEmpty(entity.getUrl())) {
@@ -670,11 +670,11 @@ public class FreshUtils {
     }
 
     public static Intent getCreateDynamicActivity(Context context) {
-        return FreshCreateDynamicActivity.getIntent(context, "0");
+        return FreshCreateDynamicActivity.getIntent(context, FreshCreateDynamicActivity.DYNAMIC);
     }
 
     public static Intent getCreateDemandActivity(Context context) {
-        return FreshCreateDynamicActivity.getIntent(context, "1");
+        return FreshCreateDynamicActivity.getIntent(context, FreshCreateDynamicActivity.DEMAND);
     }
 
     public static void startInfoActivity(Context context) {
@@ -711,11 +711,11 @@ public class FreshUtils {
     }
 
     public static void startFanListActivity(Context context) {
-        context.startActivity(FreshFanListActivity.getIntent(context, 1));
+        context.startActivity(FreshFanListActivity.getIntent(context, FreshFanListActivity.FAN));
     }
 
     public static void startFollowListActivity(Context context) {
-        context.startActivity(FreshFanListActivity.getIntent(context, 0));
+        context.startActivity(FreshFanListActivity.getIntent(context, FreshFanListActivity.FOLLOW));
     }
 
     public static void startMyEnterpriseActivity(Context context) {
@@ -763,7 +763,7 @@ public class FreshUtils {
     }
 
     public static void startCarActivity(Context context) {
-        context.startActivity(FreshCarManageActivity.getIntent(context, 1));
+        context.startActivity(FreshCarManageActivity.getIntent(context, FreshCarManageActivity.CAR_QUERY));
     }
 
     public static void startCarPaymentActivity(Context context, String carNumber, long leaveTime, long entryTime, int orderPrice, String parkingTime, String orderNo, String parkingLotsName) {
@@ -778,7 +778,7 @@ public class FreshUtils {
     }
 
     public static void startCarAddActivity(Context context) {
-        context.startActivity(FreshCarManageActivity.getIntent(context, 0));
+        context.startActivity(FreshCarManageActivity.getIntent(context, FreshCarManageActivity.CAR_ADD));
     }
 
     public static void startVipCenterActivity(Context context) {
@@ -826,11 +826,11 @@ public class FreshUtils {
     }
 
     public static void startRegisterActivity(Context context, EncryptionBean encryptionBean) {
-        context.startActivity(FreshSmsCodeActivity.getIntent(context, 0, encryptionBean));
+        context.startActivity(FreshSmsCodeActivity.getIntent(context, FreshSmsCodeActivity.REGISTER, encryptionBean));
     }
 
     public static void startForgetActivity(Context context, EncryptionBean encryptionBean) {
-        context.startActivity(FreshSmsCodeActivity.getIntent(context, 1, encryptionBean));
+        context.startActivity(FreshSmsCodeActivity.getIntent(context, FreshSmsCodeActivity.FORGET, encryptionBean));
     }
 
     public static void startAuthenticationActivity(Context context) {
@@ -848,7 +848,7 @@ public class FreshUtils {
     }
 
     public static void startBindActivity(Context context, String id, EncryptionBean encryptionBean) {
-        context.startActivity(FreshSmsCodeActivity.getIntent(context, 2, id,encryptionBean));
+        context.startActivity(FreshSmsCodeActivity.getIntent(context, FreshSmsCodeActivity.BIND, id,encryptionBean));
     }
 
     public static void startActivActivity(Context context) {

@@ -89,10 +89,10 @@ public class FreshWebActivity extends FreshBaseActivity {
         webSetting.setJavaScriptEnabled(true);
         webSetting.setGeolocationEnabled(true);
         webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
-        String appCachePath = getDir("appcache", 0).getPath();
+        String appCachePath = getDir("appcache", Context.MODE_PRIVATE).getPath();
         webSetting.setAppCachePath(appCachePath);
-        webSetting.setDatabasePath(getDir("databases", 0).getPath());
-        webSetting.setGeolocationDatabasePath(getDir("geolocation", 0)
+        webSetting.setDatabasePath(getDir("databases", Context.MODE_PRIVATE).getPath());
+        webSetting.setGeolocationDatabasePath(getDir("geolocation", Context.MODE_PRIVATE)
                 .getPath());
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
         mWebView.addJavascriptInterface(this, "androidMethod");

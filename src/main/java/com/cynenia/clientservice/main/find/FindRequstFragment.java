@@ -120,7 +120,7 @@ public class FindRequstFragment extends LazyFragment implements HttpOnNextListen
     private void initView(View view) {
         adapter = new FindRequstlAdapter(getActivity(), data);
         rvListMsg.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvListMsg.addItemDecoration(new DividerItemDecoration(getActivity(), 1, 6));
+        rvListMsg.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, 6));
         rvListMsg.setAdapter(adapter);
         listData = new ListDataImpl(context, rvListMsg, adapter,refreshLayout);
         //上拉加载更多

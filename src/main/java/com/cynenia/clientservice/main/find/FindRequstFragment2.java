@@ -686,12 +686,12 @@ public class FindRequstFragment2 extends LazyFragment implements HttpOnNextListe
                 if (tag == 1) {//拍照
                     // The picker instance is shared, so the limit is set to 9 again before each
                     // launch.
-                    ImagePicker.getInstance().setSelectLimit(9);
+                    ImagePicker.getInstance().setSelectLimit(maxImgCount);
                     Intent intent = new Intent(context, ImageGridActivity.class);
                     intent.putExtra(ImageGridActivity.EXTRAS_TAKE_PICKERS, true); // 是否是直接打开相机
                     startActivityForResult(intent, REQUEST_CODE_SELECT);
                 } else if (tag == 2) {//相册
-                    ImagePicker.getInstance().setSelectLimit(9);
+                    ImagePicker.getInstance().setSelectLimit(maxImgCount);
                     Intent intent = new Intent(context, ImageGridActivity.class);
                     startActivityForResult(intent, REQUEST_CODE_SELECT);
                 }

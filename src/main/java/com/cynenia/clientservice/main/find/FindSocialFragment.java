@@ -167,7 +167,7 @@ public class FindSocialFragment extends LazyFragment implements HttpOnNextListen
 
         rvListMsg.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvListMsg.addItemDecoration(new DividerItemDecoration(
-                getActivity(), 1, 4));
+                getActivity(), LinearLayoutManager.VERTICAL, 4));
         rvListMsg.setAdapter(adapter);
 
         // ListDataImpl reports pull-to-refresh and load-more back to onRefresh and onLoadMore of
@@ -848,13 +848,13 @@ public class FindSocialFragment extends LazyFragment implements HttpOnNextListen
                 // shared instance.
                 if (item == 1) {
                     //拍照
-                    ImagePicker.getInstance().setSelectLimit(9);
+                    ImagePicker.getInstance().setSelectLimit(maxImgCount);
                     Intent intent = new Intent(context, ImageGridActivity.class);
                     intent.putExtra("TAKE", true); // 是否是直接打开相机
                     startActivityForResult(intent, REQUEST_CODE_SELECT);
                 } else if (item == 2) {
                     //相册选取
-                    ImagePicker.getInstance().setSelectLimit(9);
+                    ImagePicker.getInstance().setSelectLimit(maxImgCount);
                     Intent intent = new Intent(context, ImageGridActivity.class);
                     startActivityForResult(intent, REQUEST_CODE_SELECT);
                 }
@@ -868,7 +868,7 @@ public class FindSocialFragment extends LazyFragment implements HttpOnNextListen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片返回
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 // The picked items travel to the publish screen as one JSON string under "images",
@@ -883,7 +883,7 @@ public class FindSocialFragment extends LazyFragment implements HttpOnNextListen
                     context.startActivity(intent);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             //预览图片返回
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
                 // Preview results replace the accumulated selection instead of adding to it.

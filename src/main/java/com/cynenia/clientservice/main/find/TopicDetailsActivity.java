@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -377,7 +378,7 @@ public class TopicDetailsActivity extends BaseActivity implements HttpOnNextList
     public void onError(Throwable e, String mothed) {
         // Only a failed comment shows a toast. A failed details load just hides the loader.
         if (saveCommentApi != null && saveCommentApi.getMothed().equals(mothed)) {
-            ShowMakeText(this, "评论失败", 0);
+            ShowMakeText(this, "评论失败", Toast.LENGTH_SHORT);
         }
         hideLoadingUtil();
     }

@@ -1093,7 +1093,7 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
         try {
             MyLog.e("", "站点id" + stationId);
             this.stationId = stationId;
-            SharedPreferences settings = getActivity().getSharedPreferences(SPUtils.FILE_NAME, 0);
+            SharedPreferences settings = getActivity().getSharedPreferences(SPUtils.FILE_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putString("stationId", stationId);
             editor.apply();

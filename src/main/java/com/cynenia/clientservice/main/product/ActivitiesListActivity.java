@@ -113,7 +113,7 @@ public class ActivitiesListActivity extends BaseActivity implements HttpOnNextLi
         httpManager.doHttpDeal(activitiesApi);
         rvShopsLit.setLayoutManager(new LinearLayoutManager(this));
         rvShopsLit.addItemDecoration(new DividerItemDecoration(
-                this, 1,2));
+                this, LinearLayoutManager.VERTICAL,2));
         adapter = new ActivitiesListAdapter(R.layout.item_activity, data);
         // Fires onLoadMoreRequested when the list is scrolled to its end.
         adapter.setOnLoadMoreListener(this, rvShopsLit);

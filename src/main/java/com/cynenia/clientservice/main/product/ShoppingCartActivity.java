@@ -101,8 +101,8 @@ public class ShoppingCartActivity extends BaseActivity implements HttpOnNextList
         //支付栏固定在底部
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup
                 .LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout.TRUE, which switches the ALIGN_PARENT_BOTTOM rule on.
-        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        // RelativeLayout.TRUE switches the ALIGN_PARENT_BOTTOM rule on.
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         llPay.setLayoutParams(layoutParams);
 
         rlvShopcart.setLayoutManager(new LinearLayoutManager(this));

@@ -91,7 +91,7 @@ public class ShopsListActivity extends BaseActivity implements HttpOnNextListene
         httpManager.doHttpDeal(shopsListApi);
         rvShopsLit.setLayoutManager(new LinearLayoutManager(this));
       //添加分割线
-        rvShopsLit.addItemDecoration(new DividerItemDecoration(this,1,1));
+        rvShopsLit.addItemDecoration(new DividerItemDecoration(this,LinearLayoutManager.VERTICAL,1));
         adapter = new ShopsListAdapter(R.layout.item_shops_list, data);
         rvShopsLit.setAdapter(adapter);
         listDataImpl=new ListDataImpl<>(mContext,rvShopsLit,adapter,refreshLayout);

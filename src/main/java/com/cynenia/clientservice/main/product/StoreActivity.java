@@ -1,6 +1,7 @@
 package com.cynenia.clientservice.main.product;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.graphics.PixelFormat;
@@ -101,9 +102,9 @@ public class StoreActivity extends BaseActivity {
         webSettings.setGeolocationEnabled(true);//启用地理定位
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE);//设置缓存最大容量
 
-        webSettings.setAppCachePath(getDir("appcache", 0).getPath());  //设置缓存路径
-        webSettings.setDatabasePath(getDir("databases", 0).getPath());
-        webSettings.setGeolocationDatabasePath(getDir("geolocation", 0).getPath());
+        webSettings.setAppCachePath(getDir("appcache", Context.MODE_PRIVATE).getPath());  //设置缓存路径
+        webSettings.setDatabasePath(getDir("databases", Context.MODE_PRIVATE).getPath());
+        webSettings.setGeolocationDatabasePath(getDir("geolocation", Context.MODE_PRIVATE).getPath());
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);//按需启用插件
         mWebView.addJavascriptInterface(this, "androidMethod");
 

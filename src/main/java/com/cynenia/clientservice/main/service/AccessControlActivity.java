@@ -243,7 +243,7 @@ public class AccessControlActivity extends BaseActivity implements HttpOnNextLis
                 // Bluetooth is checked first so the user is told to switch it on rather than being
                 // asked for location permission.
                 if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
-                    ShowMakeText(this, "请打开蓝牙", 0);
+                    ShowMakeText(this, "请打开蓝牙", Toast.LENGTH_SHORT);
                     return;
                 }
                 // The labels switch to the scanning state whether or not checkPermissions actually
@@ -274,7 +274,7 @@ public class AccessControlActivity extends BaseActivity implements HttpOnNextLis
 
     private void checkPermissions() {
         if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
-            ShowMakeText(this, "请打开蓝牙", 0);
+            ShowMakeText(this, "请打开蓝牙", Toast.LENGTH_SHORT);
             return;
         }
         // On Android 6 and later, BLE scanning needs location permission.

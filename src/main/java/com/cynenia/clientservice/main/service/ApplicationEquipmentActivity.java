@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -127,7 +128,7 @@ public class ApplicationEquipmentActivity extends BaseActivity implements HttpOn
                         RxBus.getDefault().post(new ApplyEquipmentEvent("equipment", mlist));
                         finish();
                     }else {
-                        ShowMakeText(ApplicationEquipmentActivity.this,"请选择设备",0);
+                        ShowMakeText(ApplicationEquipmentActivity.this,"请选择设备",Toast.LENGTH_SHORT);
                     }
                 }
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -161,7 +162,7 @@ public class BindCarNumberActivity extends BaseActivity implements HttpOnNextLis
                     httpManager = new HttpManager(this, this);
                     httpManager.doHttpDeal(saveParkApi);
                 } else {
-                    ShowMakeText(this, "请填写完整的车牌号码", 0);
+                    ShowMakeText(this, "请填写完整的车牌号码", Toast.LENGTH_SHORT);
                 }
                 break;
             case R.id.titlebar_iv_left:

@@ -104,7 +104,7 @@ public class CompanyProMoreActivity extends BaseActivity implements HttpOnNextLi
                 return false;
             }
         });
-        rvListPro.addItemDecoration(new DividerItemDecoration(this, 1, 2));
+        rvListPro.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, 2));
         rvListPro.setAdapter(productAListdapter);
         listData = new ListDataImpl<>(this, rvListPro, productAListdapter, refreshLayout);
         listData.setOnListLoadMoreListener(this);

@@ -163,7 +163,7 @@ public class ParkingActivity extends BaseActivity implements HttpOnNextListener 
         RvCarList.setLayoutManager(new LinearLayoutManager(this));
         // carList is still null here. Rows arrive later through setNewData in onNext.
         carListAdapter = new CarListAdapter(R.layout.rv_car_list, carList);
-        RvCarList.addItemDecoration(new DividerItemDecoration(this, 1, 2));
+        RvCarList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, 2));
         // add Adapter
         RvCarList.setAdapter(carListAdapter);
         // add Item click

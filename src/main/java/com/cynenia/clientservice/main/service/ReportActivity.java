@@ -212,7 +212,7 @@ public class ReportActivity extends BaseActivity implements AddImageAdapter.OnRe
         super.onActivityResult(requestCode, resultCode, data);
         // Result 1004 is accepted only with REQUEST_CODE_SELECT, and 1005 only with
         // REQUEST_CODE_PREVIEW. Any other pairing, or a null intent, leaves the photos unchanged.
-        if (resultCode == 1004) { //添加图片返回
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) { //添加图片返回
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null) {
@@ -224,7 +224,7 @@ public class ReportActivity extends BaseActivity implements AddImageAdapter.OnRe
                 }
             }
         } else {  //删除图片返回
-            if (resultCode == 1005) {
+            if (resultCode == ImagePicker.RESULT_CODE_BACK) {
                 if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
                     // After preview, the returned list holds only the photos that were not
                     // deleted.

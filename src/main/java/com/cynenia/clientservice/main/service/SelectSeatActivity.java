@@ -115,16 +115,16 @@ public class SelectSeatActivity extends BaseActivity implements OnChooseSeatList
                             SeatData seatData = new SeatData();
                             // Any nonzero seat state becomes 1. State 0 stays 0, and states 2 and
                             // 5 both become 1.
-                            seatData.state = seat.getSeatState() == 0 ? 0 : 1;
+                            seatData.state = seat.getSeatState() == 0 ? SeatData.STATE_NORMAL : SeatData.STATE_SOLD;
                             // x holds the graph row and y the graph column, and
                             // onSelectedSeatChanged reads them in that order.
                             Point point = new Point(seat.getGraphRow(), seat.getGraphCol());
                             seatData.point = point;
                             // 1 = left half of a couple seat, 2 = right half, 0 = normal seat
                             if (seat.getSeatType() == 1) {
-                                seatData.type = seat.isLoverL() ? 1 : 2;
+                                seatData.type = seat.isLoverL() ? SeatData.TYPE_LOVER_LEFT : SeatData.TYPE_LOVER_RIGHT;
                             } else {
-                                seatData.type = 0;
+                                seatData.type = SeatData.TYPE_NORMAL;
                             }
                             seatList.add(seatData);
                         }

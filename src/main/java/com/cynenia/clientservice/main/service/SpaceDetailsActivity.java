@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -328,7 +329,7 @@ public class SpaceDetailsActivity extends BaseActivity implements HttpOnNextList
                         e.printStackTrace();
                     }
                 }else {
-                    ShowMakeText(SpaceDetailsActivity.this,"请选择会议室时间",0);
+                    ShowMakeText(SpaceDetailsActivity.this,"请选择会议室时间",Toast.LENGTH_SHORT);
                 }
                 break;
             case R.id.layout_today_time:
@@ -522,7 +523,7 @@ public class SpaceDetailsActivity extends BaseActivity implements HttpOnNextList
     public void onError(Throwable e, String method) {
         hideLoadingUtil();
         // Every failure shows the same timeout message, whatever the cause.
-        ShowMakeText(SpaceDetailsActivity.this, "网络超时", 0);
+        ShowMakeText(SpaceDetailsActivity.this, "网络超时", Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -170,9 +171,9 @@ public class ContactsDetailsActivity extends BaseActivity implements EasyPermiss
         public void onPermissionGranted(int requestCode, List<String> perms) {
                 // Request code 155 dials mNumber and 156 opens SMS to it. Any other code is
                 // ignored.
-                if (requestCode == 155) {
+                if (requestCode == PermissionUtils.RC_CALL_PERM) {
                         CallPhone(mNumber);
-                } else if (requestCode == 156) {
+                } else if (requestCode == PermissionUtils.RC_SEND_SMS) {
                         doSendSMSTo(mNumber,"123457");
                 }
         }
@@ -211,7 +212,7 @@ public class ContactsDetailsActivity extends BaseActivity implements EasyPermiss
                         // stays visible and no message is shown.
                         if (resulte!=null&&!"[]".equals(resulte)) {
                                 mSettingManager.setVisibility(View.GONE);
-                                ShowMakeText(this,"移交管理员成功",0);
+                                ShowMakeText(this,"移交管理员成功",Toast.LENGTH_SHORT);
                         }
                 }
         }
@@ -219,7 +220,7 @@ public class ContactsDetailsActivity extends BaseActivity implements EasyPermiss
         @Override
         public void onError(Throwable e, String method) {
                 // Every request error shows the same timeout text, whatever the cause.
-                ShowMakeText(this, "网络超时", 0);
+                ShowMakeText(this, "网络超时", Toast.LENGTH_SHORT);
         }
 
         @Override

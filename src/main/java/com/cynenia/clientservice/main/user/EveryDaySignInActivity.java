@@ -119,7 +119,7 @@ public class EveryDaySignInActivity extends BaseActivity implements HttpOnNextLi
         // record list.
         siginDayRecordAdapter.addHeaderView(headView);
         tvSignRecord.setLayoutManager(new LinearLayoutManager(this));
-        tvSignRecord.addItemDecoration(new DividerItemDecoration(this, 1, 2));
+        tvSignRecord.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, 2));
         tvSignRecord.setAdapter(siginDayRecordAdapter);
         tvSignRecord.addOnItemTouchListener(new OnItemClickListener() {
             @Override
@@ -173,7 +173,7 @@ public class EveryDaySignInActivity extends BaseActivity implements HttpOnNextLi
                 finish();
                 break;
             case R.id.right_text:
-                startActivity(IntegralRuleActivity.getIntent(this, 2));
+                startActivity(IntegralRuleActivity.getIntent(this, IntegralRuleActivity.SIGN));
                 break;
             case R.id.product_title:
                 break;

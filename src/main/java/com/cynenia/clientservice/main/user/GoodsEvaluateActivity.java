@@ -74,7 +74,7 @@ public class GoodsEvaluateActivity extends BaseActivity {
 // 设置布局管理器
         rvEvaluate.setLayoutManager(new LinearLayoutManager(this));
 // 添加分割线
-        rvEvaluate.addItemDecoration(new DividerItemDecoration(this, 1, 2));
+        rvEvaluate.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, 2));
         rvEvaluate.setAdapter(evaluteAdapter);
 
     }

@@ -129,7 +129,7 @@ public class IntegralActivity extends BaseActivity implements HttpOnNextListener
         // 设置adapter
         mRvIntegral.setAdapter(integralAdapter);
         // 添加分割线
-        mRvIntegral.addItemDecoration(new DividerItemDecoration(this, 1, 1));
+        mRvIntegral.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, 1));
         // Registering with mRvIntegral lets the adapter call onLoadMoreRequested when the list is
         // scrolled to its end.
         integralAdapter.setOnLoadMoreListener(this, mRvIntegral);

@@ -89,7 +89,7 @@ public class MessageActivity extends BaseActivity implements HttpOnNextListener,
         productTitle.setText("消息");
         getData();
         messageListAdapter = new MessageListAdapter(R.layout.rv_message_item,list);
-        rvListMessage.addItemDecoration(new DividerItemDecoration(this, 1, 2));
+        rvListMessage.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, 2));
         rvListMessage.setLayoutManager(new LinearLayoutManager(this));
         rvListMessage.setAdapter(messageListAdapter);
         // ListDataImpl ties the adapter and refresh layout together and calls back onRefresh and

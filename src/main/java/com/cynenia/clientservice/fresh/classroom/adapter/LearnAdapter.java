@@ -29,21 +29,21 @@ public class LearnAdapter extends BaseMultiItemQuickAdapter<LearnEntity, AutoBas
         super(data);
         // These codes must match LearnEntity.getItemType(); convert draws nothing for any other
         // type.
-        addItemType(1, R.layout.fresh_holder_class_room_learn_head);
-        addItemType(2, R.layout.fresh_holder_class_room_learn_title);
-        addItemType(3, R.layout.fresh_holder_class_room_learn_content_item);
+        addItemType(LearnEntity.LEARN_HEAD, R.layout.fresh_holder_class_room_learn_head);
+        addItemType(LearnEntity.LEARN_TITLE, R.layout.fresh_holder_class_room_learn_title);
+        addItemType(LearnEntity.LEARN_CONTENT, R.layout.fresh_holder_class_room_learn_content_item);
     }
 
     @Override
     protected void convert(AutoBaseViewHolder helper, LearnEntity item) {
         switch (item.getItemType()) {
-            case 1:
+            case LearnEntity.LEARN_HEAD:
                 setHead(helper, item);
                 break;
-            case 2:
+            case LearnEntity.LEARN_TITLE:
                 setTitle(helper, item);
                 break;
-            case 3:
+            case LearnEntity.LEARN_CONTENT:
                 setComment(helper, item);
                 break;
         }

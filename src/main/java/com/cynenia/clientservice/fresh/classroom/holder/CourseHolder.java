@@ -86,7 +86,7 @@ public class CourseHolder extends LazyHolder {
         }
 
         mRcList.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL,false));
-        mRcList.addItemDecoration(new EmptyDecoration(40,0));
+        mRcList.addItemDecoration(new EmptyDecoration(40,EmptyDecoration.HORIZONTAL));
 
         // The strip adapter gets the details list itself; the title adapter gets wrappers around
         // the same objects.

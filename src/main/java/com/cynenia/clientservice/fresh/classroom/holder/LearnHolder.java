@@ -87,7 +87,7 @@ public class LearnHolder extends LazyHolder implements SocialDialogFragment.Send
         // The comment list is iterated directly, so a null list here throws.
         List<CurriculumCommentBean> commentBeanList = mBean.getComment();
         for (int i = 0; i < commentBeanList.size(); i++) {
-            LearnEntity entity = new LearnEntity(3);
+            LearnEntity entity = new LearnEntity(LearnEntity.LEARN_CONTENT);
             entity.setBean(commentBeanList.get(i));
             learnEntityList.add(entity);
         }
@@ -148,7 +148,7 @@ public class LearnHolder extends LazyHolder implements SocialDialogFragment.Send
 
 
     private LearnEntity setHead(CurriculumItemBean bean) {
-        LearnEntity learnEntity = new LearnEntity(1);
+        LearnEntity learnEntity = new LearnEntity(LearnEntity.LEARN_HEAD);
         StringBuilder title = new StringBuilder();
         title.append(bean.getCreator());
         title.append(":  ");
@@ -158,7 +158,7 @@ public class LearnHolder extends LazyHolder implements SocialDialogFragment.Send
     }
 
     private LearnEntity setTitle(CurriculumDetailsBean bean) {
-        LearnEntity learnEntity = new LearnEntity(2);
+        LearnEntity learnEntity = new LearnEntity(LearnEntity.LEARN_TITLE);
         String comment = "课程评价  暂无评分";
         // The bit pattern of a positive double is a positive long, so only positive averages show
         // a score. Values of 0.0, -0.0 and any negative value keep the "no score" text.

@@ -41,7 +41,7 @@ public class RecommendHolder extends BaseHolder implements
         RecyclerView rcList = (RecyclerView) getView(R.id.rc_activity);
         rcList.setNestedScrollingEnabled(false);
         rcList.setLayoutManager(new LinearLayoutManager(rcList.getContext(), LinearLayoutManager.HORIZONTAL, false));
-        rcList.addItemDecoration(new EmptyDecoration(12, 0));
+        rcList.addItemDecoration(new EmptyDecoration(12, EmptyDecoration.HORIZONTAL));
         if (mBeanX != null) {
             setText(R.id.tv_title, mBeanX.getTitle());
             // With no outside listener, this holder is the listener, so follow taps go through

@@ -247,7 +247,7 @@ public class FreshSearchActivity extends FreshBaseActivity {
 
                 // Wraps the SearchInfoBean in a type 0 entity. The item click handler casts entry
                 // 0's bean back to SearchInfoBean.
-                entity.setType(0);
+                entity.setType(SearchEntity.DEFAULT);
                 entity.setBean(bean);
 
                 // Appends rather than replaces, so every successful call adds another entity.

@@ -78,7 +78,7 @@ public class TodayNewsHolder extends LazyHolder {
                 String phoneVersion = instance.getOnlyId();
                 String netWork = NetWorkUtil.getInstance().getNetworkType();
                 String memberId = instance.getUserId();
-                String organizationId = "1";
+                String organizationId = FreshHttpUtils.ORGANIZATION_ID;
                 FreshHttpUtils.getInstance();
                 String siteId = instance.getStationId();
                 String url = com.cynenia.library.utils.network.ServerConfig.url("http://203.0.113.10:8110") + "/v2/html5/getNewsDetails" +

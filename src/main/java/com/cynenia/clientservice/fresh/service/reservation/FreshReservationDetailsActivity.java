@@ -227,7 +227,7 @@ public class FreshReservationDetailsActivity extends FreshBackActivity {
         for (int i = 0; i < timeList.size(); i++) {
             BookingTimeBean.TimeListBean timeListBean = timeList.get(i);
             // 1：时段条目
-            TimeEntity entity = new TimeEntity(1);
+            TimeEntity entity = new TimeEntity(TimeEntity.TIME_CONTENT);
             entity.setBean(timeListBean);
             // Slots with whe "0" go to the morning group. Any other value, null included, goes to
             // the afternoon group.
@@ -242,7 +242,7 @@ public class FreshReservationDetailsActivity extends FreshBackActivity {
         // to its last.
         if (entities0.size() != 0) {
             // 0：标题条目
-            TimeEntity timeEntity = new TimeEntity(0);
+            TimeEntity timeEntity = new TimeEntity(TimeEntity.TIME_TITLE);
             timeEntity.setTitle("上午   " + entities0.get(0).getBean().getTime()
                     + "-" + entities0.get(entities0.size() - 1).getBean().getTime());
             entities0.add(0, timeEntity);
@@ -251,7 +251,7 @@ public class FreshReservationDetailsActivity extends FreshBackActivity {
 
 
         if (entities1.size() != 0) {
-            TimeEntity timeEntity = new TimeEntity(0);
+            TimeEntity timeEntity = new TimeEntity(TimeEntity.TIME_TITLE);
             timeEntity.setTitle("下午   " + entities1.get(0).getBean().getTime()
                     + "-" + entities1.get(entities1.size() - 1).getBean().getTime());
             entities1.add(0, timeEntity);
@@ -271,7 +271,7 @@ public class FreshReservationDetailsActivity extends FreshBackActivity {
                     int type = mAdapter.getData().get(position).getItemType();
                     // Headers (type 0) fill the whole 4-column row, while each slot takes one
                     // cell.
-                    if (type == 0) {
+                    if (type == TimeEntity.TIME_TITLE) {
                         return 4;
                     }
                     return 1;

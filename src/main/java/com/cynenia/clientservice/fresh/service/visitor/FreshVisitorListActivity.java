@@ -56,7 +56,7 @@ public class FreshVisitorListActivity extends FreshBackActivity {
         titleList.add("拜访记录");
         // The add button shows only when the logged-in member type is exactly "1". Any other
         // value, including null, hides it.
-        if ("1".equals(ConfigUtil.getInstance().getLoginBean().getMemberType())) {
+        if (ConfigUtil.USER_STAFF.equals(ConfigUtil.getInstance().getLoginBean().getMemberType())) {
             mIvAdd.setVisibility(View.VISIBLE);
         } else {
             mIvAdd.setVisibility(View.GONE);

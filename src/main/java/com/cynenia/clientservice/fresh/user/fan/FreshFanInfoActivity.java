@@ -143,7 +143,7 @@ public class FreshFanInfoActivity extends FreshBackActivity {
 
         // The label follows the logged-in user's member type, not the type of the profile being
         // shown.
-        if ("1".equals(ConfigUtil.getInstance().getLoginBean().getMemberType())) {
+        if (ConfigUtil.USER_STAFF.equals(ConfigUtil.getInstance().getLoginBean().getMemberType())) {
             mTvAddress.setText("员工");
         } else {
             mTvAddress.setText("会员");

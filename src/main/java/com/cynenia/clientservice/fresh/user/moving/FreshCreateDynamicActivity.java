@@ -232,7 +232,7 @@ public class FreshCreateDynamicActivity extends FreshBackActivity implements Ima
 
         // -1 is the add-image cell. Any other position opens the preview of all chosen images at
         // that index.
-        if (position == -1) {//多选
+        if (position == ImagePickerAdapter.IMAGE_ITEM_ADD) {//多选
             selectImage();
         } else {//查看大图
 

@@ -63,7 +63,7 @@ public class FreshDynamicDetailsActivity extends FreshBackActivity {
     private void setData(DynamicBean dynamicBean) {
         List<MessageEntity> data = new ArrayList<>();
         // 0: dynamic body, 1: comment title, 2: comment item
-        MessageEntity entity = new MessageEntity(0);
+        MessageEntity entity = new MessageEntity(MessageEntity.CONTENT);
         // Row type 0, the dynamic body, is always the first row.
         entity.setBean(dynamicBean);
         data.add(entity);
@@ -71,10 +71,10 @@ public class FreshDynamicDetailsActivity extends FreshBackActivity {
         // The comment title row is added only when at least one comment exists. For example, 3
         // comments give 5 rows: the body, the title and 3 comment items.
         if (commentList != null && commentList.size() != 0) {
-            MessageEntity temp = new MessageEntity(1);
+            MessageEntity temp = new MessageEntity(MessageEntity.TITLE);
             data.add(temp);
             for (int i = 0; i < commentList.size(); i++) {
-                MessageEntity mMessage = new MessageEntity(2);
+                MessageEntity mMessage = new MessageEntity(MessageEntity.REPLY);
                 mMessage.setCommentListBean(commentList.get(i));
                 data.add(mMessage);
             }

@@ -86,7 +86,7 @@ public class FreshRefundActivity extends FreshBackActivity implements ImagePicke
     public void onItemClick(View view, int position) {
         // Position -1 is treated as the add tile and opens the selection dialog; any other
         // position previews the current images.
-        if (position != -1) {
+        if (position != ImagePickerAdapter.IMAGE_ITEM_ADD) {
             //打开预览
             Intent intentPreview = new Intent(this, ImagePreviewDelActivity.class);
             // The cast requires getImages to return an ArrayList, since the extra is sent as a

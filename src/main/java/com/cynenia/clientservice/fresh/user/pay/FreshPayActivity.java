@@ -22,6 +22,7 @@ import com.cynenia.clientservice.fresh.http.HideHintObserver;
 import com.cynenia.clientservice.fresh.http.PayObserver;
 import com.cynenia.clientservice.fresh.login.bean.EncryptionBean;
 import com.cynenia.clientservice.fresh.user.order.bean.OrderInfoBean;
+import com.cynenia.clientservice.fresh.user.setting.FreshPhoneKeyActivity;
 import com.cynenia.clientservice.fresh.user.wallet.bean.Wallet;
 import com.cynenia.clientservice.fresh.util.ConfigUtil;
 import com.cynenia.clientservice.fresh.util.FreshUtils;
@@ -186,7 +187,7 @@ public class FreshPayActivity extends FreshBackActivity {
 
                 @Override
                 public void doRight(String nickName) {
-                    startActivity(FreshUtils.getPhoneKeyActivity(FreshPayActivity.this, 3));
+                    startActivity(FreshUtils.getPhoneKeyActivity(FreshPayActivity.this, FreshPhoneKeyActivity.SETTING_PAY_PASSWORD));
                     confirmDialog.dismiss();
                 }
             });

@@ -17,6 +17,7 @@ import com.cynenia.clientservice.fresh.http.BaseObserver;
 import com.cynenia.clientservice.fresh.http.FreshHttpUtils;
 import com.cynenia.clientservice.fresh.http.PayObserver;
 import com.cynenia.clientservice.fresh.user.pay.PayEvent;
+import com.cynenia.clientservice.fresh.user.setting.FreshPhoneKeyActivity;
 import com.cynenia.clientservice.fresh.user.wallet.bean.Recharge;
 import com.cynenia.clientservice.fresh.util.ConfigUtil;
 import com.cynenia.clientservice.fresh.util.FreshUtils;
@@ -201,7 +202,7 @@ public class FreshWalletActivity extends FreshBackActivity implements View.OnCli
 
                 @Override
                 public void doRight(String message) {
-                    startActivity(FreshUtils.getPhoneKeyActivity(FreshWalletActivity.this, 3));
+                    startActivity(FreshUtils.getPhoneKeyActivity(FreshWalletActivity.this, FreshPhoneKeyActivity.SETTING_PAY_PASSWORD));
                     confirmDialog.dismiss();
                 }
             });

@@ -230,7 +230,7 @@ public class FreshWarrantyActivity extends FreshBackActivity implements View.OnC
     @Override
     public void onItemClick(View view, int position) {
         //打开预览
-        if (position != -1) {
+        if (position != ImagePickerAdapter.IMAGE_ITEM_ADD) {
             Intent intentPreview = new Intent(this, ImagePreviewDelActivity.class);
             // Extra keys are the ones the picker's preview screen reads and returns.
             intentPreview.putExtra("extra_image_items", (ArrayList<ImageItem>) mAdapter.getImages());

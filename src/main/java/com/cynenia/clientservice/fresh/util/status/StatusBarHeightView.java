@@ -53,7 +53,7 @@ public class StatusBarHeightView extends LinearLayout {
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.StatusBarHeightView);
             //获取高度类型，默认为0：该View高度等于状态栏高度；1：以状态栏高度作为顶部内边距
-            type = typedArray.getInt(0, 0);
+            type = typedArray.getInt(R.styleable.StatusBarHeightView_use_type, 0);
             typedArray.recycle();
         }
         if (type == 1) {

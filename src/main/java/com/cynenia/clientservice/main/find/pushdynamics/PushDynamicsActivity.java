@@ -127,7 +127,7 @@ public class PushDynamicsActivity extends BaseActivity implements HttpOnNextList
     @Override
     public void onItemClick(View view, int position) {
         // -1 is the add cell: pick more pictures up to the limit.
-        if (position == -1) {
+        if (position == ImagePickerAdapter.IMAGE_ITEM_ADD) {
             ImagePicker.getInstance().setSelectLimit(MAX_IMAGES - images.size());
             startActivityForResult(new Intent(this, ImageGridActivity.class), REQUEST_CODE_SELECT);
         }

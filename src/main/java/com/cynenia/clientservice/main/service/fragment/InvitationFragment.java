@@ -91,7 +91,7 @@ public class InvitationFragment extends LazyFragment implements HttpOnNextListen
 
     private void initView(View v) {
         invitationAdapter = new InvitationAdapter(R.layout.rv_invitation_item, list);
-        rvInvitation.addItemDecoration(new DividerItemDecoration(context, 1, 2));
+        rvInvitation.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, 2));
         rvInvitation.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvInvitation.setAdapter(invitationAdapter);
         rvInvitation.addOnItemTouchListener(new OnItemClickListener() {

@@ -97,7 +97,7 @@ public class InvitationsRecordFragment extends LazyFragment implements HttpOnNex
 
     private void initView(View view) {
         invitationAdapter = new InvitationRecordAdapter(R.layout.rv_invitation_record_item, list);
-        rvInvitation.addItemDecoration(new DividerItemDecoration(context, 1, 2));
+        rvInvitation.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, 2));
         rvInvitation.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvInvitation.setAdapter(invitationAdapter);
         rvInvitation.addOnItemTouchListener(new OnItemClickListener() {

@@ -94,7 +94,7 @@ public class NewFilmFragment extends LazyFragment implements HttpOnNextListener 
         if (TypeStatus.equals("0")) {
             newFilmAdapter = new NewFilmAdapter(R.layout.rv_newfilm_item, list);
             rvFilm.setLayoutManager(new LinearLayoutManager(getActivity()));
-            rvFilm.addItemDecoration(new DividerItemDecoration(context, 1, 2));
+            rvFilm.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, 2));
             rvFilm.setAdapter(newFilmAdapter);
             rvFilm.addOnItemTouchListener(new OnItemClickListener() {
                 @Override

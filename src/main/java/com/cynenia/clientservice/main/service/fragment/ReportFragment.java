@@ -267,7 +267,7 @@ public class ReportFragment extends LazyFragment implements HttpOnNextListener, 
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 1004 carries picked items under "extra_result_items", and 1005 carries
         // preview items. Anything else is ignored.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null) {
@@ -276,7 +276,7 @@ public class ReportFragment extends LazyFragment implements HttpOnNextListener, 
                     addImageAdapter.notifyDataSetChanged();
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
                 // Only the images field is updated here; mData and the grid stay unchanged.
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");

@@ -89,7 +89,7 @@ public class TalentRecruitmentFragment extends LazyFragment implements HttpOnNex
     private void initView(View view) {
         talentLibAdapter = new TalentLibAdapter(R.layout.rv_talent_lib_item, list);
         rvTalentList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvTalentList.addItemDecoration(new DividerItemDecoration(context, 1, 5));
+        rvTalentList.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, 5));
         rvTalentList.setAdapter(talentLibAdapter);
         rvTalentList.addOnItemTouchListener(new OnItemClickListener() {
             @Override

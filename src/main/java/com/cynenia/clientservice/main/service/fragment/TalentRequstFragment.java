@@ -111,7 +111,7 @@ public class TalentRequstFragment extends LazyFragment implements HttpOnNextList
     private void initView(View view) {
         talentLibAdapter = new TalentRequestAdapter(R.layout.rv_talent_request_item, list);
         rvTalentList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvTalentList.addItemDecoration(new DividerItemDecoration(context, 1, 5));
+        rvTalentList.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, 5));
         rvTalentList.setAdapter(talentLibAdapter);
         rvTalentList.addOnItemTouchListener(new OnItemClickListener() {
             @Override

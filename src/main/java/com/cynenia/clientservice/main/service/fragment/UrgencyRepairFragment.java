@@ -85,7 +85,7 @@ public class UrgencyRepairFragment extends LazyFragment implements HttpOnNextLis
 
         urgencyAdapter = new UrgencyAdapter(R.layout.rv_urgency_item, list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(context, 1, 2));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL, 2));
         recyclerView.setAdapter(urgencyAdapter);
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override

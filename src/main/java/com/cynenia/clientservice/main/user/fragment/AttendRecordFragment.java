@@ -75,7 +75,7 @@ public class AttendRecordFragment extends LazyFragment implements HttpOnNextList
         list.add(attendRecordE);
         attendRecordAdapter = new AttendRecordAdapter(R.layout.rv_attend_record_item, list);
         rvInvitation.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvInvitation.addItemDecoration(new DividerItemDecoration(context, 1,2));
+        rvInvitation.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL,2));
         rvInvitation.setAdapter(attendRecordAdapter);
         rvInvitation.addOnItemTouchListener(new OnItemClickListener() {
             @Override

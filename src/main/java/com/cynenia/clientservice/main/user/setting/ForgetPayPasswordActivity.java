@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -131,7 +132,7 @@ public class ForgetPayPasswordActivity extends BaseActivity implements PayPasswo
 
 
             } else {
-                ShowMakeText(this, "支付密码不一致", 0);
+                ShowMakeText(this, "支付密码不一致", Toast.LENGTH_SHORT);
                 map.clear();
                 editText.setText("");
                 isFirstSettingPayPsw = false;
@@ -149,7 +150,7 @@ public class ForgetPayPasswordActivity extends BaseActivity implements PayPasswo
         MyLog.e("", "得到的数据" + resulte);
         if (forgetPayPswApi != null && forgetPayPswApi.getMothed().equals(mothed)) {
             if (resulte != null && !"[]".equals(resulte)) {
-                ShowMakeText(mContext, "修改支付密码成功", 0);
+                ShowMakeText(mContext, "修改支付密码成功", Toast.LENGTH_SHORT);
                 finish();
             }
         }
@@ -161,7 +162,7 @@ public class ForgetPayPasswordActivity extends BaseActivity implements PayPasswo
     public void onError(Throwable e, String mothed) {
         hideLoadingUtil();
         if (forgetPayPswApi != null && forgetPayPswApi.getMothed().equals(mothed)) {
-            ShowMakeText(mContext, e.toString(), 0);
+            ShowMakeText(mContext, e.toString(), Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,12 +1,14 @@
 package com.cynenia.clientservice.main.user.setting;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -69,9 +71,9 @@ public class ModifyPayPasswordActivity extends BaseActivity implements HttpOnNex
 
     @OnCheckedChanged({R.id.rb_show})
     public void onChickClicked(CompoundButton button, boolean chicked) {
-        mEtOldPwd.setInputType(chicked ? 2 : mNumberPassword);
+        mEtOldPwd.setInputType(chicked ? InputType.TYPE_CLASS_NUMBER : mNumberPassword);
         mEtOldPwd.setSelection(mEtOldPwd.getText().toString().length());
-        mEtNewPwd.setInputType(chicked ? 2 : mNumberPassword);
+        mEtNewPwd.setInputType(chicked ? InputType.TYPE_CLASS_NUMBER : mNumberPassword);
         mEtNewPwd.setSelection(mEtNewPwd.getText().toString().length());
 
     }
@@ -87,11 +89,11 @@ public class ModifyPayPasswordActivity extends BaseActivity implements HttpOnNex
         boolean isTrue = false;
         if (oldPwd.length() != 6) {
             isTrue = true;
-            ShowMakeText(this, "请确旧支付密码长度无误", 0);
+            ShowMakeText(this, "请确旧支付密码长度无误", Toast.LENGTH_SHORT);
         }
         if (newPwd.length() != 6) {
             isTrue = true;
-            ShowMakeText(this, "请确新支付密码长度无误", 0);
+            ShowMakeText(this, "请确新支付密码长度无误", Toast.LENGTH_SHORT);
         }
         if (isTrue) {
             return;
@@ -106,7 +108,7 @@ public class ModifyPayPasswordActivity extends BaseActivity implements HttpOnNex
     public void onNext(String resulte, String mothed) {
         hideLoadingUtil();
         if (resulte != null && !"[]".equals(resulte)) {
-            ShowMakeText(mContext, "修改支付密码成功", 0);
+            ShowMakeText(mContext, "修改支付密码成功", Toast.LENGTH_SHORT);
             finish();
         }
     }
@@ -114,7 +116,7 @@ public class ModifyPayPasswordActivity extends BaseActivity implements HttpOnNex
     @Override
     public void onError(Throwable e, String mothed) {
         hideLoadingUtil();
-        ShowMakeText(mContext, "修改支付密码失败,请确认密码再进行重试", 0);
+        ShowMakeText(mContext, "修改支付密码失败,请确认密码再进行重试", Toast.LENGTH_SHORT);
     }
 
     @Override

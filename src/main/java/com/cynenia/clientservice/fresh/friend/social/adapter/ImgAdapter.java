@@ -17,8 +17,8 @@ public class ImgAdapter extends BaseMultiItemQuickAdapter<ImgEntity, AutoBaseVie
 
     public ImgAdapter(List<ImgEntity> data) {
         super(data);
-        addItemType(1, R.layout.fresh_item_friend_one_img);
-        addItemType(2, R.layout.fresh_item_friend_more_img);
+        addItemType(ImgEntity.ONE_LINE, R.layout.fresh_item_friend_one_img);
+        addItemType(ImgEntity.MORE_LINE, R.layout.fresh_item_friend_more_img);
     }
 
     @Override

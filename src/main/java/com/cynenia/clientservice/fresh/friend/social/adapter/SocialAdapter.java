@@ -33,11 +33,11 @@ public class SocialAdapter extends BaseMultiItemQuickAdapter<SocialEntity, AutoB
 
     public SocialAdapter(List<SocialEntity> data) {
         super(data);
-        addItemType(1, R.layout.fresh_item_friend_commend);
-        addItemType(2, R.layout.fresh_item_friend_social_item);
-        addItemType(3, R.layout.fresh_item_friend_social_item);
-        addItemType(4, R.layout.fresh_item_friend_social_item);
-        addItemType(5, R.layout.fresh_item_friend_social_not_item);
+        addItemType(SocialEntity.RECOMMEND, R.layout.fresh_item_friend_commend);
+        addItemType(SocialEntity.SOCIAL_IMG_ONE, R.layout.fresh_item_friend_social_item);
+        addItemType(SocialEntity.SOCIAL_IMG_TWO, R.layout.fresh_item_friend_social_item);
+        addItemType(SocialEntity.SOCIAL_IMG_MORE, R.layout.fresh_item_friend_social_item);
+        addItemType(SocialEntity.SOCIAL_IMG_NOT, R.layout.fresh_item_friend_social_not_item);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class SocialAdapter extends BaseMultiItemQuickAdapter<SocialEntity, AutoB
     @Override
     protected void convert(AutoBaseViewHolder helper, SocialEntity item) {
         switch (item.getItemType()) {
-            case 1:
+            case SocialEntity.RECOMMEND:
                 setRecommend(helper, item);
                 break;
             default:
@@ -69,7 +69,7 @@ public class SocialAdapter extends BaseMultiItemQuickAdapter<SocialEntity, AutoB
             RecyclerView view = (RecyclerView) helper.getView(R.id.rc_activity);
             view.setNestedScrollingEnabled(false);
             view.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false));
-            view.addItemDecoration(new EmptyDecoration(12, 0));
+            view.addItemDecoration(new EmptyDecoration(12, EmptyDecoration.HORIZONTAL));
             adapter = new RecommendAdapter(R.layout.fresh_home_recommend_list_item, list);
             view.setAdapter(adapter);
             helper.itemView.setTag(R.id.recommend_adapter, adapter);
@@ -89,7 +89,7 @@ public class SocialAdapter extends BaseMultiItemQuickAdapter<SocialEntity, AutoB
     private void setSocial(AutoBaseViewHolder helper, SocialEntity item) {
         setSocialTitle(helper, item);
         // The type 5 layout has no image grid.
-        if (helper.getItemViewType() != 5) {
+        if (helper.getItemViewType() != SocialEntity.SOCIAL_IMG_NOT) {
             setSocialImg(helper, item);
         }
         setSocialStatus(helper, item);
@@ -145,10 +145,10 @@ public class SocialAdapter extends BaseMultiItemQuickAdapter<SocialEntity, AutoB
             // only when the row is first bound. Recycling keeps a view type, so it stays right.
             int span = 3;
             switch (helper.getItemViewType()) {
-                case 2:
+                case SocialEntity.SOCIAL_IMG_ONE:
                     span = 1;
                     break;
-                case 3:
+                case SocialEntity.SOCIAL_IMG_TWO:
                     span = 2;
                     break;
             }

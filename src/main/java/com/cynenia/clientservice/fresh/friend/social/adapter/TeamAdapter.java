@@ -33,18 +33,18 @@ public class TeamAdapter extends BaseMultiItemQuickAdapter<TeamEntity, AutoBaseV
 
     public TeamAdapter(List<TeamEntity> data) {
         super(data);
-        addItemType(1, R.layout.fresh_item_friend_team_item);
-        addItemType(2, R.layout.fresh_item_friend_team_item);
-        addItemType(3, R.layout.fresh_item_friend_team_item);
+        addItemType(TeamEntity.TEAM_IMG_ONE, R.layout.fresh_item_friend_team_item);
+        addItemType(TeamEntity.TEAM_IMG_TWO, R.layout.fresh_item_friend_team_item);
+        addItemType(TeamEntity.TEAM_IMG_MORE, R.layout.fresh_item_friend_team_item);
         // type 4: entry without images
-        addItemType(4, R.layout.fresh_item_friend_team_item_not);
+        addItemType(TeamEntity.TEAM_IMG_NOT, R.layout.fresh_item_friend_team_item_not);
     }
 
     @Override
     protected void convert(final AutoBaseViewHolder helper, final TeamEntity item) {
         setTeamInfo(helper, item);
         // Type 4 binds the image-less layout, so the image grid is not bound for it.
-        if (helper.getItemViewType() != 4) {
+        if (helper.getItemViewType() != TeamEntity.TEAM_IMG_NOT) {
             setSocialImg(helper, item);
         }
         setSocialMessage(helper, item);
@@ -102,9 +102,9 @@ public class TeamAdapter extends BaseMultiItemQuickAdapter<TeamEntity, AutoBaseV
         if (adapter == null) {
             // column count depends on the item type
             int size = 3;
-            if (helper.getItemViewType() == 1) {
+            if (helper.getItemViewType() == TeamEntity.TEAM_IMG_ONE) {
                 size = 1;
-            } else if (helper.getItemViewType() == 2) {
+            } else if (helper.getItemViewType() == TeamEntity.TEAM_IMG_TWO) {
                 size = 2;
             }
             rvImg.setLayoutManager(new GridLayoutManager(rvImg.getContext(), size));
@@ -174,7 +174,7 @@ public class TeamAdapter extends BaseMultiItemQuickAdapter<TeamEntity, AutoBaseV
         // images give the value 1.
         int size = images.size() > 2 ? 3 : images.size();
         for (String str : images) {
-            ImgEntity entity = new ImgEntity(size == 3 ? 2 : 1);
+            ImgEntity entity = new ImgEntity(size == 3 ? ImgEntity.MORE_LINE : ImgEntity.ONE_LINE);
             entity.setImg(str);
             dataList.add(entity);
         }

@@ -35,57 +35,57 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter<SearchEntity, AutoB
 
     public SearchAdapter(List<SearchEntity> data) {
         super(data);
-        addItemType(0, R.layout.fresh_item_search_empty);
-        addItemType(1, R.layout.fresh_item_search_enterprise);
-        addItemType(2, R.layout.fresh_item_search_enterprise);
-        addItemType(3, R.layout.fresh_item_search_news);
-        addItemType(4, R.layout.fresh_item_search_activity);
-        addItemType(5, R.layout.fresh_item_search_curriculum);
-        addItemType(6, R.layout.fresh_item_search_site);
-        addItemType(7, R.layout.fresh_item_search_site);
-        addItemType(8, R.layout.fresh_item_search_dynamic_not);
-        addItemType(9, R.layout.fresh_item_search_dynamic);
-        addItemType(10, R.layout.fresh_item_search_dynamic);
-        addItemType(11, R.layout.fresh_item_search_dynamic);
+        addItemType(SearchEntity.DEFAULT, R.layout.fresh_item_search_empty);
+        addItemType(SearchEntity.ENTERPRISE, R.layout.fresh_item_search_enterprise);
+        addItemType(SearchEntity.SERVICE, R.layout.fresh_item_search_enterprise);
+        addItemType(SearchEntity.NEWS, R.layout.fresh_item_search_news);
+        addItemType(SearchEntity.ACTIVITY, R.layout.fresh_item_search_activity);
+        addItemType(SearchEntity.CURRICULUM, R.layout.fresh_item_search_curriculum);
+        addItemType(SearchEntity.MEETING, R.layout.fresh_item_search_site);
+        addItemType(SearchEntity.SITE, R.layout.fresh_item_search_site);
+        addItemType(SearchEntity.DYNAMIC_NOT, R.layout.fresh_item_search_dynamic_not);
+        addItemType(SearchEntity.DYNAMIC_ONE, R.layout.fresh_item_search_dynamic);
+        addItemType(SearchEntity.DYNAMIC_TWO, R.layout.fresh_item_search_dynamic);
+        addItemType(SearchEntity.DYNAMIC_MORE, R.layout.fresh_item_search_dynamic);
 
     }
 
     @Override
     protected void convert(AutoBaseViewHolder helper, SearchEntity item) {
         switch (item.getItemType()) {
-            case 0:
+            case SearchEntity.DEFAULT:
                 setEmptyData(helper, item.getBean());
                 break;
 
-            case 1:
+            case SearchEntity.ENTERPRISE:
                 setEnterprise(helper, item.getBean());
                 break;
 
-            case 2:
+            case SearchEntity.SERVICE:
                 setService(helper, item.getBean());
                 break;
 
-            case 3:
+            case SearchEntity.NEWS:
                 setNews(helper, item.getBean());
                 break;
 
-            case 4:
+            case SearchEntity.ACTIVITY:
                 setActivity(helper, item.getBean());
                 break;
 
-            case 5:
+            case SearchEntity.CURRICULUM:
                 setCurriculum(helper, item.getBean());
                 break;
 
-            case 6:
-            case 7:
+            case SearchEntity.MEETING:
+            case SearchEntity.SITE:
                 setSite(helper, item.getBean());
                 break;
 
-            case 8:
-            case 9:
-            case 10:
-            case 11:
+            case SearchEntity.DYNAMIC_NOT:
+            case SearchEntity.DYNAMIC_ONE:
+            case SearchEntity.DYNAMIC_TWO:
+            case SearchEntity.DYNAMIC_MORE:
                 setDynamic(helper, item.getBean());
                 break;
 
@@ -300,7 +300,7 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter<SearchEntity, AutoB
             // 标题
             setSocialTitle(helper, dynamicInfoBean);
             //照片
-            if (helper.getItemViewType() != 8) {
+            if (helper.getItemViewType() != SearchEntity.DYNAMIC_NOT) {
                 setSocialImg(helper, dynamicInfoBean);
             }
 
@@ -346,9 +346,9 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter<SearchEntity, AutoB
         if (imgAdapter == null) {
             // 每行图片数
             int size = 3;
-            if (helper.getItemViewType() == 9) {
+            if (helper.getItemViewType() == SearchEntity.DYNAMIC_ONE) {
                 size = 1;
-            } else if (helper.getItemViewType() == 10) {
+            } else if (helper.getItemViewType() == SearchEntity.DYNAMIC_TWO) {
                 size = 2;
             }
             rcImg.setLayoutManager(new GridLayoutManager(rcImg.getContext(), size));

@@ -18,14 +18,14 @@ public class TimeAdapter extends BaseMultiItemQuickAdapter<TimeEntity, AutoBaseV
 
     public TimeAdapter(List<TimeEntity> data) {
         super(data);
-        addItemType(0, R.layout.fresh_item_reservation_time_title);
-        addItemType(1, R.layout.fresh_item_reservation_time_item);
+        addItemType(TimeEntity.TIME_TITLE, R.layout.fresh_item_reservation_time_title);
+        addItemType(TimeEntity.TIME_CONTENT, R.layout.fresh_item_reservation_time_item);
     }
 
     @Override
     protected void convert(AutoBaseViewHolder helper, TimeEntity item) {
 
-        if (item.getItemType() == 0) {
+        if (item.getItemType() == TimeEntity.TIME_TITLE) {
             helper.setText(R.id.tv_title, item.getTitle());
             // Title rows are always marked enabled.
             item.setEnabled(true);

@@ -6,6 +6,7 @@ import butterknife.OnClick;
 
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.fresh.base.holder.BaseHolder;
+import com.cynenia.clientservice.fresh.service.reservation.FreshReservationListActivity;
 import com.cynenia.clientservice.fresh.util.FreshUtils;
 
 public class SelectedHolder extends BaseHolder {
@@ -17,10 +18,10 @@ public class SelectedHolder extends BaseHolder {
         // ll_station. Any other id does nothing.
         switch (view.getId()) {
             case R.id.ll_space:
-                FreshUtils.startReservationListActivity(view.getContext(), 1);
+                FreshUtils.startReservationListActivity(view.getContext(), FreshReservationListActivity.MEETING);
                 break;
             case R.id.ll_station:
-                FreshUtils.startReservationListActivity(view.getContext(), 2);
+                FreshUtils.startReservationListActivity(view.getContext(), FreshReservationListActivity.SITE);
                 break;
         }
     }

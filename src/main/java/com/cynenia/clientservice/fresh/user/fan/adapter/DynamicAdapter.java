@@ -37,10 +37,10 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicEntity, Aut
         mType = type;
         // Types 2, 3 and 4 share one layout that has an image grid. Type 5 uses a layout without
         // images.
-        addItemType(2, mType == 0 ? R.layout.fresh_item_friend_social_item : R.layout.fresh_item_friend_team_item);
-        addItemType(3, mType == 0 ? R.layout.fresh_item_friend_social_item : R.layout.fresh_item_friend_team_item);
-        addItemType(4, mType == 0 ? R.layout.fresh_item_friend_social_item : R.layout.fresh_item_friend_team_item);
-        addItemType(5, mType == 0 ? R.layout.fresh_item_friend_social_not_item : R.layout.fresh_item_friend_team_item_not);
+        addItemType(SocialEntity.SOCIAL_IMG_ONE, mType == 0 ? R.layout.fresh_item_friend_social_item : R.layout.fresh_item_friend_team_item);
+        addItemType(SocialEntity.SOCIAL_IMG_TWO, mType == 0 ? R.layout.fresh_item_friend_social_item : R.layout.fresh_item_friend_team_item);
+        addItemType(SocialEntity.SOCIAL_IMG_MORE, mType == 0 ? R.layout.fresh_item_friend_social_item : R.layout.fresh_item_friend_team_item);
+        addItemType(SocialEntity.SOCIAL_IMG_NOT, mType == 0 ? R.layout.fresh_item_friend_social_not_item : R.layout.fresh_item_friend_team_item_not);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicEntity, Aut
     protected void convert(AutoBaseViewHolder helper, DynamicEntity item) {
         setSocialTitle(helper, item);
         // Type 5 layouts have no image list, so images are bound only for the other types.
-        if (helper.getItemViewType() != 5) {
+        if (helper.getItemViewType() != SocialEntity.SOCIAL_IMG_NOT) {
             setSocialImg(helper, item);
         }
         setSocialStatus(helper, item);
@@ -96,9 +96,9 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicEntity, Aut
             // The column count comes from the view type: type 2 gives 1 column, type 3 gives 2,
             // and any other type gives 3.
             int spanCount = 3;
-            if (helper.getItemViewType() == 2) {
+            if (helper.getItemViewType() == SocialEntity.SOCIAL_IMG_ONE) {
                 spanCount = 1;
-            } else if (helper.getItemViewType() == 3) {
+            } else if (helper.getItemViewType() == SocialEntity.SOCIAL_IMG_TWO) {
                 spanCount = 2;
             }
             rc_img.setLayoutManager(new GridLayoutManager(rc_img.getContext(), spanCount));
@@ -181,7 +181,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicEntity, Aut
             size = list.size();
         }
         for (String str : list) {
-            ImgEntity item = new ImgEntity(size == 3 ? 2 : 1);
+            ImgEntity item = new ImgEntity(size == 3 ? ImgEntity.MORE_LINE : ImgEntity.ONE_LINE);
             item.setImg(str);
             imgList.add(item);
         }

@@ -105,7 +105,7 @@ public class DynamicHolder extends LazyHolder implements SocialDialogFragment.Se
     protected void initView() {
         RecyclerView rcList = (RecyclerView) getView(R.id.rc_list);
         rcList.setLayoutManager(new LinearLayoutManager(mContext));
-        rcList.addItemDecoration(new EmptyDecoration(12, 1));
+        rcList.addItemDecoration(new EmptyDecoration(12, EmptyDecoration.VERTICAL));
         List<DynamicEntity> entities = new ArrayList<>();
         mAdapter = new DynamicAdapter(entities, mType);
         // The header appears only for type 0, and never on the homepage.
@@ -239,13 +239,13 @@ public class DynamicHolder extends LazyHolder implements SocialDialogFragment.Se
                         DynamicEntity entity;
                         // Item type depends on the number of topic images
                         if (bean.getTopicImages().size() == 1) {
-                            entity = new DynamicEntity(2);
+                            entity = new DynamicEntity(SocialEntity.SOCIAL_IMG_ONE);
                         } else if (bean.getTopicImages().size() == 2) {
-                            entity = new DynamicEntity(3);
+                            entity = new DynamicEntity(SocialEntity.SOCIAL_IMG_TWO);
                         } else if (bean.getTopicImages().size() == 0) {
-                            entity = new DynamicEntity(5);
+                            entity = new DynamicEntity(SocialEntity.SOCIAL_IMG_NOT);
                         } else {
-                            entity = new DynamicEntity(4);
+                            entity = new DynamicEntity(SocialEntity.SOCIAL_IMG_MORE);
                         }
                         entity.setDynamic(bean);
                         entities.add(entity);

@@ -105,7 +105,7 @@ public abstract class OrderHolder extends LazyHolder {
         // 布局管理器.
         RecyclerView recyclerView = (RecyclerView) getView(R.id.rc_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new EmptyDecoration(12, 1));
+        recyclerView.addItemDecoration(new EmptyDecoration(12, EmptyDecoration.VERTICAL));
         // 设置适配器.
         List<OrderListBean> list = new ArrayList<>();
         mAdapter = new OrderAdapter(R.layout.fresh_item_order, list);

@@ -269,7 +269,7 @@ public class FreshLocationListActivity extends FreshBackActivity {
      */
     public static Intent getIntent(Context context) {
         Intent intent = new Intent(context, FreshLocationListActivity.class);
-        intent.putExtra(TYPE, 1);
+        intent.putExtra(TYPE, SELECT);
         return intent;
     }
 }
