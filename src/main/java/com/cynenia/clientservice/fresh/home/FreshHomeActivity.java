@@ -27,6 +27,7 @@ import com.cynenia.clientservice.fresh.user.FreshUserFragment;
 import com.cynenia.clientservice.fresh.util.ConfigUtil;
 import com.cynenia.clientservice.fresh.util.FreshUtils;
 import com.cynenia.clientservice.view.NoScrollViewPager;
+import com.cynenia.library.utils.network.ServerConfig;
 import com.tencent.bugly.beta.Beta;
 
 import java.util.ArrayList;
@@ -222,7 +223,7 @@ public class FreshHomeActivity extends FreshBaseActivity {
                 this.viewPager.setCurrentItem(1, false);
                 break;
             case 2:
-                startActivity(FreshUtils.getWeb(this, com.cynenia.library.utils.network.ServerConfig.url("http://203.0.113.10:8110/v2/html5/getFair?ss=11"), 1));
+                startActivity(FreshUtils.getWeb(this, ServerConfig.url("http://203.0.113.10:8110/v2/html5/getFair?ss=11"), 1));
                 return;
             case 3:
                 this.viewPager.setCurrentItem(2, false);

@@ -68,6 +68,7 @@ import com.cynenia.clientservice.fresh.user.warranty.bean.WarrantyBean;
 import com.cynenia.clientservice.fresh.user.warranty.bean.WorkOrderType;
 import com.cynenia.clientservice.fresh.util.ConfigUtil;
 import com.cynenia.clientservice.fresh.util.bean.PaginationBean;
+import com.cynenia.library.utils.network.ServerConfig;
 
 import java.io.File;
 import java.io.IOException;
@@ -158,7 +159,7 @@ public class FreshHttpUtils {
                 .writeTimeout(30, TimeUnit.SECONDS);
         Retrofit weatherRetrofit = new Retrofit.Builder()
                 .client(okHttpClientBuilder.build())
-                .baseUrl(com.cynenia.library.utils.network.ServerConfig.url("https://api.seniverse.com/v3/"))
+                .baseUrl(ServerConfig.url("https://api.seniverse.com/v3/"))
                 .addConverterFactory(FastJsonConverterFactory.create())        //添加fastJson转换器
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())        //添加RxJava适配器
                 .build();
@@ -204,7 +205,7 @@ public class FreshHttpUtils {
     private void initRetrofit(OkHttpClient okHttpClient){
         Retrofit mRetrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl(com.cynenia.library.utils.network.ServerConfig.url("http://203.0.113.10:8082/v2/"))
+                .baseUrl(ServerConfig.url("http://203.0.113.10:8082/v2/"))
                 .addConverterFactory(FastJsonConverterFactory.create())        //添加fastJson转换器
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())        //添加RxJava适配器
                 .build();

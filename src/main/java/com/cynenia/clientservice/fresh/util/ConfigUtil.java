@@ -22,6 +22,7 @@ import com.cynenia.clientservice.fresh.http.subscribe.NetWorkUtil;
 import com.cynenia.clientservice.fresh.login.bean.LoginBean;
 import com.cynenia.clientservice.fresh.util.cache.GreenDaoUtil;
 import com.cynenia.clientservice.utils.PtInPolygonUtils;
+import com.cynenia.library.utils.network.ServerConfig;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -39,9 +40,9 @@ public class ConfigUtil {
 
 	public static final boolean IS_OLD = false;
 	public static final String WEIXIN_APP_ID = "YOUR_WEIXIN_APP_ID";
-	public static final String WEATHER = com.cynenia.library.utils.network.ServerConfig.url("https://api.seniverse.com/v3/");
-	public static final String HOST = com.cynenia.library.utils.network.ServerConfig.url("http://203.0.113.1:8082/v2/");
-	public static final String H5HOST=com.cynenia.library.utils.network.ServerConfig.url("http://203.0.113.2:8110/v2/");
+	public static final String WEATHER = ServerConfig.url("https://api.seniverse.com/v3/");
+	public static final String HOST = ServerConfig.url("http://203.0.113.1:8082/v2/");
+	public static final String H5HOST=ServerConfig.url("http://203.0.113.2:8110/v2/");
 
 	public static final String LOGIN = "LOGIN";
 

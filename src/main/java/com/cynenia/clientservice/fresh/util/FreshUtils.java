@@ -108,6 +108,7 @@ import com.cynenia.clientservice.fresh.user.warranty.FreshWarrantyListActivity;
 import com.cynenia.clientservice.utils.Utils;
 import com.cynenia.clientservice.view.DownAlertView;
 import com.cynenia.library.utils.SPUtils;
+import com.cynenia.library.utils.network.ServerConfig;
 import com.cynenia.library.utils.permission.EasyPermission;
 import com.othershe.dutil.DUtil;
 import com.othershe.dutil.callback.DownloadCallback;
@@ -905,7 +906,7 @@ public class FreshUtils {
             case "3":
                 //3=显示全屏的文章
                 ConfigUtil instance = ConfigUtil.getInstance();
-                context.startActivity(getWeb(context,com.cynenia.library.utils.network.ServerConfig.url("http://203.0.113.10:8110/v2/html5/getNewsDetails?id=") + entity.getTypeId() + "&phoneType=" + "Android" + "&phoneVersion=" + instance.getOnlyId() + "&netWork=" + NetWorkUtil.getInstance().getNetworkType() + "&memberId=" + instance.getUserId() + "&organizationId=" + "1" + "&siteId=" + instance.getStationId()));
+                context.startActivity(getWeb(context,ServerConfig.url("http://203.0.113.10:8110/v2/html5/getNewsDetails?id=") + entity.getTypeId() + "&phoneType=" + "Android" + "&phoneVersion=" + instance.getOnlyId() + "&netWork=" + NetWorkUtil.getInstance().getNetworkType() + "&memberId=" + instance.getUserId() + "&organizationId=" + FreshHttpUtils.ORGANIZATION_ID + "&siteId=" + instance.getStationId()));
                 break;
             case "4":
                 //4=活动

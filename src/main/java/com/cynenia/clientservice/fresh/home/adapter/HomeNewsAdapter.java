@@ -13,6 +13,7 @@ import com.cynenia.clientservice.fresh.home.bean.HomeBean;
 import com.cynenia.clientservice.fresh.http.subscribe.NetWorkUtil;
 import com.cynenia.clientservice.fresh.util.ConfigUtil;
 import com.cynenia.clientservice.fresh.util.FreshUtils;
+import com.cynenia.library.utils.network.ServerConfig;
 
 import java.util.List;
 
@@ -56,7 +57,7 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     ConfigUtil configUtil = ConfigUtil.getInstance();
                     // Built at click time, so the user, site and network type are read again for
                     // each open rather than at bind.
-                    String temp = com.cynenia.library.utils.network.ServerConfig.url("http://203.0.113.10:8110/v2/html5/getNewsDetails?id=") + bean.getId() + "&phoneType=Android&phoneVersion=" + configUtil.getOnlyId() +
+                    String temp = ServerConfig.url("http://203.0.113.10:8110/v2/html5/getNewsDetails?id=") + bean.getId() + "&phoneType=Android&phoneVersion=" + configUtil.getOnlyId() +
                             "&netWork=" + NetWorkUtil.getInstance().getNetworkType() + "&memberId=" + configUtil.getUserId() + "&organizationId=1&siteId=" + configUtil.getStationId();
                     v.getContext().startActivity(FreshUtils.getWeb(v.getContext(), temp, 2));
                 }

@@ -21,6 +21,7 @@ import com.cynenia.clientservice.fresh.util.auto.AutoSmartRefreshLayout;
 import com.cynenia.clientservice.fresh.util.decoration.LineDecoration;
 import com.cynenia.clientservice.view.CustomizeRefreshHeader;
 import com.cynenia.library.app.baseui.LoadNetworkListener;
+import com.cynenia.library.utils.network.ServerConfig;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -81,7 +82,7 @@ public class TodayNewsHolder extends LazyHolder {
                 String organizationId = FreshHttpUtils.ORGANIZATION_ID;
                 FreshHttpUtils.getInstance();
                 String siteId = instance.getStationId();
-                String url = com.cynenia.library.utils.network.ServerConfig.url("http://203.0.113.10:8110") + "/v2/html5/getNewsDetails" +
+                String url = ServerConfig.url("http://203.0.113.10:8110") + "/v2/html5/getNewsDetails" +
                         "?id=" + id + "&phoneType=" + phoneType + "" + "&phoneVersion=" + phoneVersion +
                         "&netWork=" + netWork + "" + "&memberId=" + memberId + "&organizationId=" + organizationId +
                         "&siteId=" + siteId;

@@ -25,6 +25,7 @@ import com.cynenia.clientservice.fresh.util.ConfigUtil;
 import com.cynenia.clientservice.fresh.util.FreshUtils;
 import com.cynenia.clientservice.fresh.util.auto.AutoBaseViewHolder;
 import com.cynenia.clientservice.fresh.util.decoration.GridDecoration;
+import com.cynenia.library.utils.network.ServerConfig;
 
 import java.util.List;
 
@@ -204,7 +205,7 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter<SearchEntity, AutoB
                 public void onClick(View view) {
                     ConfigUtil instance = ConfigUtil.getInstance();
 
-                    String url = com.cynenia.library.utils.network.ServerConfig.url("http://203.0.113.10:8110/v2/html5/getNewsDetails?id=") + info.getId()
+                    String url = ServerConfig.url("http://203.0.113.10:8110/v2/html5/getNewsDetails?id=") + info.getId()
                             + "&phoneType=Android&phoneVersion=" + instance.getOnlyId()
                             + "&netWork=" + NetWorkUtil.getInstance().getNetworkType()
                             + "&memberId=" + instance.getUserId()
