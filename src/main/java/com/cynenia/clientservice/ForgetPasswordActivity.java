@@ -242,8 +242,8 @@ public class ForgetPasswordActivity extends BaseActivity implements HttpOnNextLi
     }
 
     @Override
-    public void onIntercerpter(int position) {
-        // Launches LoginActivity and passes position along.
-        LuncherActivityUtils.luncher(mContext, LoginActivity.class, position);
+    public void onIntercerpter(int code) {
+        // Launches LoginActivity and passes code along.
+        LuncherActivityUtils.luncher(mContext, LoginActivity.class, code);
     }
 }

@@ -299,10 +299,10 @@ public class HomeActivity2 extends BaseActivity implements HttpOnNextListener{
         if (userId_2!=null&&!"".equals(userId_2)){
             JPushInterface.setAliasAndTags(getApplicationContext(),phoneNumber,null, new TagAliasCallback() {
                 @Override
-                public void gotResult(int i, String s, Set<String> set) {
+                public void gotResult(int responseCode, String alias, Set<String> tags) {
                     // Code 0 is the push SDK's success result; other results are ignored.
-                    if (i==0){
-                        Log.e("gotResult",s+":---"+i);
+                    if (responseCode==0){
+                        Log.e("gotResult",alias+":---"+responseCode);
                     }
                 }
             });

@@ -128,7 +128,7 @@ public class FindSocialAdapter extends QuickAdapter<FindSocialEntity.TopListBean
                         }
 
                         @Override
-                        public void onIntercerpter(int et) {//登录异常或超时 
+                        public void onIntercerpter(int code) {//登录异常或超时 
                             Intent intent = new Intent(context, LoginActivity.class);
                             context.startActivity(intent);
                             return;

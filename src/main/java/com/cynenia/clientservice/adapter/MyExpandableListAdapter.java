@@ -86,11 +86,11 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
 		public void onClick(View view) {
 			switch (view.getId()) {
 				case R.id.ivCheckGroup://店铺选择
-					// Despite its name, this is the group position set in getGroupView.
-					int childPosition =Integer.parseInt(String.valueOf(view.getTag()));
+					// The group position set in getGroupView.
+					int groupIndex =Integer.parseInt(String.valueOf(view.getTag()));
 					// selectGroup returns the new select-all state. selectAll() pushes it to the
 					// footer before the totals are recomputed.
-					isSelectAll =ShoppingCartBiz.selectGroup(mListGoods,childPosition);
+					isSelectAll =ShoppingCartBiz.selectGroup(mListGoods,groupIndex);
 					selectAll();
 					setSettleInfo();
 					notifyDataSetChanged();
@@ -199,7 +199,7 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
 			}
 
 			@Override
-			public void doRight(String password) {
+			public void doRight(String text) {
 				// A new HttpManager is made per confirm. mContext must be an RxAppCompatActivity,
 				// or the cast throws ClassCastException.
 				httpManager = new HttpManager(new HttpOnNextListener(){

@@ -26,9 +26,9 @@ public class ReserveMeetingSubmitApi extends ApiBean {
 
     @Override
     public Observable getObservable(HttpService httpServer) {
-        String registerApi = JsonBinder.toJson(reserveMeetingE);
+        String json = JsonBinder.toJson(reserveMeetingE);
         // Writes the full request body to the log.
-        MyLog.e("", "服务器请求的参数registerApi==" + registerApi);
-        return httpServer.saveMeetingRoomApply(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), registerApi));
+        MyLog.e("", "服务器请求的参数registerApi==" + json);
+        return httpServer.saveMeetingRoomApply(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
     }
 }

@@ -26,10 +26,10 @@ public class RestBindPhoneApi extends ApiBean {
 
     @Override
     public Observable getObservable(HttpService httpServer) {
-        String registerApi = JsonBinder.toJson(restPhoneE);
+        String json = JsonBinder.toJson(restPhoneE);
         // Writes the full request body to the log.
-        MyLog.e("", "服务器请求的参数registerApi==" + registerApi);
+        MyLog.e("", "服务器请求的参数registerApi==" + json);
 
-        return httpServer.modifyUserDetails(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), registerApi));
+        return httpServer.modifyUserDetails(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
     }
 }

@@ -31,10 +31,10 @@ public class SaveCommentApi<T> extends ApiBean {
 
     @Override
     public Observable getObservable(HttpService httpServer) {
-        String registerApi = JsonBinder.toJson(getDto());
+        String json = JsonBinder.toJson(getDto());
         // Writes the full request body to the log.
-        MyLog.e("", "服务器请求的参数registerApi==" + registerApi);
-        return httpServer.saveComment(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), registerApi));
+        MyLog.e("", "服务器请求的参数registerApi==" + json);
+        return httpServer.saveComment(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
     }
 
 }

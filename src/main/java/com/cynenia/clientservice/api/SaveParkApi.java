@@ -32,11 +32,11 @@ public class SaveParkApi<T> extends ApiBean {
     @Override
     public Observable getObservable(HttpService httpServer) {
 
-        String registerApi = JsonBinder.toJson(getDto());
+        String json = JsonBinder.toJson(getDto());
         // Writes the full request body to the log.
-        MyLog.e("", "服务器请求的参数registerApi==" + registerApi);
+        MyLog.e("", "服务器请求的参数registerApi==" + json);
 
-        return httpServer.savePark(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), registerApi));
+        return httpServer.savePark(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
     }
 
 }

@@ -32,10 +32,10 @@ public class SaveTopicLikesApi<T> extends ApiBean {
 
     @Override
     public Observable getObservable(HttpService httpServer) {
-        String registerApi = JsonBinder.toJson(getDto());
+        String json = JsonBinder.toJson(getDto());
         // Writes the full like-record body to the log.
-        MyLog.e("", "服务器请求的参数registerApi==" + registerApi);
-        return httpServer.saveTopicLikesRecord(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), registerApi));
+        MyLog.e("", "服务器请求的参数registerApi==" + json);
+        return httpServer.saveTopicLikesRecord(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
 
     }
 }

@@ -27,10 +27,10 @@ public class SettingManagerApi extends ApiBean {
 
     @Override
     public Observable getObservable(HttpService httpServer) {
-        String registerApi = JsonBinder.toJson(settingManagerE);
+        String json = JsonBinder.toJson(settingManagerE);
         // Writes the full request body to the log.
-        MyLog.e("", "服务器请求的参数registerApi==" + registerApi);
+        MyLog.e("", "服务器请求的参数registerApi==" + json);
 
-        return httpServer.changeContactsPower(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), registerApi));
+        return httpServer.changeContactsPower(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
     }
 }

@@ -30,8 +30,8 @@ public class SettingPasswordApi<T> extends ApiBean {
 
     @Override
     public Observable getObservable(HttpService httpServer) {
-        String registerApi = JsonBinder.toJson(getDto());
-        return httpServer.settingPassword(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), registerApi));
+        String json = JsonBinder.toJson(getDto());
+        return httpServer.settingPassword(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
     }
 
 }

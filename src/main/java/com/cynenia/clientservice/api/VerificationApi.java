@@ -27,7 +27,7 @@ public class VerificationApi<T> extends ApiBean {
     public Observable getObservable(HttpService service) {
         // Serialized only when the request is built, so setDto must come first; with no dto, Gson
         // writes the JSON text null as the body.
-        String gson = new Gson().toJson(getDto());
-        return service.verificationApi(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson));
+        String json = new Gson().toJson(getDto());
+        return service.verificationApi(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
     }
 }

@@ -227,14 +227,14 @@ public class MainApplication extends BaseApp {
     public static void setJPush(String deviceId , Activity activity){
         JPushInterface.setAlias(activity, deviceId, new TagAliasCallback(){
             @Override
-            public void gotResult(int i, String s, Set<String> set) {
-                MyLog.e("Result",s+"");
+            public void gotResult(int responseCode, String alias, Set<String> tags) {
+                MyLog.e("Result",alias+"");
             }
         });
         JPushInterface.setAlias(activity, deviceId, new TagAliasCallback(){
             @Override
-            public void gotResult(int i, String s, Set<String> set) {
-                MyLog.e("Result ","i= "+i  +s);
+            public void gotResult(int responseCode, String alias, Set<String> tags) {
+                MyLog.e("Result ","i= "+responseCode  +alias);
             }
         });
     }

@@ -76,13 +76,13 @@ public class UnlockView extends LinearLayout {
         updateShow(false);
     }
 
-    public void updateShow(boolean tag) {
+    public void updateShow(boolean expand) {
 
         // The collapsed scaleX is the ratio of the two widths as measured at call time, e.g. 60 px
         // / 300 px = 0.2.
-        double diss= round.getWidth()/1.0;
-        if (diss > 0) {
-            scale = (float) (width.getWidth()/1.0/diss);
+        double roundWidth= round.getWidth()/1.0;
+        if (roundWidth > 0) {
+            scale = (float) (width.getWidth()/1.0/roundWidth);
         }
         // Only user type "1" shows the search tip. Any other value, null included, shows no
         // permission and swaps both backgrounds.
@@ -94,7 +94,7 @@ public class UnlockView extends LinearLayout {
             layoutRouund.setBackgroundResource(R.drawable.bg_menj_radius_wuquanxian);
             round.setBackgroundResource(R.drawable.lock_orgle);
         }
-        if (tag) {
+        if (expand) {
             expandSearch();
         } else {
             closeSearch();
@@ -144,10 +144,10 @@ public class UnlockView extends LinearLayout {
 
     }
 
-    public void setTextTips(String when) {
+    public void setTextTips(String tips) {
         // Null or empty text keeps the current tip.
-        if (when != null && !"".equals(when)) {
-            tvTips.setText(when);
+        if (tips != null && !"".equals(tips)) {
+            tvTips.setText(tips);
         }
     }
 

@@ -62,14 +62,14 @@ public class FreshFriendFragment extends FreshBaseFragment {
 
     private void initView() {
         mHolders = new ArrayList<>();
-        SocialHolder space = new SocialHolder(getActivity(), FreshFriendFragment.this);
-        mHolders.add(space);
+        SocialHolder social = new SocialHolder(getActivity(), FreshFriendFragment.this);
+        mHolders.add(social);
 
         TeamHolder team = new TeamHolder(getActivity(), FreshFriendFragment.this);
         mHolders.add(team);
 
-        PeopleHolder theme = new PeopleHolder(getActivity(), FreshFriendFragment.this);
-        mHolders.add(theme);
+        PeopleHolder people = new PeopleHolder(getActivity(), FreshFriendFragment.this);
+        mHolders.add(people);
 
         mPagerAdapter = new LazyPagerAdapter(TITLE, mHolders);
         mVpPager.setAdapter(mPagerAdapter);

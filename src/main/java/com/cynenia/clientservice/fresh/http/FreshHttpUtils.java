@@ -341,10 +341,10 @@ public class FreshHttpUtils {
         onSubscribe(mAPI.getCorporateList(pageSize, pageNumber), observer);
     }
 
-    public void getCorporateDetails(String  id, String companyId, BaseObserver<EnterpriseDetailsBean> observer) {
-        Observable<BaseEntity<BusinessBean>> observableInfo = mAPI.getCorporateInfo(companyId);
+    public void getCorporateDetails(String  id, String companyName, BaseObserver<EnterpriseDetailsBean> observer) {
+        Observable<BaseEntity<BusinessBean>> observableInfo = mAPI.getCorporateInfo(companyName);
         Observable<BaseEntity<EnterpriseDetailsBean>> observableDetails = mAPI.getCorporateDetails(id);
-        Observable<BaseEntity<EnterpriseDetailsBean>> enterpriseDetailsBeanBaseEntity = Observable.zip(observableInfo, observableDetails, new Func2<BaseEntity<BusinessBean>, BaseEntity<EnterpriseDetailsBean>, BaseEntity<EnterpriseDetailsBean>>() {
+        Observable<BaseEntity<EnterpriseDetailsBean>> zip = Observable.zip(observableInfo, observableDetails, new Func2<BaseEntity<BusinessBean>, BaseEntity<EnterpriseDetailsBean>, BaseEntity<EnterpriseDetailsBean>>() {
             @Override
             public BaseEntity<EnterpriseDetailsBean> call(BaseEntity<BusinessBean> businessBeanBaseEntity, BaseEntity<EnterpriseDetailsBean> enterpriseDetailsBeanBaseEntity) {
                 if (enterpriseDetailsBeanBaseEntity.getData() != null) {
@@ -353,7 +353,7 @@ public class FreshHttpUtils {
                 return enterpriseDetailsBeanBaseEntity;
             }
         });
-        onSubscribe(enterpriseDetailsBeanBaseEntity, observer);
+        onSubscribe(zip, observer);
     }
 
     public void getParkingInformation(String parkingId, BaseObserver<ParkingInfo> observer) {
@@ -369,8 +369,8 @@ public class FreshHttpUtils {
         onSubscribe(carNumberObservable, observer);
     }
 
-    public void findVisitorRecord(String startTime, String endTime, String status, BaseObserver<List<VisitorRecord>> observer) {
-        Observable<BaseEntity<List<VisitorRecord>>> visitorRecordObservable = mAPI.findVisitorRecord(startTime, endTime, status);
+    public void findVisitorRecord(String type, String pageSize, String pageNumber, BaseObserver<List<VisitorRecord>> observer) {
+        Observable<BaseEntity<List<VisitorRecord>>> visitorRecordObservable = mAPI.findVisitorRecord(type, pageSize, pageNumber);
         onSubscribe(visitorRecordObservable, observer);
     }
 
@@ -379,8 +379,8 @@ public class FreshHttpUtils {
         onSubscribe(visitorUsersDetailsObservable, observer);
     }
 
-    public void getRecruitmentList(String keyword, int pageSize, int pageNumber, BaseObserver<PaginationBean<RecruitmentBean>> observer) {
-        Observable<BaseEntity<PaginationBean<RecruitmentBean>>> listObservable = mAPI.getRecruitmentList(keyword, pageSize, pageNumber);
+    public void getRecruitmentList(String type, int pageSize, int pageNumber, BaseObserver<PaginationBean<RecruitmentBean>> observer) {
+        Observable<BaseEntity<PaginationBean<RecruitmentBean>>> listObservable = mAPI.getRecruitmentList(type, pageSize, pageNumber);
         onSubscribe(listObservable, observer);
     }
 
@@ -407,13 +407,13 @@ public class FreshHttpUtils {
             Observable<FileEntity> uploadFile = mAPI.uploadFile(parts);
             final Observable flatMap = uploadFile.flatMap(new Func1<FileEntity, Observable<BaseEntity<Object>>>() {
                 @Override
-                public Observable<BaseEntity<Object>> call(FileEntity stringBaseEntity) {
-                    if (!stringBaseEntity.isSuccess()) {
-                        return Observable.error(new NetWorkThrowable(stringBaseEntity.getMsg()));
+                public Observable<BaseEntity<Object>> call(FileEntity fileEntity) {
+                    if (!fileEntity.isSuccess()) {
+                        return Observable.error(new NetWorkThrowable(fileEntity.getMsg()));
                     }
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("content", content);
-                    map.put("imageList", stringBaseEntity.getResult());
+                    map.put("imageList", fileEntity.getResult());
                     map.put("address", address);
                     map.put("publishType", isPublish);
                     map.put("sourceId", ConfigUtil.getInstance().getUserId());
@@ -555,9 +555,9 @@ public class FreshHttpUtils {
             Observable<FileEntity> uploadFile = mAPI.uploadFile(parts);
             final Observable flatMap = uploadFile.flatMap(new Func1<FileEntity, Observable<BaseEntity<String>>>() {
                 @Override
-                public Observable<BaseEntity<String>> call(FileEntity stringBaseEntity) {
-                    if (!stringBaseEntity.isSuccess()) {
-                        return Observable.error(new NetWorkThrowable(stringBaseEntity.getMsg()));
+                public Observable<BaseEntity<String>> call(FileEntity fileEntity) {
+                    if (!fileEntity.isSuccess()) {
+                        return Observable.error(new NetWorkThrowable(fileEntity.getMsg()));
                     }
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("wonum", wonum);
@@ -567,7 +567,7 @@ public class FreshHttpUtils {
                     map.put("repairPerson", repairPerson);
                     map.put("status", "待分派");
                     map.put("udgctype", udgctype);
-                    map.put("img", stringBaseEntity.getResult());
+                    map.put("img", fileEntity.getResult());
                     return mAPI.commit(getJsonBody(map));
                 }
             });
@@ -611,11 +611,11 @@ public class FreshHttpUtils {
         onSubscribe(mAPI.sendDynamicComment(getJsonBody(map)), observer);
     }
 
-    public void sendRecruitmentReply(String id, String content, String typeId, BaseObserver<RecruitmentBean> recruitmentBaseObserver) {
+    public void sendRecruitmentReply(String id, String content, String replyId, BaseObserver<RecruitmentBean> recruitmentBaseObserver) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("content", content);
-        map.put("replyId", typeId);
+        map.put("replyId", replyId);
         onSubscribe(mAPI.sendRecruitmentReply(getJsonBody(map)), recruitmentBaseObserver);
     }
 
@@ -658,9 +658,9 @@ public class FreshHttpUtils {
             Observable<FileEntity> uploadFile = mAPI.uploadFile(parts);
             final Observable flatMap = uploadFile.flatMap(new Func1<FileEntity, Observable<BaseEntity<String>>>() {
                 @Override
-                public Observable<BaseEntity<String>> call(FileEntity stringBaseEntity) {
-                    if (!stringBaseEntity.isSuccess()) {
-                        return Observable.error(new NetWorkThrowable(stringBaseEntity.getMsg()));
+                public Observable<BaseEntity<String>> call(FileEntity fileEntity) {
+                    if (!fileEntity.isSuccess()) {
+                        return Observable.error(new NetWorkThrowable(fileEntity.getMsg()));
                     }
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("position", position);
@@ -668,7 +668,7 @@ public class FreshHttpUtils {
                     map.put("salary", salary);
                     map.put("details", detailsAndCompanyBreakout);
                     map.put("type", type);
-                    map.put("img", stringBaseEntity.getResult());
+                    map.put("img", fileEntity.getResult());
                     return mAPI.saveRecruitmentFair(getJsonBody(map));
                 }
             });
@@ -723,15 +723,15 @@ public class FreshHttpUtils {
             Observable<FileEntity> uploadFile = mAPI.uploadFile(parts);
             final Observable flatMap = uploadFile.flatMap(new Func1<FileEntity, Observable<BaseEntity<String>>>() {
                 @Override
-                public Observable<BaseEntity<String>> call(FileEntity stringBaseEntity) {
-                    if (!stringBaseEntity.isSuccess()) {
-                        return Observable.error(new NetWorkThrowable(stringBaseEntity.getMsg()));
+                public Observable<BaseEntity<String>> call(FileEntity fileEntity) {
+                    if (!fileEntity.isSuccess()) {
+                        return Observable.error(new NetWorkThrowable(fileEntity.getMsg()));
                     }
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("nikeName",nikeName);
                     map.put("gender",gender);
                     map.put("birthday",birthday);
-                    map.put("headportrait",stringBaseEntity.getResult().get(0));
+                    map.put("headportrait",fileEntity.getResult().get(0));
                     return mAPI.editPersonInformation(getJsonBody(map));
                 }
             });
@@ -751,12 +751,12 @@ public class FreshHttpUtils {
         Observable<FileEntity> uploadFile = mAPI.uploadFile(parts);
         final Observable flatMap = uploadFile.flatMap(new Func1<FileEntity, Observable<BaseEntity<String>>>() {
             @Override
-            public Observable<BaseEntity<String>> call(FileEntity stringBaseEntity) {
-                if (!stringBaseEntity.isSuccess()) {
-                    return Observable.error(new NetWorkThrowable(stringBaseEntity.getMsg()));
+            public Observable<BaseEntity<String>> call(FileEntity fileEntity) {
+                if (!fileEntity.isSuccess()) {
+                    return Observable.error(new NetWorkThrowable(fileEntity.getMsg()));
                 }
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("backgroundImg",stringBaseEntity.getResult().get(0));
+                map.put("backgroundImg",fileEntity.getResult().get(0));
                 return mAPI.editPersonInformation(getJsonBody(map));
             }
         });
@@ -900,9 +900,9 @@ public class FreshHttpUtils {
     }
 
     public void getWalletData(BaseObserver<Recharge> observer) {
-        Observable<BaseEntity<Wallet>> knockout = mAPI.findWallet();
+        Observable<BaseEntity<Wallet>> wallet = mAPI.findWallet();
         Observable<BaseEntity<Recharge>> recharge = mAPI.selectRecharge();
-        Observable<BaseEntity<Recharge>> zip = Observable.zip(knockout, recharge, new Func2<BaseEntity<Wallet>, BaseEntity<Recharge>, BaseEntity<Recharge>>() {
+        Observable<BaseEntity<Recharge>> zip = Observable.zip(wallet, recharge, new Func2<BaseEntity<Wallet>, BaseEntity<Recharge>, BaseEntity<Recharge>>() {
             @Override
             public BaseEntity<Recharge> call(BaseEntity<Wallet> walletBaseEntity, BaseEntity<Recharge> rechargeBaseEntity) {
                 if (!walletBaseEntity.isSuccess()) {
@@ -934,18 +934,18 @@ public class FreshHttpUtils {
         onSubscribe(mAPI.isUploadFaceOrIdCard(), observer);
     }
 
-    public void uploadIdCard(String idResidenceAddress, String idType, String idIssueNumber, String idNationality, String
-            idImgA, String idImgB, String idName, String idAddress, String idValidStartTime, BaseObserver<String> baseObserver) {
+    public void uploadIdCard(String idCard, String cardAddress, String nationality, String publicSecurity, String
+            idImgA, String idImgB, String idName, String birthday, String sex, BaseObserver<String> baseObserver) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("idCard", idResidenceAddress);
-        map.put("cardAddress", idType);
-        map.put("nationality", idIssueNumber);
-        map.put("publicSecurity", idNationality);
+        map.put("idCard", idCard);
+        map.put("cardAddress", cardAddress);
+        map.put("nationality", nationality);
+        map.put("publicSecurity", publicSecurity);
         map.put("cardFrontImg", idImgA);
         map.put("cardRearImg", idImgB);
         map.put("name", idName);
-        map.put("birthday", idAddress);
-        map.put("sex", idValidStartTime);
+        map.put("birthday", birthday);
+        map.put("sex", sex);
         onSubscribe(mAPI.uploadIdCard(getJsonBody(map)), baseObserver);
     }
 
@@ -963,8 +963,8 @@ public class FreshHttpUtils {
         onSubscribe(mAPI.onCurriculumScore(getJsonBody(map)),observer);
     }
 
-    public void onBookingVenue(String keyword, int pageSize, int pageNumber, BaseObserver<PaginationBean<BookingVenueBean>> observer) {
-        onSubscribe(mAPI.onBookingVenue(keyword, pageSize, pageNumber), observer);
+    public void onBookingVenue(String type, int pageSize, int pageNumber, BaseObserver<PaginationBean<BookingVenueBean>> observer) {
+        onSubscribe(mAPI.onBookingVenue(type, pageSize, pageNumber), observer);
     }
 
     public void onBookingVenueBroadcast(BaseObserver<Object> observer) {
@@ -1014,14 +1014,14 @@ public class FreshHttpUtils {
             Observable<FileEntity> uploadFile = mAPI.uploadFile(parts);
             final Observable flatMap = uploadFile.flatMap(new Func1<FileEntity, Observable<BaseEntity<String>>>() {
                 @Override
-                public Observable<BaseEntity<String>> call(FileEntity stringBaseEntity) {
-                    if (!stringBaseEntity.isSuccess()) {
-                        return Observable.error(new NetWorkThrowable(stringBaseEntity.getMsg()));
+                public Observable<BaseEntity<String>> call(FileEntity fileEntity) {
+                    if (!fileEntity.isSuccess()) {
+                        return Observable.error(new NetWorkThrowable(fileEntity.getMsg()));
                     }
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("id", id);
                     map.put("refundDesc", refundInfo);
-                    map.put("refundImg", stringBaseEntity.getResult());
+                    map.put("refundImg", fileEntity.getResult());
                     return mAPI.refundApply(getJsonBody(map));
                 }
             });
@@ -1106,16 +1106,16 @@ public class FreshHttpUtils {
         onSubscribe(mAPI.getOrderList(ConfigUtil.getInstance().getUserId(), status, orderStatus, pageSize, pageNumber), observer);
     }
 
-    public void findMyCouponcard(String couponStatus, String pageNumber, String pageSize, BaseObserver<CouponcardBean> observer) {
-        onSubscribe(mAPI.findMyCouponcard(couponStatus, pageNumber, pageSize), observer);
+    public void findMyCouponcard(String couponStatus, String pageSize, String pageNumber, BaseObserver<CouponcardBean> observer) {
+        onSubscribe(mAPI.findMyCouponcard(couponStatus, pageSize, pageNumber), observer);
     }
 
     public void getMyActive(BaseObserver<List<ActivInfo>> observer) {
         onSubscribe(mAPI.getMyActive(), observer);
     }
 
-    public void findAttentionOrFan(String type, String pageSize, String pageNumber, BaseObserver<AttentionOrFanBean> observer) {
-        onSubscribe(mAPI.findAttentionOrFan(type, pageSize, pageNumber), observer);
+    public void findAttentionOrFan(String type, String pageNumber, String pageSize, BaseObserver<AttentionOrFanBean> observer) {
+        onSubscribe(mAPI.findAttentionOrFan(type, pageNumber, pageSize), observer);
     }
 
     public void getMyCompany(String type, BaseObserver<List<MyEnterprise>> observer) {
@@ -1166,10 +1166,10 @@ public class FreshHttpUtils {
         onSubscribe(mAPI.getSearchResultList(keyword, pageSize, pageNumber), observer);
     }
 
-    public void getEnterpriseDetails(String  id, String companyId, BaseObserver<FreshEnterpriseDetailBean> observer) {
-        Observable<BaseEntity<BusinessBean>> observableInfo = mAPI.getCorporateInfo(companyId);
+    public void getEnterpriseDetails(String  id, String companyName, BaseObserver<FreshEnterpriseDetailBean> observer) {
+        Observable<BaseEntity<BusinessBean>> observableInfo = mAPI.getCorporateInfo(companyName);
         Observable<BaseEntity<FreshEnterpriseDetailBean>> observableDetails = mAPI.getEnterpriseDetails(id);
-        Observable<BaseEntity<FreshEnterpriseDetailBean>> enterpriseDetailsBeanBaseEntity = Observable.zip(observableInfo, observableDetails, new Func2<BaseEntity<BusinessBean>, BaseEntity<FreshEnterpriseDetailBean>, BaseEntity<FreshEnterpriseDetailBean>>() {
+        Observable<BaseEntity<FreshEnterpriseDetailBean>> zip = Observable.zip(observableInfo, observableDetails, new Func2<BaseEntity<BusinessBean>, BaseEntity<FreshEnterpriseDetailBean>, BaseEntity<FreshEnterpriseDetailBean>>() {
             @Override
             public BaseEntity<FreshEnterpriseDetailBean> call(BaseEntity<BusinessBean> businessBeanBaseEntity, BaseEntity<FreshEnterpriseDetailBean> enterpriseDetailsBeanBaseEntity) {
                 if (enterpriseDetailsBeanBaseEntity.getData() != null) {
@@ -1178,7 +1178,7 @@ public class FreshHttpUtils {
                 return enterpriseDetailsBeanBaseEntity;
             }
         });
-        onSubscribe(enterpriseDetailsBeanBaseEntity, observer);
+        onSubscribe(zip, observer);
     }
 
     public void getDynamicDetails(String id, BaseObserver<DynamicBean> observer) {

@@ -357,7 +357,7 @@ public interface NewApi {
      * @param url   member 下的接口路径
      */
     @GET("member/{url}")
-     Observable<BaseEntity<AttentionOrFanBean>> findAttentionOrFan(@Path("url") String url, @Query("pageNumber") String id, @Query("pageSize") String size);
+     Observable<BaseEntity<AttentionOrFanBean>> findAttentionOrFan(@Path("url") String url, @Query("pageNumber") String pageNumber, @Query("pageSize") String pageSize);
 
     /**
      * @desc        获取活动
@@ -441,7 +441,7 @@ public interface NewApi {
      * @desc       获取我的企业
      */
     @GET("member/getMyCompany")
-    Observable<BaseEntity<List<MyEnterprise>>> getMyCompany(@Query("type") String fix);
+    Observable<BaseEntity<List<MyEnterprise>>> getMyCompany(@Query("type") String type);
 
     /**
      * @desc        是否已上传人脸或身份证
@@ -638,7 +638,7 @@ public interface NewApi {
      * @desc        招聘
      */
     @GET("recruit/findRecruitmentFair")
-    Observable<BaseEntity<PaginationBean<RecruitmentBean>>> getRecruitmentList(@Query("type") String id, @Query("pageSize") int size, @Query("pageNumber") int page);
+    Observable<BaseEntity<PaginationBean<RecruitmentBean>>> getRecruitmentList(@Query("type") String type, @Query("pageSize") int size, @Query("pageNumber") int page);
 
     /**
      * @desc        关注企业

@@ -493,8 +493,8 @@ public class FreshUtils {
         String str = "";
         for (int i = 0; i < s.length(); i++) {
             int ch = s.charAt(i);
-            String s4 = Integer.toHexString(ch);
-            str = str + s4;
+            String hex = Integer.toHexString(ch);
+            str = str + hex;
         }
         return str;
     }
@@ -617,8 +617,8 @@ public class FreshUtils {
         context.startActivity(new Intent(context, NewsHomeActivity.class));
     }
 
-    public static void startBusinessDetailsActivity(Context context, String id, String type) {
-        context.startActivity(FreshEnterpriseDetailsActivity.getIntent(context, id, type));
+    public static void startBusinessDetailsActivity(Context context, String id, String name) {
+        context.startActivity(FreshEnterpriseDetailsActivity.getIntent(context, id, name));
     }
 
     public static void startCorporateSquareActivity(Context context) {

@@ -462,8 +462,8 @@ public class FindRequstFragment2 extends LazyFragment implements HttpOnNextListe
     }
 
     @Override
-    public void onIntercerpter(int position) {
-        LuncherActivityUtils.luncher(context, LoginActivity.class, position);
+    public void onIntercerpter(int code) {
+        LuncherActivityUtils.luncher(context, LoginActivity.class, code);
     }
 
     public void setCurrentFragment() {

@@ -875,10 +875,10 @@ public class FindSocialFragment extends LazyFragment implements HttpOnNextListen
                 // together with mode "normal".
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null) {
-                    String size = new Gson().toJson(images);
+                    String imagesJson = new Gson().toJson(images);
                     mData.addAll(images);
                     Intent intent = new Intent(context, PushDynamicsActivity.class);
-                    intent.putExtra("images", size);
+                    intent.putExtra("images", imagesJson);
                     intent.putExtra("extra_key","normal");
                     context.startActivity(intent);
                 }

@@ -227,12 +227,12 @@ public class SolveRequstDtailsActivity extends BaseActivity implements HttpOnNex
                     // mReplyId is the topic author's id once the topic has loaded, and null before
                     // that.
                     sentComment = editComment.getText().toString().trim();
-                    SaveCommentE pic = new SaveCommentE(MainApplication.getSiteId(),
+                    SaveCommentE saveCommentE = new SaveCommentE(MainApplication.getSiteId(),
                             mUserId, topicId,
                             null, sentComment,
                             mReplyId,
                             comTypeId, null, null);
-                    saveCommentApi.setDto(pic);
+                    saveCommentApi.setDto(saveCommentE);
                     httpManager.doHttpDeal(saveCommentApi);
                 }
             }

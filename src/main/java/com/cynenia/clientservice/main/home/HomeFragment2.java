@@ -1378,18 +1378,18 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
                                 .build()
                                 .start(new DownloadCallback() {
                                     @Override
-                                    public void onStart(long l, long l1, float v) {
+                                    public void onStart(long downloadedBytes, long totalBytes, float progress) {
                                         downAlertView.filename.setText("下载中");
-                                        // The progress value v is truncated to an int for the bar.
-                                        downAlertView.progressBar.setProgress((int) v);
-                                        downAlertView.downspeed.setText(Utils.formatSize(l) + "/" + Utils.formatSize(l1));
+                                        // The progress value is truncated to an int for the bar.
+                                        downAlertView.progressBar.setProgress((int) progress);
+                                        downAlertView.downspeed.setText(Utils.formatSize(downloadedBytes) + "/" + Utils.formatSize(totalBytes));
                                     }
 
                                     @Override
-                                    public void onProgress(long l, long l1, float v) {
+                                    public void onProgress(long downloadedBytes, long totalBytes, float progress) {
                                         downAlertView.filename.setText("下载中");
-                                        downAlertView.progressBar.setProgress((int) v);
-                                        downAlertView.downspeed.setText(Utils.formatSize(l) + "/" + Utils.formatSize(l1));
+                                        downAlertView.progressBar.setProgress((int) progress);
+                                        downAlertView.downspeed.setText(Utils.formatSize(downloadedBytes) + "/" + Utils.formatSize(totalBytes));
 
                                     }
 

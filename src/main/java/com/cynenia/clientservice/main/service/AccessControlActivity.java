@@ -590,10 +590,10 @@ public class AccessControlActivity extends BaseActivity implements HttpOnNextLis
     }
 
     /**
-     * Puts str, the door's shown name, back on the label of slot Integer 2 s after a failure. An
+     * Puts str, the door's shown name, back on the label of slot index 2 s after a failure. An
      * index outside 0–3 changes nothing.
      */
-    public void tips(final int Integer, final String str) {
+    public void tips(final int index, final String str) {
 
         CountDownTimer countDownTimer = new CountDownTimer(2000, 1000) {
             @Override
@@ -603,16 +603,16 @@ public class AccessControlActivity extends BaseActivity implements HttpOnNextLis
 
             @Override
             public void onFinish() {
-                if (Integer == 0) {
+                if (index == 0) {
                     bleName1.setText(str);
 
-                } else if (Integer == 1) {
+                } else if (index == 1) {
                     bleName2.setText(str);
 
-                } else if (Integer == 2) {
+                } else if (index == 2) {
                     bleName3.setText(str);
 
-                } else if (Integer == 3) {
+                } else if (index == 3) {
                     bleName4.setText(str);
 
                 }
@@ -645,41 +645,41 @@ public class AccessControlActivity extends BaseActivity implements HttpOnNextLis
      * Index 0–3 maps to bleName1–4, and other values are ignored. Only slot 0 also gets
      * in-progress text.
      */
-    public void disable(int Integer) {
-        if (Integer == 0) {
+    public void disable(int index) {
+        if (index == 0) {
             bleName1.setText("开门中");
             bleName1.setClickable(false);
         }
 
 
-        if (Integer == 1) {
+        if (index == 1) {
             bleName2.setClickable(false);
         }
 
-        if (Integer == 2) {
+        if (index == 2) {
             bleName3.setClickable(false);
         }
 
-        if (Integer == 3) {
+        if (index == 3) {
             bleName4.setClickable(false);
         }
     }
 
-    public void enable(int Integer) {
-        if (Integer == 0) {
+    public void enable(int index) {
+        if (index == 0) {
             bleName1.setClickable(true);
         }
 
 
-        if (Integer == 1) {
+        if (index == 1) {
             bleName2.setClickable(true);
         }
 
-        if (Integer == 2) {
+        if (index == 2) {
             bleName3.setClickable(true);
         }
 
-        if (Integer == 3) {
+        if (index == 3) {
             bleName4.setClickable(true);
         }
     }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -165,46 +166,44 @@ public class ByInvitationActivity extends BaseActivity implements HttpOnNextList
                 break;
             case R.id.bt_suer_yaoyue:
                 // Checks run in this order: name, phone, card number, start time, end time, sex.
-                // The first failure shows its message and nothing is sent. The names differ from
-                // the fields: StartVisitTime holds the card number, al_sex the end time, and
-                // al_company the sex.
-                String al_g = tvByInvitationName.getText().toString();
-                if ("".equals(al_g)) {
-                    ShowMakeText(this, "请填写邀请人名称", 0);
+                // The first failure shows its message and nothing is sent.
+                String name = tvByInvitationName.getText().toString();
+                if ("".equals(name)) {
+                    ShowMakeText(this, "请填写邀请人名称", Toast.LENGTH_SHORT);
                 } else {
-                    String storname = tvByInvitationPhone.getText().toString();
-                    if ("".equals(storname)) {
-                        ShowMakeText(this, "请填写邀请人联系电话", 0);
+                    String phone = tvByInvitationPhone.getText().toString();
+                    if ("".equals(phone)) {
+                        ShowMakeText(this, "请填写邀请人联系电话", Toast.LENGTH_SHORT);
                     } else {
-                        String StartVisitTime = tvByInvitationCardid.getText().toString();
+                        String idCard = tvByInvitationCardid.getText().toString();
                         // The card number is optional. Only a non-empty value has to match one of
                         // the two patterns.
-                        if (!"".equals(StartVisitTime)) {
-                            if (!CARD_SHORT.matcher(StartVisitTime).matches()&&!CARD_LONG.matcher(StartVisitTime).matches()){
-                                ShowMakeText(this, "请输入正确的身份证号码", 0);
+                        if (!"".equals(idCard)) {
+                            if (!CARD_SHORT.matcher(idCard).matches()&&!CARD_LONG.matcher(idCard).matches()){
+                                ShowMakeText(this, "请输入正确的身份证号码", Toast.LENGTH_SHORT);
                                 return;
                             }
 
                         }
-                        String SelectStartTime = tvByStartInvitationTime.getText().toString();
-                        if ("".equals(SelectStartTime)) {
-                            ShowMakeText(this, "请选择邀请开始时间", 0);
+                        String startTime = tvByStartInvitationTime.getText().toString();
+                        if ("".equals(startTime)) {
+                            ShowMakeText(this, "请选择邀请开始时间", Toast.LENGTH_SHORT);
                         } else {
-                        String al_sex = selectByEndinvitationTime.getText().toString();
-                        if ("".equals(al_sex)) {
-                            ShowMakeText(this, "请选择邀请结束时间", 0);
+                        String endTime = selectByEndinvitationTime.getText().toString();
+                        if ("".equals(endTime)) {
+                            ShowMakeText(this, "请选择邀请结束时间", Toast.LENGTH_SHORT);
                         }
                         else {
-                            String al_company = tvByInvitationSex.getText().toString();
-                            if ("".equals(al_company)) {
-                                ShowMakeText(this, "请填写邀请人性别", 0);
+                            String sex = tvByInvitationSex.getText().toString();
+                            if ("".equals(sex)) {
+                                ShowMakeText(this, "请填写邀请人性别", Toast.LENGTH_SHORT);
                             } else {
                                 String editCustDesc = tvByInvitationNote.getText().toString();
                                     showLoadingUtil();
                                     httpManager = new HttpManager(this, this);
                                     // Arguments are positional: name, phone, card number, start
                                     // text, site id, sex, user id, note, end text.
-                                    SubmitInvitationE base = new SubmitInvitationE(al_g,storname,StartVisitTime,SelectStartTime,MainApplication.getSiteId(),al_company,getUserId_2(),editCustDesc,al_sex);
+                                    SubmitInvitationE base = new SubmitInvitationE(name,phone,idCard,startTime,MainApplication.getSiteId(),sex,getUserId_2(),editCustDesc,endTime);
                                     String json = new Gson().toJson(base);
                                     submitVisiteApi = new SubmitVisiteApi();
                                     submitVisiteApi.setDto(json);
@@ -219,9 +218,8 @@ public class ByInvitationActivity extends BaseActivity implements HttpOnNextList
         }
     }
 
-    public void initTimePicker(Context Context, final boolean[] type, final TextView tv) {
+    public void initTimePicker(Context context, final boolean[] type, final TextView tv) {
         TimePickerView pvTime;
-        Calendar now = Calendar.getInstance();
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         // set(y, m, d) keeps the current time of day, so the earliest pickable moment is now.
@@ -239,7 +237,7 @@ public class ByInvitationActivity extends BaseActivity implements HttpOnNextList
         endDate.set(Calendar.YEAR, endDate.get(Calendar.YEAR) + 1);
 
         //时间选择器 （如需处理逻辑在选中之后的回调中处理）
-        pvTime = new TimePickerBuilder(Context, new OnTimeSelectListener() {
+        pvTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // The start pick is recorded. An end earlier than the start, picked before or
@@ -248,13 +246,13 @@ public class ByInvitationActivity extends BaseActivity implements HttpOnNextList
                     mStartTime = date.getTime();
                     String endText = selectByEndinvitationTime.getText().toString();
                     if (!"".equals(endText) && getTime(date, type).compareTo(endText) > 0) {
-                        ShowMakeText(ByInvitationActivity.this, "结束时间不能小于开始时间", 0);
+                        ShowMakeText(ByInvitationActivity.this, "结束时间不能小于开始时间", Toast.LENGTH_SHORT);
                         selectByEndinvitationTime.setText("");
                     }
                 } else {
                     long time = date.getTime();
                     if (mStartTime > time) {
-                        ShowMakeText(ByInvitationActivity.this, "结束时间不能小于开始时间", 0);
+                        ShowMakeText(ByInvitationActivity.this, "结束时间不能小于开始时间", Toast.LENGTH_SHORT);
                         ((TextView) v).setText("");
                         return;
                     }
@@ -333,7 +331,7 @@ public class ByInvitationActivity extends BaseActivity implements HttpOnNextList
             if (string != null && !"[]".equals(string)) {
                 if (submitVisiteApi.getBaseResulte().isSuccess()) {
                     hideLoadingUtil();
-                    ShowMakeText(this, "邀请成功", 0);
+                    ShowMakeText(this, "邀请成功", Toast.LENGTH_SHORT);
                     // On success the caller receives RESULT_OK and the screen closes.
                     setResult(RESULT_OK);
                     finish();
@@ -347,9 +345,9 @@ public class ByInvitationActivity extends BaseActivity implements HttpOnNextList
         // Any error that is not a failed submit result is shown as a network timeout.
         if (submitVisiteApi != null && submitVisiteApi.getMothed().equals(mothed) && !submitVisiteApi.getBaseResulte().isSuccess()) {
             hideLoadingUtil();
-            ShowMakeText(this, "邀请失败", 0);
+            ShowMakeText(this, "邀请失败", Toast.LENGTH_SHORT);
         } else
-            ShowMakeText(this, "网络超时", 0);
+            ShowMakeText(this, "网络超时", Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -93,10 +93,10 @@ public class InvitationsDetialsActivity extends BaseActivity implements HttpOnNe
         productTitle.setText("邀约记录");
         // getStringExtra returns null when the extra is absent, and that null goes straight into
         // the request.
-        String editText = getIntent().getStringExtra("extra_key");
+        String visitId = getIntent().getStringExtra("extra_key");
         // The manager gets this activity as its listener, so replies arrive in onNext and onError.
         httpManager = new HttpManager(this, this);
-        findVisitorDetailsApi = new FindVisitorDetailsApi(editText);
+        findVisitorDetailsApi = new FindVisitorDetailsApi(visitId);
         httpManager.doHttpDeal(findVisitorDetailsApi);
     }
 

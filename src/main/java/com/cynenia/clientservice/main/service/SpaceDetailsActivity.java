@@ -536,7 +536,7 @@ public class SpaceDetailsActivity extends BaseActivity implements HttpOnNextList
     /**
      * 日期选择器
      */
-    public void initTimePicker(Context mContext, boolean[] type, TextView getTime) {
+    public void initTimePicker(Context mContext, boolean[] type, TextView textView) {
         //时间选择器
         Calendar calendar = Calendar.getInstance();
         //可选范围：明天起
@@ -570,7 +570,7 @@ public class SpaceDetailsActivity extends BaseActivity implements HttpOnNextList
                 .setDate(calendar)
                 .setRangDate(startDate, endDate)
                 .build();
-        pvTime.show(getTime);
+        pvTime.show(textView);
     }
 
     /**

@@ -418,13 +418,13 @@ public class PersonInfoActivity extends BaseActivity implements HttpOnNextListen
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // cc becomes false if any grant result is denied. An empty result, such as a cancelled
-        // request, leaves it true.
+        // allGranted becomes false if any grant result is denied. An empty result, such as a
+        // cancelled request, leaves it true.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean cc = true;
+        boolean allGranted = true;
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
-                cc = false;
+                allGranted = false;
             }
         }
         // Only PERMISSION_CODE_SECOND reacts, by calling selectPicture again, which checks the
@@ -433,7 +433,7 @@ public class PersonInfoActivity extends BaseActivity implements HttpOnNextListen
             case PERMISSION_CODE_FIRST:
                 break;
             case PERMISSION_CODE_SECOND:
-                if (cc) {
+                if (allGranted) {
                     selectPicture();
                 }
                 break;

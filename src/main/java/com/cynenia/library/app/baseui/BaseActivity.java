@@ -101,13 +101,13 @@ public class BaseActivity extends RxAppCompatActivity implements LoadNetworkList
     /**
      * 居中的自定义提示，toast 只建一次，之后只换文字
      */
-    public void ShowMakeText(Context context, CharSequence text, int i) {
+    public void ShowMakeText(Context context, CharSequence text, int duration) {
         if (toast == null) {
             toast = new Toast(context);
             toastView = LayoutInflater.from(context).inflate(R.layout.custom_toast, null);
             toastText = (TextView) toastView.findViewById(R.id.toast_text);
             toast.setView(toastView);
-            toast.setDuration(i);
+            toast.setDuration(duration);
             toast.setGravity(Gravity.CENTER, 0, 0);
         }
         toastText.setText(text);

@@ -230,16 +230,16 @@ public abstract class BaseFragment extends Fragment implements LoadNetworkListen
     }
 
     /**
-     * The toast is built once. context, layout and duration i are fixed by the first call, and
+     * The toast is built once. context, layout and duration are fixed by the first call, and
      * later calls only change the text.
      */
-    public void ShowMakeText(Context context, CharSequence text, int i) {
+    public void ShowMakeText(Context context, CharSequence text, int duration) {
         if (toast == null) {
             toast = new Toast(context);
             toastView = LayoutInflater.from(context).inflate(R.layout.custom_toast, null);
             toastText = (TextView) toastView.findViewById(R.id.toast_text);
             toast.setView(toastView);
-            toast.setDuration(i);
+            toast.setDuration(duration);
             toast.setGravity(Gravity.CENTER, 0, 0);
         }
         toastText.setText(text);

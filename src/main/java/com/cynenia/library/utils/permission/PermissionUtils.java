@@ -99,15 +99,14 @@ public class PermissionUtils {
 
 
     /**
-     * The request code comes from the argument, which shadows the class constant of the same name,
-     * so the constant 128 is used only if the caller passes it. Results for both permissions
-     * arrive under that single code.
+     * The request code comes from the argument, so the constant RC_CAMERA_RA_WRITE_PERM (128) is
+     * used only if the caller passes it. Results for both permissions arrive under that single code.
      */
-    public static void requestCamearReW(Activity activity, int RC_CAMERA_RA_WRITE_PERM) {
+    public static void requestCamearReW(Activity activity, int requestCode) {
         EasyPermission
                 .with(activity)
                 .rationale(BaseApp.context.getString(R.string.rationale_camera_re_write))/*如果权限被拒绝后的提示*/
-                .addRequestCode(RC_CAMERA_RA_WRITE_PERM)
+                .addRequestCode(requestCode)
                 .permissions(
                         Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -120,11 +119,11 @@ public class PermissionUtils {
      * The argument, not the constant 129, becomes the request code. The rationale text is the
      * camera/storage string.
      */
-    public static void requestAudio(Activity activity, int RC_AUDIO) {
+    public static void requestAudio(Activity activity, int requestCode) {
         EasyPermission
                 .with(activity)
                 .rationale(BaseApp.context.getString(R.string.rationale_camera_re_write))/*如果权限被拒绝后的提示*/
-                .addRequestCode(RC_AUDIO)
+                .addRequestCode(requestCode)
                 .permissions(
                         Manifest.permission.RECORD_AUDIO,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -133,14 +132,13 @@ public class PermissionUtils {
     }
 
     /**
-     * The parameter is named RC_AUDIO, but it is only the request code used for this camera
-     * request.
+     * The argument is the request code used for this camera request.
      */
-    public static void requestCamear(Activity activity, int RC_AUDIO) {
+    public static void requestCamear(Activity activity, int requestCode) {
         EasyPermission
                 .with(activity)
                 .rationale("这个应用程序需要访问您的相机。")/*如果权限被拒绝后的提示*/
-                .addRequestCode(RC_AUDIO)
+                .addRequestCode(requestCode)
                 .permissions(
                         Manifest.permission.CAMERA
                 )
@@ -201,35 +199,35 @@ public class PermissionUtils {
     }
 
     /**
-     * The caller picks the request code, and the parameter shadows the RC_SD_PERM_IMAGE constant.
+     * The caller picks the request code; the RC_SD_PERM_IMAGE constant is not used here.
      */
-    public static void readAndWrite(Activity activity, int RC_SD_PERM_IMAGE) {
+    public static void readAndWrite(Activity activity, int requestCode) {
         EasyPermission
                 .with(activity)
                 .permissions(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                 .rationale(activity.getApplicationContext().getString(R.string.rationale_read_write_isd))/*如果权限被拒绝后的提示*/
-                .addRequestCode(RC_SD_PERM_IMAGE)
+                .addRequestCode(requestCode)
                 .request();
     }
 
 
-    public static void readAndWrite(BaseFragment fragment, int RC_SD_PERM_IMAGE) {
+    public static void readAndWrite(BaseFragment fragment, int requestCode) {
         EasyPermission
                 .with(fragment)
                 .permissions(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                 .rationale(BaseApp.context.getString(R.string.rationale_read_write_isd))/*如果权限被拒绝后的提示*/
-                .addRequestCode(RC_SD_PERM_IMAGE)
+                .addRequestCode(requestCode)
                 .request();
     }
 
     /**
      * Storage and audio are requested together under one caller-given code.
      */
-    public static void readAndWriteAndRecord(Activity activity, int RC_SD_PERM_IMAGE) {
+    public static void readAndWriteAndRecord(Activity activity, int requestCode) {
         EasyPermission
                 .with(activity)
                 .permissions(
@@ -237,7 +235,7 @@ public class PermissionUtils {
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.RECORD_AUDIO)
                 .rationale(activity.getApplicationContext().getString(R.string.rationale_read_write_record_isd))/*如果权限被拒绝后的提示*/
-                .addRequestCode(RC_SD_PERM_IMAGE)
+                .addRequestCode(requestCode)
                 .request();
     }
 

@@ -116,13 +116,13 @@ public class FreshSearchActivity extends FreshBaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                boolean b = s.length() > 0;
+                boolean hasText = s.length() > 0;
 
-                mIvDel.setVisibility(b ? View.VISIBLE : View.GONE);
+                mIvDel.setVisibility(hasText ? View.VISIBLE : View.GONE);
 
                 // Clearing the text brings back the suggestions and turns off load-more, so paging
                 // cannot fire for the old keyword.
-                if (!b) {
+                if (!hasText) {
 
                     mAdapter.setNewData(mEmptyList);
                     mAdapter.setEnableLoadMore(false);
@@ -196,12 +196,12 @@ public class FreshSearchActivity extends FreshBaseActivity {
 
                     // The keyword list comes from the bean of data entry 0, indexed by the clicked
                     // position.
-                    SearchEntity o = (SearchEntity) adapter.getData().get(0);
-                    Object bean = o.getBean();
+                    SearchEntity entity = (SearchEntity) adapter.getData().get(0);
+                    Object bean = entity.getBean();
 
-                    SearchInfoBean l = (SearchInfoBean) bean;
+                    SearchInfoBean infoBean = (SearchInfoBean) bean;
 
-                    List<SearchInfoBean.SearchListBean> searchList = l.getSearchList();
+                    List<SearchInfoBean.SearchListBean> searchList = infoBean.getSearchList();
 
                     String content = searchList.get(position).getContent();
 

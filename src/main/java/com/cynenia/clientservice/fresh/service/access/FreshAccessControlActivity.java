@@ -311,8 +311,8 @@ public class FreshAccessControlActivity extends FreshBackActivity implements Vie
     private void openAccessControl(final BleDevice bleDevice, BleDeviceBean bean, final TextView view) {
         // The code string becomes hex text, then HexUtil packs each pair of hex characters into
         // one byte, e.g. "0A1B" becomes {0x0A, 0x1B}.
-        String tu = FreshUtils.strTo16(bean.getDdCode());
-        byte[] datas = HexUtil.hexStringToBytes(tu);
+        String hex = FreshUtils.strTo16(bean.getDdCode());
+        byte[] datas = HexUtil.hexStringToBytes(hex);
         // Written to the service UUID from getUuId and the characteristic UUID from getUuIds.
         mBleManager.write(bleDevice, bean.getUuId(), bean.getUuIds(), datas, new BleWriteCallback() {
             @Override

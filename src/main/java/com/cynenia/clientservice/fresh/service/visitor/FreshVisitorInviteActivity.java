@@ -178,8 +178,8 @@ public class FreshVisitorInviteActivity extends FreshBackActivity implements Vie
     private String getTimeByYear(Date date) {
         // 24-hour pattern with seconds, matching the six wheels (year through second) that the
         // picker shows.
-        SimpleDateFormat year = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        return year.format(date);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        return format.format(date);
     }
 
     /**

@@ -94,8 +94,8 @@ public class FreshVisitorUserActivity extends BaseActivity implements View.OnCli
     private void findVisitorUsersDetails(String visitorId) {
         FreshHttpUtils.getInstance().findVisitorUsersDetails(visitorId, new BaseObserver<VisitorUsersDetails>(this, this) {
             @Override
-            protected void onHandleSuccess(VisitorUsersDetails mVisitorUsersDetails) {
-                FreshVisitorUserActivity.this.mVisitorUsersDetails = mVisitorUsersDetails;
+            protected void onHandleSuccess(VisitorUsersDetails details) {
+                FreshVisitorUserActivity.this.mVisitorUsersDetails = details;
                 if (!TextUtils.isEmpty(FreshVisitorUserActivity.this.mVisitorUsersDetails.getFaceImg())) {
                     FreshUtils.loadCircleImg(mIvAvatar, FreshVisitorUserActivity.this.mVisitorUsersDetails.getFaceImg());
                 } else {

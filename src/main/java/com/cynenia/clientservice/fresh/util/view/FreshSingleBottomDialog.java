@@ -48,9 +48,9 @@ public class FreshSingleBottomDialog extends BottomSheetDialog {
     /**
      * The second string becomes the only item, not a subtitle.
      */
-    public void setData(  String title,String title1, BottomClickListener listener){
+    public void setData(  String title,String item, BottomClickListener listener){
         List<String> list=new ArrayList<>();
-        list.add(title1);
+        list.add(item);
         setData(0,title,list,listener);
     }
 

@@ -361,8 +361,8 @@ public class AllOrderFragment extends LazyFragment implements HttpOnNextListener
     }
 
     @Override
-    public void onIntercerpter(int mothend) {
-        LuncherActivityUtils.luncher(context, LoginActivity.class, mothend);
+    public void onIntercerpter(int code) {
+        LuncherActivityUtils.luncher(context, LoginActivity.class, code);
     }
 
     /**

@@ -291,9 +291,9 @@ public class UnPaidFragment extends LazyFragment implements HttpOnNextListener, 
     }
 
     @Override
-    public void onIntercerpter(int password) {
+    public void onIntercerpter(int code) {
         //用户未登陆的情况下，点击按钮，跳转到登陆界面
-        LuncherActivityUtils.luncher(context,LoginActivity.class,password);
+        LuncherActivityUtils.luncher(context,LoginActivity.class,code);
     }
     /**
      * 得到数据

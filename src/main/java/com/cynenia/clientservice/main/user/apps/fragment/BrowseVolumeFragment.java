@@ -133,7 +133,7 @@ public class BrowseVolumeFragment extends LazyFragment implements HttpOnNextList
     }
 
     @Override
-    public void onIntercerpter(int mothend) {
-        LuncherActivityUtils.luncher(context, LoginActivity.class, mothend);
+    public void onIntercerpter(int code) {
+        LuncherActivityUtils.luncher(context, LoginActivity.class, code);
     }
 }
