@@ -348,7 +348,7 @@ public class ConfigUtil {
 		SharedPrefsUtil instance = SharedPrefsUtil.getInstance();
 		// true until the first start has read it
 		boolean value = instance.getBoolean(FIRST_START, true);
-		instance.putBoolean( "first_start",false);
+		instance.putBoolean(FIRST_START,false);
 		return value;
 	}
 
