@@ -64,7 +64,6 @@ public class SocialAdapter extends BaseMultiItemQuickAdapter<SocialEntity, AutoB
         HomeBean.YgkBeanTitle ygkTitle = item.getYgk();
         List<HomeBean.YgkBeanTitle.YgkBean> list = ygkTitle.getYgk();
         if (adapter == null) {
-            helper.getView(R.id.iv_vip);
             helper.setText(R.id.tv_title, "新用户推荐");
             RecyclerView view = (RecyclerView) helper.getView(R.id.rc_activity);
             view.setNestedScrollingEnabled(false);

@@ -47,7 +47,6 @@ public class VisitAdapter extends BaseQuickAdapter<VisitorRecord, AutoBaseViewHo
         tvTime.setText(sdf.format(date));
         // Rows are recycled, so visibility is set again on every bind.
         tvStatus.setVisibility(View.VISIBLE);
-        item.getVisitorId();
         // "0" is pending and opens the review dialog, "1" approved, "2" rejected. Any other value
         // keeps the text and listener left by a recycled row, and a null audit throws.
         if (item.getAudit().equals("0")) {
