@@ -509,16 +509,16 @@ public class FreshHttpUtils {
     /**
      * 按照类型和关键词查询
      *
-     * @param  typeId 类型 id
-     * @param  pageSize 每页个数
      * @param  pageNumber 页码
-     * @param  keywords 关键字
-     * @param  sortType 排序方式
+     * @param  pageSize 每页个数
+     * @param  type 类型 id
+     * @param  title 关键字
+     * @param  isToday 是否只查今日
      * @param  observer  返回的 Observer
      **/
-    public void getNewsByType(String typeId, String pageSize, String pageNumber, String keywords,
-                              String sortType, BaseObserver<NewsInfo> observer) {
-        onSubscribe(mAPI.getNewsByType(typeId,pageSize,pageNumber,keywords,sortType),observer);
+    public void getNewsByType(String pageNumber, String pageSize, String type, String title,
+                              String isToday, BaseObserver<NewsInfo> observer) {
+        onSubscribe(mAPI.getNewsByType(pageNumber,pageSize,type,title,isToday),observer);
 
     }
     /**************************************************************************************************************************************
@@ -918,11 +918,11 @@ public class FreshHttpUtils {
         onSubscribe(zip, observer);
     }
 
-    public void rechargePayType(String money, String payType, String id,PayObserver observer) {
+    public void rechargePayType(String faceAmountId, String payType, String rechargeFee,PayObserver observer) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("faceAmountId", money);
+        map.put("faceAmountId", faceAmountId);
         map.put("paymentType", payType);
-        map.put("rechargeFee", id);
+        map.put("rechargeFee", rechargeFee);
         onSubscribe(mAPI.rechargePayType(getJsonBody(map)), observer);
     }
 
@@ -1046,17 +1046,17 @@ public class FreshHttpUtils {
         onSubscribe(mAPI.findIntegralInfo(), observer);
     }
 
-    public void onCreateBookingVenueOrder(String bookingDate, String startTime, String endTime, String type, List<String> list, String id, String attendee, String country, BaseObserver<OrderInfoBean> observer) {
+    public void onCreateBookingVenueOrder(String bookingDate, String startTime, String endTime, String price, List<String> list, String id, String attendee, String addressId, BaseObserver<OrderInfoBean> observer) {
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("meetingDate", bookingDate);
         map.put("startTime", startTime);
         map.put("endTime", endTime);
-        map.put("price", type);
+        map.put("price", price);
         map.put("configId", list);
         map.put("meetingRoomId", id);
         map.put("remark", attendee);
-        map.put("addressId", country);
+        map.put("addressId", addressId);
         onSubscribe(mAPI.onCreateBookingVenueOrder(getJsonBody(map)), observer);
     }
 
@@ -1064,12 +1064,12 @@ public class FreshHttpUtils {
         onSubscribe(mAPI.findWallet(), observer);
     }
 
-    public void yunPay(List<String> list, String money, String payType, final BaseObserver<Object> observer) {
+    public void yunPay(List<String> list, String money, String password, final BaseObserver<Object> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("orderNumber", list);
         map.put("paymentType", "qbPay");
         map.put("orderFee", money);
-        map.put("password", payType);
+        map.put("password", password);
         onSubscribe(mAPI.yunPay(getJsonBody(map)), observer);
     }
 
@@ -1191,19 +1191,19 @@ public class FreshHttpUtils {
         onSubscribe(mAPI.delTopic(getJsonBody(map)), observer);
     }
 
-    public void onRechargeMemberYun(String password, String companyId, String id, BaseObserver<Object> observer) {
+    public void onRechargeMemberYun(String password, String vipId, String id, BaseObserver<Object> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("password",password);
-        map.put("vipId",companyId);
+        map.put("vipId",vipId);
         map.put("ruleId",id);
         map.put("paymentType","qbPay");
         onSubscribe(mAPI.onRechargeMenberYun(getJsonBody(map)), observer);
     }
 
-    public void onRechargeMember(String payType, String companyId, String id, PayObserver observer) {
+    public void onRechargeMember(String payType, String vipId, String id, PayObserver observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("password","");
-        map.put("vipId",companyId);
+        map.put("vipId",vipId);
         map.put("ruleId",id);
         map.put("paymentType",payType);
         onSubscribe(mAPI.onRechargeMenber(getJsonBody(map)), observer);
