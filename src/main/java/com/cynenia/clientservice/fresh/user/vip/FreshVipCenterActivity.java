@@ -133,8 +133,8 @@ public class FreshVipCenterActivity extends FreshBackActivity {
                 orderInfoBean.setRuleId(mRuleId);
                 orderInfoBean.setVipId(mVipId);
                 orderInfoBean.setTotalPrice(mMoney);
-                Intent activity = FreshUtils.getPayActivity(FreshVipCenterActivity.this, orderInfoBean);
-                startActivityForResult(activity,1);
+                Intent intent = FreshUtils.getPayActivity(FreshVipCenterActivity.this, orderInfoBean);
+                startActivityForResult(intent,1);
             }
         });
     }

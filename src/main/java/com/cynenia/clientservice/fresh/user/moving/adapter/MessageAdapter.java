@@ -136,7 +136,7 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<MessageEntity, Aut
         helper.setText(R.id.tv_name, bean.getCommentName());
         helper.setText(R.id.tv_address, bean.getCompanyName());
         String replyName = bean.getReplyName();
-        String context = bean.getBaseContent();
+        String content = bean.getBaseContent();
         int start = 0;
         int end = 0;
         String head = "";
@@ -149,8 +149,8 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter<MessageEntity, Aut
         }
         // Two spaces separate the head from the text, and they are also added when there is no
         // head.
-        context = head + "  " + context;
-        SpannableString spannableString = new SpannableString(context);
+        content = head + "  " + content;
+        SpannableString spannableString = new SpannableString(content);
         int color = helper.itemView.getContext().getResources().getColor(R.color.def_text_feature);
         spannableString.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         helper.setText(R.id.tv_content, spannableString);
