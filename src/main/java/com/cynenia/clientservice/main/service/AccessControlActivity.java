@@ -590,7 +590,7 @@ public class AccessControlActivity extends BaseActivity implements HttpOnNextLis
     }
 
     /**
-     * Puts str, the door's shown name, back on the label of slot index 2 s after a failure. An
+     * Puts str, the door's shown name, back on the label of slot index, 2 s after a failure. An
      * index outside 0–3 changes nothing.
      */
     public void tips(final int index, final String str) {
