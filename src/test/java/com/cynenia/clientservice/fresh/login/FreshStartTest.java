@@ -117,14 +117,15 @@ public class FreshStartTest extends FreshTestSupport {
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         if (view.hasOnClickListeners() || view instanceof EditText) {
             Rect shown = new Rect();
+            boolean visible = view.getGlobalVisibleRect(shown);
             assertTrue(name + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
-            assertTrue(name + " is off the screen", scrolls || view.getGlobalVisibleRect(shown)
+            assertTrue(name + " is off the screen", scrolls || visible
                     && shown.width() == view.getWidth() && shown.height() == view.getHeight());
             int[] at = new int[2];
             view.getLocationInWindow(at);
             int x = at[0] + view.getWidth() / 2;
             int y = at[1] + view.getHeight() / 2;
-            if (view.getGlobalVisibleRect(shown) && shown.contains(x, y)) {
+            if (visible && shown.contains(x, y)) {
                 View touched = touched(root, x, y);
                 assertTrue(name + " is covered", touched == view || touched != null && isAncestor(view, touched));
             }
