@@ -7,6 +7,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.location.LocationManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -17,8 +19,10 @@ import com.clj.fastble.BleManager;
 import com.cynenia.clientservice.HomeActivity2;
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.adapter.StationAdapter;
+import com.cynenia.clientservice.events.UpdataEvent;
 import com.cynenia.clientservice.main.home.CustomCaptureActivity;
 import com.cynenia.clientservice.main.home.StationListActivity;
+import com.cynenia.clientservice.utils.RxBus;
 import com.cynenia.clientservice.view.DownAlertView;
 import com.cynenia.clientservice.view.UnlockView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -31,6 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import parkserver.ParkServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -173,5 +180,41 @@ public class OldHomeTest extends OldTestSupport {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(home.isFinishing());
+    }
+
+    /** The home tab's view made again, as a pager does, keeps one listener per event: an update check asks the server as often as before. */
+    @Test
+    public void homeViewMadeAgainChecksForUpdatesOnce() throws InterruptedException {
+        HomeActivity2 home = home();
+        int before = updateChecks();
+        FragmentManager fragments = home.getSupportFragmentManager();
+        Fragment tab = fragments.getFragments().get(0);
+        fragments.beginTransaction().detach(tab).commitNow();
+        fragments.beginTransaction().attach(tab).commitNow();
+        idleFor(2);
+        assertEquals(before, updateChecks());
+    }
+
+    /** The version checks that one update event sends (earlier tests' homes still listen too). */
+    private static int updateChecks() throws InterruptedException {
+        AtomicInteger checks = new AtomicInteger();
+        ParkServer.Handler versions = server.handler("versionUpdate/findVersionUpdate");
+        server.on("versionUpdate/findVersionUpdate", request -> {
+            checks.incrementAndGet();
+            return versions.handle(request);
+        });
+        try {
+            RxBus.getDefault().post(new UpdataEvent("0"));
+            waitFor(() -> checks.get() > 0);
+            int seen;
+            do {
+                seen = checks.get();
+                Thread.sleep(300);
+                idleFor(1);
+            } while (checks.get() != seen);
+            return seen;
+        } finally {
+            server.on("versionUpdate/findVersionUpdate", versions);
+        }
     }
 }

@@ -371,7 +371,7 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
         // ClassCastException.
         manager = new HttpManager(this, (RxAppCompatActivity) getActivity());
         initializeView();
-        // Paired with unregister in onDestroy. It is needed so coupon clicks reach onMessageEvent.
+        // Paired with unregister in onDestroyView. It is needed so coupon clicks reach onMessageEvent.
         EventBus.getDefault().register(this);
         return view;
     }
@@ -1134,12 +1134,6 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
-        if (siteSubscription != null) {
-            siteSubscription.unsubscribe();
-            updataSubscription.unsubscribe();
-            yaoyiyaoSubscription.unsubscribe();
-        }
     }
 
     @Override
@@ -1333,6 +1327,13 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Registered and subscribed again each time the view is made.
+        EventBus.getDefault().unregister(this);
+        if (siteSubscription != null) {
+            siteSubscription.unsubscribe();
+            updataSubscription.unsubscribe();
+            yaoyiyaoSubscription.unsubscribe();
+        }
         // Nulls the bound view fields. Callbacks arriving later see them as null.
         ButterKnife.unbind(this);
     }
