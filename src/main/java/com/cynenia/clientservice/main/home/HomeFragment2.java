@@ -1132,11 +1132,6 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
-    @Override
     protected void lazyLoad() {
 
     }
