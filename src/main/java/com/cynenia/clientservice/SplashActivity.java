@@ -35,9 +35,8 @@ public class SplashActivity extends BaseActivity {
         // Written on every launch, before the branch below.
         SPUtils.put("sessiontype", "other");
         SPUtils.getInstance(this);
-        // An absent ISLOGIN counts as true, so the splash path runs. The guide is shown only when
-        // false has been stored.
-        boolean isFirstOpen = (Boolean) SPUtils.get(Constants.ISLOGIN, true);
+        // An absent ISLOGIN counts as false, so a first open shows the guide, which stores true.
+        boolean isFirstOpen = (Boolean) SPUtils.get(Constants.ISLOGIN, false);
 
         if (!isFirstOpen) {
             startActivity(WelcomeGuideActivity.class);

@@ -31,9 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The old start, guide, login, WeChat binding, register and forgotten password. */
 public class OldStartTest extends OldTestSupport {
 
-    /** The splash fetches the ad, shows it for 5 s (a tap opens its page), then goes to login. */
+    /** After the guide, the splash fetches the ad, shows it for 5 s (a tap opens its page), then goes to login. */
     @Test
     public void splashShowsTheAdThenLogin() {
+        SPUtils.getInstance(androidx());
+        SPUtils.put(Constants.ISLOGIN, true);
         SplashActivity splash = start(SplashActivity.class);
         assertEquals("other", SPUtils.get("sessiontype", ""));
         waitFor(() -> server.store.list("members") != null && answered(splash));
@@ -52,11 +54,9 @@ public class OldStartTest extends OldTestSupport {
         assertEquals(LoginActivity.class.getName(), shadowOf(advertising).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** With ISLOGIN false the splash opens the guide; its start button stores ISLOGIN and opens login. */
+    /** A first open (no ISLOGIN stored) shows the guide; its start button stores ISLOGIN and opens login. */
     @Test
     public void guideLeadsToLogin() {
-        SPUtils.getInstance(androidx());
-        SPUtils.put(Constants.ISLOGIN, false);
         SplashActivity splash = start(SplashActivity.class);
         WelcomeGuideActivity guide = (WelcomeGuideActivity) next(splash);
         click(guide, R.id.guide_ib_start);
