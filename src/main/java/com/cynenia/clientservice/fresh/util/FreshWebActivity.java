@@ -163,8 +163,14 @@ public class FreshWebActivity extends FreshBaseActivity {
     }
 
     @JavascriptInterface
-    public void getStoreTitle(String Title) {
-        mTvTitle.setText(Title);
+    public void getStoreTitle(final String Title) {
+        // JS回调不在主线程，需切回主线程更新标题
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mTvTitle.setText(Title);
+            }
+        });
     }
 
     @JavascriptInterface
