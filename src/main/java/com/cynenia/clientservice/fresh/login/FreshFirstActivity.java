@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -35,6 +36,7 @@ public class FreshFirstActivity extends FreshBaseActivity {
     ImageView mIvSplash;
     private AdBean mAdBean;
     private boolean mFastOpen;
+    private Subscription mTimer;
 
     @Override
     protected int getView() {
@@ -93,7 +95,7 @@ public class FreshFirstActivity extends FreshBaseActivity {
     private void initTimer() {
         // The two seconds also give the ad request time to return. If it hasn't, home opens
         // without the ad.
-        Observable.timer(2, TimeUnit.SECONDS)
+        mTimer = Observable.timer(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Long>() {
                     @Override
@@ -145,6 +147,15 @@ public class FreshFirstActivity extends FreshBaseActivity {
         // The timer starts only here, so navigation waits until permissions are granted.
         ConfigUtil.getInstance().initLocation();
         initTimer();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before its two seconds opens nothing.
+        if (mTimer != null) {
+            mTimer.unsubscribe();
+        }
     }
 
 }

@@ -24,11 +24,14 @@ import com.cynenia.clientservice.fresh.home.FreshHomeActivity;
 import com.cynenia.clientservice.fresh.util.ConfigUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +61,17 @@ public class FreshStartTest extends FreshTestSupport {
 
         server.store.data.remove("ad");
         assertEquals(FreshHomeActivity.class.getName(), open().getComponent().getClassName());
+    }
+
+    /** Back on the splash before its two seconds: nothing opens after it. */
+    @Test
+    public void backOnTheSplashOpensNothing() throws InterruptedException {
+        ActivityController<FreshFirstActivity> first = Robolectric.buildActivity(FreshFirstActivity.class).setup();
+        first.get().onBackPressed();
+        first.pause().stop().destroy();
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(first.get()).getNextStartedActivity());
     }
 
     /**
