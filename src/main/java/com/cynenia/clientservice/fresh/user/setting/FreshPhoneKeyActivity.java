@@ -328,8 +328,8 @@ public class FreshPhoneKeyActivity extends FreshBackActivity implements View.OnC
     private boolean isCountDown = true;
 
     private void getValidateCode(String str) {
-        // The button stays disabled until the countdown in mHandler reaches 0. A second SMS cannot
-        // be requested before then.
+        // The button stays disabled until the countdown in mHandler reaches 0, or until the request
+        // fails. A second SMS cannot be requested before then.
         mTvCode.setEnabled(false);
         mTvCode.setTextColor(getResources().getColor(R.color.app_theme_color));
         getValidSMS(str);
@@ -342,6 +342,11 @@ public class FreshPhoneKeyActivity extends FreshBackActivity implements View.OnC
                 resetCountDown();
                 msgId = s;
                 Toast.makeText(FreshPhoneKeyActivity.this, "已发送验证码", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onHandleError() {
+                mTvCode.setEnabled(true);
             }
         });
     }

@@ -11,7 +11,10 @@ import com.cynenia.clientservice.fresh.util.ConfigUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import parkserver.ParkServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Change the phone number, the login password and the pay password, with their checks. */
 public class SafetyTest extends UserTestSupport {
@@ -34,6 +37,16 @@ public class SafetyTest extends UserTestSupport {
         assertEquals("13800138000", text(verify, R.id.tv_cur_phone));
         verify.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
+        // a code request that fails leaves the button usable for another
+        ParkServer.Handler sms = server.handler("setting/getValidSMS");
+        server.on("setting/getValidSMS", request -> ParkServer.fail("系统繁忙"));
+        try {
+            verify.findViewById(R.id.tv_code).performClick();
+            waitFor(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server.on("setting/getValidSMS", sms);
+        }
+        assertTrue(verify.findViewById(R.id.tv_code).isEnabled());
         requestCode(verify);
         verify.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请填写验证码", ShadowToast.getTextOfLatestToast());
