@@ -52,6 +52,10 @@ public class FreshServiceFragment extends FreshBaseFragment {
      * the search bar shows once the view scrolls past it.
      */
     private int mHeight;
+    /**
+     * The title's draw listener, kept so that the next rebuild removes it before adding its own.
+     */
+    private ViewTreeObserver.OnDrawListener mDrawListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -121,16 +125,18 @@ public class FreshServiceFragment extends FreshBaseFragment {
         serviceTitleHolder.init(getActivity(), mLlHome);
         final View titleView = serviceTitleHolder.getView();
         mLlHome.addView(titleView);
-        // Keeps the first nonzero height only. The listener stays registered, so later draws leave
-        // mHeight unchanged.
-        titleView.getViewTreeObserver().addOnDrawListener(new ViewTreeObserver.OnDrawListener() {
+        // Keeps the first nonzero height only. The previous rebuild's listener is removed, and this
+        // one stays registered, so later draws leave mHeight unchanged.
+        titleView.getViewTreeObserver().removeOnDrawListener(mDrawListener);
+        mDrawListener = new ViewTreeObserver.OnDrawListener() {
             @Override
             public void onDraw() {
                 if (mHeight == 0) {
                     mHeight = titleView.getHeight();
                 }
             }
-        });
+        };
+        titleView.getViewTreeObserver().addOnDrawListener(mDrawListener);
 
 
         SearchHolder searchHolder = new SearchHolder();

@@ -15,8 +15,10 @@ import com.cynenia.clientservice.fresh.util.ConfigUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,6 +64,9 @@ public class ServiceTabTest extends ServiceTestSupport {
             return withText(sections, "停车管理").isEmpty();
         });
         assertEquals(1, withText(sections, "门禁管理").size());
+        // the pull's title took the place of the first one's draw listener
+        List<?> draws = ReflectionHelpers.getField(tab.getViewTreeObserver(), "mOnDrawListeners");
+        assertEquals(1, draws.stream().filter(l -> l.getClass().getEnclosingClass() == FreshServiceFragment.class).count());
     }
 
     @Test
