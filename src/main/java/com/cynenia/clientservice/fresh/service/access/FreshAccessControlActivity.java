@@ -72,7 +72,7 @@ public class FreshAccessControlActivity extends FreshBackActivity implements Vie
     /**
      * True while a scan and its server lookup are running, so further taps on the lock are
      * ignored. Only onShowBleDevice clears it, or the check at the start of onScanBle when
-     * Bluetooth is found off, or a scan that fails to start.
+     * Bluetooth is found off, or a scan that fails to start, or a failed device lookup.
      */
     private boolean mIsConnect;
     private List<BleDevice> mBleDevices = new ArrayList<>();
@@ -228,6 +228,12 @@ public class FreshAccessControlActivity extends FreshBackActivity implements Vie
                         @Override
                         protected void onHandleSuccess(List<BleDeviceBean> data) {
                             onShowBleDevice(data);
+                        }
+
+                        @Override
+                        public void onHandleError() {
+                            mRdLayout.stop();
+                            mIsConnect = false;
                         }
                     });
         } else {

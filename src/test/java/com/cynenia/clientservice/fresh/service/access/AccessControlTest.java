@@ -19,9 +19,13 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import parkserver.ParkServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -91,5 +95,33 @@ public class AccessControlTest extends ServiceTestSupport {
         TextView first = access.findViewById(R.id.ble_name1);
         waitFor(() -> first.getVisibility() == View.VISIBLE);
         assertEquals("A座大门", first.getText().toString());
+    }
+
+    @Test
+    public void aFailedDoorLookupLetsTheLockBeTappedAgain() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BluetoothDevice door = ShadowBluetoothDevice.newInstance("00:11:22:33:44:00");
+        shadowOf(door).setName("DOOR-A1");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(door));
+        login("13800138000", "abc12345");
+        FreshAccessControlActivity access = start(FreshAccessControlActivity.class);
+
+        // the first lookup fails on the server, a later tap looks the door up again
+        AtomicInteger lookups = new AtomicInteger();
+        ParkServer.Handler doors = server.handler("blue/getBlueList");
+        server.on("blue/getBlueList", request -> lookups.incrementAndGet() == 1 ? ParkServer.fail("系统繁忙") : doors.handle(request));
+        try {
+            TextView first = access.findViewById(R.id.ble_name1);
+            waitFor(() -> {
+                access.findViewById(R.id.iv_lock).performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(15, TimeUnit.SECONDS);
+                return first.getVisibility() == View.VISIBLE;
+            });
+            assertEquals(2, lookups.get());
+        } finally {
+            server.on("blue/getBlueList", doors);
+        }
     }
 }
