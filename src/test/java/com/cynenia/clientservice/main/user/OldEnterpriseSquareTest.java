@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import parkserver.ParkServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +65,20 @@ public class OldEnterpriseSquareTest extends OldUserTestSupport {
         RecyclerView list = square.findViewById(R.id.rv_company_list);
         waitFor(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1);
         assertEquals("云栖科技有限公司", ((ServiceListBean) ((BaseQuickAdapter) list.getAdapter()).getData().get(0)).getCompanyName());
+    }
+
+    /** A square that fails to load ends its loading. */
+    @Test
+    public void squareFailingToLoad() {
+        login();
+        ParkServer.Handler plaza = server.handler("service/findEnterprisePlaza");
+        server.on("service/findEnterprisePlaza", request -> ParkServer.fail("系统繁忙"));
+        try {
+            EnterpriseSquareActivity square = start(EnterpriseSquareActivity.class);
+            waitFor(() -> !isLoading(square));
+        } finally {
+            server.on("service/findEnterprisePlaza", plaza);
+        }
     }
 
     @SuppressWarnings("unchecked")

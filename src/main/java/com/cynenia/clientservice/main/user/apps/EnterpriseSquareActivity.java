@@ -309,6 +309,7 @@ public class EnterpriseSquareActivity extends BaseActivity implements OnTabSelec
             pageNumber--;
             refreshLayout.finishLoadMore();
         }
+        hideLoadingUtil();
     }
 
     @Override
