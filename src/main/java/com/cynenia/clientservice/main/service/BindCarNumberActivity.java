@@ -72,7 +72,7 @@ public class BindCarNumberActivity extends BaseActivity implements HttpOnNextLis
     private boolean mHideOKKey = false;
     private boolean isfirst = false;
     /**
-     * Only ever set to true, so a later edit that shortens the plate does not clear it.
+     * Whether the plate shown is complete, as the keyboard last reported it.
      */
     private boolean isComplete;
     private SaveParkApi saveParkApi;
@@ -114,11 +114,8 @@ public class BindCarNumberActivity extends BaseActivity implements HttpOnNextLis
                 .addOnInputChangedListener(new OnInputChangedListener() {
                     @Override
                     public void onChanged(String number, boolean isCompleted) {
-                        // Only a completed state is stored. An incomplete report leaves the flag
-                        // as it was.
-                        if (isCompleted) {
-                            isComplete = isCompleted;
-                        }
+                        // Each report is stored, so an edit that shortens the plate clears the flag.
+                        isComplete = isCompleted;
 
                     }
 
@@ -150,7 +147,7 @@ public class BindCarNumberActivity extends BaseActivity implements HttpOnNextLis
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_bind_paking:
-                // Saving is allowed only after a complete plate has been reported. Otherwise a
+                // Saving is allowed only while the keyboard reports the plate complete. Otherwise a
                 // toast asks for the full number.
                 if (isComplete) {
                     // The user id comes from the base activity and the site id from the

@@ -83,6 +83,17 @@ public class OldParkingTest extends OldUserTestSupport {
         assertTrue(startedName(payer).endsWith("ParkingManagerActivity"));
     }
 
+    /** A plate made short again after it was complete is not saved: the full number is asked for. */
+    @Test
+    public void shortenedPlateNotSaved() {
+        BindCarNumberActivity bind = start(BindCarNumberActivity.class);
+        typePlate(bind, "沪B54321");
+        ((ViewGroup) bind.findViewById(R.id.input_view)).getChildAt(6).performClick();
+        clickOnScreen(bind, "删除");
+        click(bind, R.id.bt_bind_paking);
+        assertEquals("请填写完整的车牌号码", toast());
+    }
+
     /** Opened before logging in, the screen sends the member to log in; back on it, the bound cars show. */
     @Test
     public void carsAfterLoggingIn() {
