@@ -561,8 +561,8 @@ public class MeetingRoomDetailsActivity extends BaseActivity implements HttpOnNe
         // The earliest day offered is tomorrow. Calendar.set rolls an overflowing DATE into the
         // next month.
         startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DATE) + 1);
-        //注意：MONTH是0-11
-        endDate.set(2018, 11, 28);
+        // The latest day offered is one year from now.
+        endDate.set(Calendar.YEAR, endDate.get(Calendar.YEAR) + 1);
         TimePickerView pvTime = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调

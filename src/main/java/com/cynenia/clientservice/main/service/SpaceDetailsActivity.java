@@ -545,8 +545,8 @@ public class SpaceDetailsActivity extends BaseActivity implements HttpOnNextList
         // the next month.
         startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH) + 1);
         Calendar endDate = Calendar.getInstance();
-        // Calendar months are zero-based, so 11 is the last month of the year.
-        endDate.set(2018, 11, 28);
+        // The latest date is one year from now.
+        endDate.set(Calendar.YEAR, endDate.get(Calendar.YEAR) + 1);
 
         TimePickerView pvTime = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override

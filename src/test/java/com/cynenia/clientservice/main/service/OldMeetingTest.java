@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
@@ -160,6 +161,22 @@ public class OldMeetingTest extends OldUserTestSupport {
         day.add(Calendar.DATE, 2);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()), server.store.list("meetingApplies").getJSONObject(0).getString("day"));
         assertEquals("09:00", server.store.list("meetingApplies").getJSONObject(0).getString("endTime"));
+    }
+
+    /** The more-time picker of a room and of a venue offers days from tomorrow on: 确定 takes tomorrow. */
+    @Test
+    public void moreTimeFromTomorrow() {
+        login();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        for (Class<? extends Activity> type : Arrays.asList(MeetingRoomDetailsActivity.class, SpaceDetailsActivity.class)) {
+            Activity details = start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type)
+                    .putExtra("extra_key", type == SpaceDetailsActivity.class ? "v001" : "r001"), type);
+            waitFor(() -> rows(details, R.id.rv_morning) > 0 && !isLoading(details));
+            click(details, R.id.layout_select_more_time);
+            clickInDialog("确定");
+            assertEquals(new SimpleDateFormat("MM-dd").format(tomorrow.getTime()), text(details, R.id.tv_select_more_time_text));
+        }
     }
 
     @After
