@@ -18,6 +18,7 @@ import com.cynenia.clientservice.main.product.ActivitiesListActivity;
 import com.cynenia.clientservice.main.product.CommodityActivity;
 import com.cynenia.clientservice.main.product.PayWayActivity;
 import com.cynenia.clientservice.main.product.ProductCategoryActivity;
+import com.cynenia.clientservice.main.product.ProductOrderActivity;
 import com.cynenia.clientservice.main.product.ReceiveDiscountActivity;
 import com.cynenia.clientservice.main.product.ShoppingCartActivity2;
 import com.cynenia.clientservice.main.product.ShoppingCartOrderActivity2;
@@ -28,6 +29,8 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.Collections;
+
+import parkserver.ParkServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -260,6 +263,28 @@ public class OldShopTest extends OldTestSupport {
         click(order, R.id.btnSettle);
         assertEquals("请添加收货地址", toast());
         assertEquals(1, server.store.list("oldCart").size());
+    }
+
+    /** Once its order is placed, the older order screen opens the payment for it. */
+    @Test
+    public void productOrderGoesToPay() {
+        logIn();
+        ProductOrderActivity order = start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ProductOrderActivity.class)
+                .putExtra("extra_key", "{\"memberId\":\"m001\",\"goodsId\":[\"g001\"],\"cartId\":[\"cart-m001-st001\"]}"), ProductOrderActivity.class);
+        waitFor(() -> !isLoading(order));
+        // this screen sends no address, which the stand-in asks for: it answers as for a placed order
+        ParkServer.Handler save = server.handler("order/saveOrderInfo");
+        server.on("order/saveOrderInfo", request -> ParkServer.ok(com.alibaba.fastjson.JSON.parseObject(
+                "{\"ddzje\":88.0,\"orderNumberList\":[\"SO20190101009\"]}")));
+        try {
+            click(order, R.id.submit_order);
+            waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+            Intent pay = shadowOf(order).getNextStartedActivity();
+            assertEquals(PayWayActivity.class.getName(), pay.getComponent().getClassName());
+            assertTrue(pay.getStringExtra("extra_key").contains("SO20190101009"));
+        } finally {
+            server.on("order/saveOrderInfo", save);
+        }
     }
 
     private static PayWayActivity pay() {

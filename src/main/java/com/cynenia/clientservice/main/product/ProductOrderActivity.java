@@ -1,5 +1,6 @@
 package com.cynenia.clientservice.main.product;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -142,6 +143,11 @@ public class ProductOrderActivity extends BaseActivity implements HttpOnNextList
 
         } else if (submitOrderApi != null && submitOrderApi.getMothed().equals(method)) {
             Log.e("resulte1", submitOrderApi.getBaseResulte().toString());
+            // The placed order goes on to payment.
+            Intent intent = new Intent(this, PayWayActivity.class);
+            intent.putExtra("extra_key", data);
+            intent.putExtra("extra_key2", "confirmOrder");
+            startActivity(intent);
         }
 
         // Runs for every response, matched or not, so the loading shown in onCreate or
