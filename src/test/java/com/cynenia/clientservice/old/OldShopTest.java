@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cynenia.clientservice.LoginActivity;
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.bean.ProductCategoryBean;
+import com.cynenia.clientservice.events.AddAddressEvent;
 import com.cynenia.clientservice.view.paykeyboard.PayDialogFragment;
 import com.cynenia.clientservice.view.paykeyboard.PayPasswordEditText;
 import com.cynenia.clientservice.main.product.ActivitiesListActivity;
@@ -24,6 +25,7 @@ import com.cynenia.clientservice.main.product.ShoppingCartActivity2;
 import com.cynenia.clientservice.main.product.ShoppingCartOrderActivity2;
 import com.cynenia.clientservice.main.product.ShopsListActivity;
 import com.cynenia.clientservice.main.product.StoreActivity;
+import com.cynenia.clientservice.utils.RxBus;
 
 import org.junit.Test;
 
@@ -285,6 +287,15 @@ public class OldShopTest extends OldTestSupport {
         } finally {
             server.on("order/saveOrderInfo", save);
         }
+    }
+
+    /** A closed order screen no longer answers an address change. */
+    @Test
+    public void closedOrderIgnoresAddressChange() {
+        ShoppingCartOrderActivity2 order = confirm();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(order);
+        RxBus.getDefault().post(new AddAddressEvent("0"));
+        assertFalse(text(order, R.id.consignee_name).isEmpty());
     }
 
     private static PayWayActivity pay() {

@@ -202,6 +202,10 @@ public class ShoppingCartOrderActivity2 extends BaseActivity implements HttpOnNe
             }
         });
         //地址变更后重新请求数据
+        // initView runs twice in onCreate, so the earlier subscription is ended before this one.
+        if (addAddressSubscription != null) {
+            addAddressSubscription.unsubscribe();
+        }
         addAddressSubscription = RxBus.getDefault().toObservable(AddAddressEvent.class).subscribe(new Action1<AddAddressEvent>() {
             @Override
             public void call(AddAddressEvent addAddressEvent) {
