@@ -31,6 +31,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Locale;
 
 import parkserver.ParkServer;
 
@@ -296,6 +297,21 @@ public class OldShopTest extends OldTestSupport {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(order);
         RxBus.getDefault().post(new AddAddressEvent("0"));
         assertFalse(text(order, R.id.consignee_name).isEmpty());
+    }
+
+    /** With a comma as the device's decimal separator, the order's amounts keep a point. */
+    @Test
+    public void amountsInCommaLocale() {
+        ShoppingCartOrderActivity2 order = confirm();
+        // set once the preview is in: the stand-in server formats in this JVM's locale too
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            order.<com.suke.widget.SwitchButton>findViewById(R.id.sb_integral).toggle(false);
+            assertEquals("合计:  ¥169.00", text(order, R.id.tvCountMoney));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     private static PayWayActivity pay() {

@@ -47,6 +47,7 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -639,11 +640,11 @@ public class ShoppingCartOrderActivity2 extends BaseActivity implements HttpOnNe
     }
 
     /**
-     * Accepts Double or BigDecimal and gives two decimals in the default locale. For example, 7.5
-     * becomes "7.50".
+     * Accepts Double or BigDecimal and gives two decimals with a decimal point, whatever the
+     * device's locale, as BigDecimal reads them back. For example, 7.5 becomes "7.50".
      */
     private String formatDouble(Object d1) {
-        return String.format("%.2f", d1);
+        return String.format(Locale.US, "%.2f", d1);
     }
 
     @Override
