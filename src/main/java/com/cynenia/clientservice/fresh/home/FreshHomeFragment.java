@@ -100,6 +100,10 @@ public class FreshHomeFragment extends FreshBaseFragment implements SensorEventL
      * once the scroll passes this value.
      */
     private int mTitleHeight;
+    /**
+     * The title's draw listener, kept so that the next rebuild removes it before adding its own.
+     */
+    private ViewTreeObserver.OnDrawListener mDrawListener;
     @Bind(R.id.ul_access)
     UnlockView mUlAccess;
     private Vibrator mVibrator;
@@ -687,7 +691,8 @@ public class FreshHomeFragment extends FreshBaseFragment implements SensorEventL
         updateWeather();
         final View titleView = mTitle.getView();
         mLlHome.addView(titleView);
-        titleView.getViewTreeObserver().addOnDrawListener(new ViewTreeObserver.OnDrawListener()
+        titleView.getViewTreeObserver().removeOnDrawListener(mDrawListener);
+        mDrawListener = new ViewTreeObserver.OnDrawListener()
         {
             @Override
             public void onDraw()
@@ -699,7 +704,8 @@ public class FreshHomeFragment extends FreshBaseFragment implements SensorEventL
                     mTitleHeight = titleView.getHeight();
                 }
             }
-        });
+        };
+        titleView.getViewTreeObserver().addOnDrawListener(mDrawListener);
         SearchHolder searchHolder = new SearchHolder();
         searchHolder.init(getActivity(), mLlHome);
         View searchView = searchHolder.getView();

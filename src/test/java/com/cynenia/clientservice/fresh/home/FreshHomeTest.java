@@ -14,9 +14,11 @@ import com.cynenia.clientservice.fresh.util.ConfigUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,6 +60,9 @@ public class FreshHomeTest extends FreshTestSupport {
         assertTrue(texts(home).contains("创智园二期"));
         assertFalse(texts(home).contains("创智园开放日回顾"));
         assertEquals("s002", ConfigUtil.getInstance().getStationId());
+        // the new title took the place of the first one's draw listener
+        List<?> draws = ReflectionHelpers.getField(home.findViewById(R.id.ll_home).getViewTreeObserver(), "mOnDrawListeners");
+        assertEquals(1, draws.stream().filter(l -> l.getClass().getEnclosingClass() == FreshHomeFragment.class).count());
     }
 
     @Test
