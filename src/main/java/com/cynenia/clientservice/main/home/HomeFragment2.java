@@ -302,7 +302,8 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
     /**
      * isShake is true while an unlock attempt is running. The shake detector and the unlock view
      * both check it, so only one attempt runs at a time. It is cleared when bluetooth is off, when
-     * no door is found, on connect or write failure, on disconnect, and on a failed lookup.
+     * location is off or not yet granted, when no door is found, on connect or write failure, on
+     * disconnect, and on a failed lookup.
      */
     private boolean flag;
     private boolean isShake;
@@ -551,7 +552,9 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
                     // Type "818" stops shake detection and any other type starts it. Either way
                     // this happens only while MainApplication.accessFlag is set.
                     if (event.type.equals("818")) {
-                        mSensorManager.unregisterListener(HomeFragment2.this);
+                        if (mSensorManager != null) {
+                            mSensorManager.unregisterListener(HomeFragment2.this);
+                        }
                     } else {
                         mSensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
                         // 获取加速度感应器的实例
@@ -1216,6 +1219,10 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
                 String lng = (String) SPUtils.get("lng", "");
 
                 new LatLng((TextUtils.isEmpty(lat) ? 0.0 : Double.parseDouble(lat)), (TextUtils.isEmpty(lng) ? 0.0 : Double.parseDouble(lng)));
+                // On the first load no station is picked yet, so the reply's first site is taken.
+                if (stationId == null && stationInfoEntity.getResult().size() > 0) {
+                    stationId = stationInfoEntity.getResult().get(0).getAuthoriseSite().getId();
+                }
                 initLocation(stationId);
             }
         } else if (homeDataApi != null && homeDataApi.getMothed().equals(method)) {
@@ -1253,6 +1260,8 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
                         }
                     }
                 }
+                // No scanned device to connect: the attempt ends as when no door is found.
+                onNoDoorFound();
 
             } else {
                 // No door found: the tip appears at 100 ms, the panel hides at 2 s, and a new
@@ -1281,7 +1290,7 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
 
             // Coupon claim reply. If the claimed coupon is the header one, the card is updated in
             // place. Otherwise the list entry is flagged as claimed and only its row is redrawn.
-            if (mTvClick.getTag().equals(mCouponBean)){
+            if (mTvClick != null && mTvClick.getTag().equals(mCouponBean)){
                 mTvClick.setOnClickListener(null);
                 mTvClick.setText("已领取");
             }else {
@@ -1547,7 +1556,7 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
      * With bluetooth off, the tip shows at 100 ms, and at 2 s the panel hides and a retry is
      * allowed; no scan runs. Otherwise fine location is needed for BLE scanning. If it is granted,
      * the flow continues in onPermissionGranted. If not, it is requested with
-     * REQUEST_CODE_PERMISSION_LOCATION.
+     * REQUEST_CODE_PERMISSION_LOCATION, and at 2 s the panel hides and a retry is allowed.
      */
     private void checkPermissions() {
         if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
@@ -1588,6 +1597,8 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
         if (!permissionDeniedList.isEmpty()) {
             String[] deniedPermissions = permissionDeniedList.toArray(new String[permissionDeniedList.size()]);
             ActivityCompat.requestPermissions(getActivity(), deniedPermissions, REQUEST_CODE_PERMISSION_LOCATION);
+            // Nothing goes on from the permission reply: the attempt ends, and the next one scans.
+            endAttemptLater();
         }
     }
     private void onPermissionGranted(String permission) {
@@ -1619,11 +1630,54 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
                                     })
                             .setCancelable(false)
                             .show());
+                    // The attempt ends here; once location is on, the next one scans.
+                    endAttemptLater();
                 } else {
                     startScan();
                 }
                 break;
         }
+    }
+
+    /**
+     * Ends an attempt that found no door to connect, as the door lookup does when it finds none:
+     * the tip appears at 100 ms, the panel hides at 2 s, and a new attempt is allowed right away.
+     */
+    private void onNoDoorFound() {
+        isShake = false;
+        if (mUnlockView!=null){
+            mHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (mUnlockView!=null){
+                        mUnlockView.setTextTips("未搜索到门禁");
+                    }
+                }
+            },100);
+            mHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (mUnlockView!=null){
+                        mUnlockView.updateShow(false);
+                    }
+                }
+            },2000);
+        }
+    }
+
+    /**
+     * Ends an attempt that cannot scan yet: at 2 s the panel hides and a new attempt is allowed.
+     */
+    private void endAttemptLater() {
+        mHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                isShake = false;
+                if (mUnlockView!=null){
+                    mUnlockView.updateShow(false);
+                }
+            }
+        },2000);
     }
 
     private void startScan() {
@@ -1658,12 +1712,15 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
                     }
                 }
 
-                // The door lookup is sent only when at least one named device was seen.
+                // The door lookup is sent only when at least one named device was seen; otherwise
+                // the attempt ends as when the lookup finds no door.
                 if (macList.size() > 0) {
                     BleMacE bleMacE = new BleMacE(getUserId(), macList);
                     bleMacApi = new BlueYyyApi<BleMacE>();
                     bleMacApi.setDto(bleMacE);
                     manager.doHttpDeal(bleMacApi);
+                } else {
+                    onNoDoorFound();
                 }
             }
         });
