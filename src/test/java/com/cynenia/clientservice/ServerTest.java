@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cynenia.clientservice.app.MainApplication;
 import com.cynenia.clientservice.fresh.http.FreshHttpUtils;
 import com.cynenia.clientservice.fresh.util.ConfigUtil;
 import com.cynenia.library.utils.network.Api.BaseApi;
@@ -96,6 +97,8 @@ public abstract class ServerTest {
             FreshHttpUtils.getInstance().setContext(RuntimeEnvironment.getApplication());
             BaseApi.baseUrl = ServerConfig.url(BaseApi.baseUrl);
             BaseApi.baseUrlh5 = ServerConfig.url(BaseApi.baseUrlh5);
+            // the old home keeps the site it loaded in memory only
+            MainApplication.setSiteId(null);
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);

@@ -6,12 +6,16 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -19,18 +23,22 @@ import com.clj.fastble.BleManager;
 import com.cynenia.clientservice.HomeActivity2;
 import com.cynenia.clientservice.R;
 import com.cynenia.clientservice.adapter.StationAdapter;
+import com.cynenia.clientservice.app.MainApplication;
 import com.cynenia.clientservice.events.UpdataEvent;
 import com.cynenia.clientservice.main.home.CustomCaptureActivity;
 import com.cynenia.clientservice.main.home.StationListActivity;
+import com.cynenia.clientservice.main.service.AccessControlActivity;
 import com.cynenia.clientservice.utils.RxBus;
 import com.cynenia.clientservice.view.DownAlertView;
 import com.cynenia.clientservice.view.UnlockView;
+import com.cynenia.library.utils.SPUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,11 +63,12 @@ public class OldHomeTest extends OldTestSupport {
         return home;
     }
 
-    /** The home tab loads the sites, then the member's site's page with its sections. */
+    /** The home tab loads the sites, then the first site's page with its sections; that site is the app's site. */
     @Test
     public void homeFeedShowsTheSite() {
         HomeActivity2 home = home();
         assertEquals("s001", server.store.member("m001").getString("siteId"));
+        assertEquals("s001", MainApplication.getSiteId());
         assertEquals("园区商城满100减20", text(home, R.id.tv_title));
     }
 
@@ -101,6 +110,21 @@ public class OldHomeTest extends OldTestSupport {
         waitFor(() -> again.findViewById(R.id.tv_click) != null && "已领取".equals(text(again, R.id.tv_click)));
     }
 
+    /** With no recommended coupon all are listed; claiming one from the list marks its row claimed. */
+    @Test
+    public void claimCouponFromTheList() {
+        server.store.data.getJSONObject("homes").getJSONObject("s001").getJSONObject("coupon")
+                .getJSONArray("couponList").getJSONObject(0).put("isRecommend", "0");
+        HomeActivity2 home = home();
+        RecyclerView coupons = home.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rc_list);
+        layOut(coupons);
+        coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_click).performClick();
+        waitFor(() -> {
+            layOut(coupons);
+            return "已领取".equals(((TextView) coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_receive)).getText().toString());
+        });
+    }
+
     /** The QR screen scans in its fragment; the torch row toggles the light. */
     @Test
     public void qrScreenTogglesTheTorch() {
@@ -131,6 +155,43 @@ public class OldHomeTest extends OldTestSupport {
             return "开门成功".equals(unlock.tvTips.getText().toString());
         });
         assertEquals("A1OPEN", new String(BleManager.getInstance().getWrittenData().get(0), "UTF-8"));
+    }
+
+    /** An attempt that opens no door (location off, no named device, none the server matches) ends; the next tap tries again. */
+    @Test
+    public void failedUnlockLetsTheNextTapTry() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        HomeActivity2 home = home();
+        UnlockView unlock = home.findViewById(R.id.unlock_view);
+        unlock.findViewById(R.id.circle).performClick();
+        waitFor(() -> {
+            idleFor(1);
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog;
+        });
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        assertEquals("未搜索到门禁", tapDoor(unlock));
+        BluetoothDevice door = ShadowBluetoothDevice.newInstance("11:22:33:44:55:66");
+        shadowOf(door).setName("MT-DOOR-A1");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(door));
+        ParkServer.Handler doors = server.handler("blue/getBlueYyy");
+        server.on("blue/getBlueYyy", request -> ParkServer.ok(Collections.singletonList(server.store.find("doors", "name", "MT-DOOR-B1"))));
+        assertEquals("未搜索到门禁", tapDoor(unlock));
+        server.on("blue/getBlueYyy", doors);
+        assertEquals("开门成功", tapDoor(unlock));
+    }
+
+    /** Taps the door button once the last attempt is over; the tip the new attempt ends with. */
+    private static String tapDoor(UnlockView unlock) {
+        idleFor(3);
+        unlock.findViewById(R.id.circle).performClick();
+        waitFor(() -> {
+            idleFor(1);
+            return !"正在搜索附近门禁".equals(unlock.tvTips.getText().toString());
+        });
+        return unlock.tvTips.getText().toString();
     }
 
     /** Bluetooth off tells the user to turn it on; location off asks for it. */
@@ -169,6 +230,22 @@ public class OldHomeTest extends OldTestSupport {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog instanceof AlertDialog && "当前手机扫描蓝牙需要打开定位功能".equals(shadowOf((AlertDialog) dialog).getMessage().toString());
         });
+    }
+
+    /** Door shake off when the home opened and turned on later: another tab stops it, the home tab starts it again. */
+    @Test
+    public void shakeTurnedOnLaterThenOtherTab() {
+        SPUtils.getInstance(RuntimeEnvironment.getApplication());
+        SPUtils.put("accessFlag", false);
+        HomeActivity2 home = home();
+        SensorManager sensors = (SensorManager) home.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        AccessControlActivity access = start(AccessControlActivity.class);
+        ((CheckBox) access.findViewById(R.id.repordassign_whether_up)).setChecked(true);
+        click(home, R.id.ll_discover);
+        click(home, R.id.ll_home);
+        Fragment tab = home.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(shadowOf(sensors).hasListener((SensorEventListener) tab));
     }
 
     /** A newer version on the server brings up the update dialog on home load. */
