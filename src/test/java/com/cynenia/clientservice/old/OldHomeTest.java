@@ -178,8 +178,11 @@ public class OldHomeTest extends OldTestSupport {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(door));
         ParkServer.Handler doors = server.handler("blue/getBlueYyy");
         server.on("blue/getBlueYyy", request -> ParkServer.ok(Collections.singletonList(server.store.find("doors", "name", "MT-DOOR-B1"))));
-        assertEquals("未搜索到门禁", tapDoor(unlock));
-        server.on("blue/getBlueYyy", doors);
+        try {
+            assertEquals("未搜索到门禁", tapDoor(unlock));
+        } finally {
+            server.on("blue/getBlueYyy", doors);
+        }
         assertEquals("开门成功", tapDoor(unlock));
     }
 

@@ -1264,27 +1264,8 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
                 onNoDoorFound();
 
             } else {
-                // No door found: the tip appears at 100 ms, the panel hides at 2 s, and a new
-                // attempt is allowed right away.
-                isShake = false;
-                if (mUnlockView!=null){
-                    mHandler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (mUnlockView!=null){
-                                mUnlockView.setTextTips("未搜索到门禁");
-                            }
-                        }
-                    },100);
-                    mHandler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (mUnlockView!=null){
-                                mUnlockView.updateShow(false);
-                            }
-                        }
-                    },2000);
-                }
+                // No door found.
+                onNoDoorFound();
             }
         }else if ("ReceiveDiscountApi".equals(method)){
 
@@ -1640,8 +1621,8 @@ public class HomeFragment2 extends LazyFragment implements ObservableScrollView.
     }
 
     /**
-     * Ends an attempt that found no door to connect, as the door lookup does when it finds none:
-     * the tip appears at 100 ms, the panel hides at 2 s, and a new attempt is allowed right away.
+     * Ends an attempt that found no door to connect: the tip appears at 100 ms, the panel hides at
+     * 2 s, and a new attempt is allowed right away.
      */
     private void onNoDoorFound() {
         isShake = false;
